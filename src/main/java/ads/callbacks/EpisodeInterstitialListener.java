@@ -1,0 +1,46 @@
+package ads.callbacks;
+
+import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import streams.EpisodeData;
+
+/**
+ * Shows a Facebook interstitial as soon as it loads. The next episode is loaded only when the user
+ * dismisses the ad.
+ */
+public final class EpisodeInterstitialListener implements InterstitialAdListener {
+    public final EpisodeDetailsActivity activity;
+    public final InterstitialAd ad;
+    public final EpisodeData   next;
+
+    public EpisodeInterstitialListener(
+            EpisodeDetailsActivity activity,
+            InterstitialAd ad, EpisodeData next) {
+        this.activity = activity;
+        this.ad = ad;
+        this.next = next;
+    }
+
+    /**
+     * Errors are ignored, so loadEpisode is reached only through dismissal.
+     */
+    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    @Override public void onAdClicked(Ad ad) {}
+    @Override public void onLoggingImpression(Ad ad) {}
+
+    @Override public void onInterstitialDisplayed(Ad ad) {}
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        int flag = EpisodeDetailsActivity.DEFAULT_FLAG;
+        activity.loadEpisode(next);
+    }
+}

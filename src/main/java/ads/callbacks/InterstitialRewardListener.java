@@ -1,0 +1,50 @@
+package ads.callbacks;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import streams.StreamGroup;
+
+/**
+ * Shows the interstitial as soon as it loads. The episode opens (grantReward true) or the download
+ * starts (false) only on dismissal.
+ */
+public final class InterstitialRewardListener implements InterstitialAdListener {
+    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final InterstitialAd ad;
+    public final boolean grantReward;
+    public final StreamGroup item;
+    public final int index;
+
+    public InterstitialRewardListener(
+            SeasonsAdapter.EpisodeViewHolder owner, InterstitialAd ad,
+            boolean grantReward, StreamGroup item, int index) {
+        this.owner = owner;
+        this.ad = ad;
+        this.grantReward = grantReward;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    @Override public void onLoggingImpression(Ad ad) {}
+    /**
+     * Errors neither open the episode nor start the download.
+     */
+    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onAdClicked(Ad ad) {}
+
+    @Override public void onInterstitialDisplayed(Ad ad) {}
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        if (grantReward) owner.onEpisodeClick(item, index);
+        else SeasonsAdapter.handleDownload(owner.adapter, item);
+    }
+}

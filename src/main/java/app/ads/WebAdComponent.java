@@ -1,0 +1,9 @@
+package app.ads;
+
+import android.webkit.WebView;
+
+/**
+ * An AdComponent whose ad views are WebViews.
+ */
+public interface WebAdComponent extends AdComponent<WebView> {
+}

@@ -1,0 +1,58 @@
+package app.ads2;
+
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.model.media.MediaItem2;
+
+/**
+ * Load listener for a Unity ad that plays before an ad item. A failed load does nothing, so this
+ * listener starts the item only when a shown ad completes.
+ */
+public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
+    public final MediaItem2 ad;
+    public final AdPlayerController.AdPlayerControllerCallback owner;
+
+    @Override // com.unity3d.ads.IUnityAdsLoadListener
+    public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+    }
+
+    public UnityAdsLoadListener(AdPlayerController.AdPlayerControllerCallback owner, MediaItem2 ad) {
+        this.owner = owner;
+        this.ad = ad;
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsLoadListener
+    public final void onUnityAdsAdLoaded(String str) {
+        AdPlayerController.AdPlayerControllerCallback adPlayerControllerCallback = this.owner;
+        AdPlayerController adPlayerController = adPlayerControllerCallback.outer;
+        // The placement id is read from settings again instead of taken from str. The context must
+        // be an EasyPlexMainPlayer.
+        UnityAds.show((EasyPlexMainPlayer) adPlayerController.context, adPlayerController.configProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public final void onUnityAdsShowStart(String str2) {
+            }
+
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public final void onUnityAdsShowClick(String str2) {
+            }
+
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public final void onUnityAdsShowFailure(String str2, UnityAds.UnityAdsShowError unityAdsShowError, String str3) {
+            }
+
+            // Any completion state, skipped or completed, starts the item. Start, click and
+            // failure events are ignored.
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public final void onUnityAdsShowComplete(String str2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                UnityAdsLoadListener unityAdsLoadListener = UnityAdsLoadListener.this;
+                AdPlayerController.AdPlayerControllerCallback adPlayerControllerCallback2 = unityAdsLoadListener.owner;
+                MediaItem2 item = unityAdsLoadListener.ad;
+                int state = AdPlayerController.AdPlayerControllerCallback.STATE;
+                adPlayerControllerCallback2.startPlayback(item);
+            }
+        });
+    }
+}

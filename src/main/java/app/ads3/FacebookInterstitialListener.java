@@ -1,0 +1,50 @@
+package app.ads3;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import model.AnimeDetails;
+
+/**
+ * Shows the interstitial as soon as it loads. The video is saved only when the ad is dismissed, so
+ * a load error leaves it unsaved.
+ */
+public final class FacebookInterstitialListener implements InterstitialAdListener {
+    public final InterstitialAd interstitialAd;
+    public final AnimeDetails video;
+    public final AdErrorTag adErrorTag;
+
+    public FacebookInterstitialListener(AdErrorTag adErrorTag, InterstitialAd interstitialAd, AnimeDetails animeDetails) {
+        this.adErrorTag = adErrorTag;
+        this.interstitialAd = interstitialAd;
+        this.video = animeDetails;
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        this.interstitialAd.show();
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        this.adErrorTag.saveItem(this.video);
+    }
+}

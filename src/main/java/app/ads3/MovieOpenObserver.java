@@ -1,0 +1,42 @@
+package app.ads3;
+
+import android.content.Intent;
+
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import model.MediaItem2;
+import streams.Observer;
+
+/**
+ * Opens MovieDetailsActivity for each emitted item, passed as the "movie" extra. Completion,
+ * errors and subscription are ignored.
+ */
+public final class MovieOpenObserver implements Observer<MediaItem2> {
+    public final AdErrorTag adErrorTag;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    public MovieOpenObserver(AdErrorTag adErrorTag) {
+        this.adErrorTag = adErrorTag;
+    }
+
+    @Override
+    public final void onNext(@NotNull MediaItem2 mediaItem2) {
+        Intent intent = new Intent(this.adErrorTag.constants.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", mediaItem2);
+        this.adErrorTag.constants.context.startActivity(intent);
+    }
+}

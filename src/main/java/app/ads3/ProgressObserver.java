@@ -1,0 +1,62 @@
+package app.ads3;
+
+import android.annotation.SuppressLint;
+
+import app.media.ResumeInfo;
+import app.player.PlayerDialogHelper;
+import app.rx.Disposable;
+import app.rx.Observer;
+import app.ui.binding.ProgressDialogBinding;
+import app.util2.ViewUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for resume info. It shows a progress bar and the remaining time only when the record's
+ * user resume id matches the player's current id and the record's device id matches this device.
+ */
+public final class ProgressObserver implements Observer {
+
+    public final ConstantsHolder.AdErrorTag owner;
+
+    public ProgressObserver(ConstantsHolder.AdErrorTag owner) {
+        this.owner = owner;
+    }
+
+    @Override // app.rx.Observer
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable e) {
+        // On error only the time text is hidden (8 is View.GONE). The container keeps whatever
+        // visibility it had.
+        this.owner.binding.timeText.setVisibility(8);
+    }
+
+    @Override // app.rx.Observer
+    public final void onComplete() {
+    }
+
+    @Override // app.rx.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // app.rx.Observer
+    @SuppressLint("TimberArgCount")
+    public final void onNext(@NotNull Object obj) {
+        ResumeInfo resumeInfo = (ResumeInfo) obj;
+        // Without a resume position or a current player id there is nothing to compare, so the
+        // event is dropped.
+        if (resumeInfo.getResumePosition() == null || this.owner.holder.host.getPlayer().getCurrentId() == null) {
+            return;
+        }
+        if (this.owner.holder.host.getPlayer().getCurrentId().intValue() == resumeInfo.getUserResumeId() && resumeInfo.getDeviceId().equals(ViewUtils.getDeviceId(this.owner.holder.context))) {
+            // Percent watched, truncated to int for the bar: position 1800 of duration 7200 gives
+            // 25.0, then 25.
+            double intValue = (resumeInfo.getResumePosition().intValue() * 100.0d) / resumeInfo.getMovieDuration().intValue();
+            ProgressDialogBinding progressDialogBinding = this.owner.binding;
+            // 0 is View.VISIBLE. The container stays hidden until a matching record arrives.
+            progressDialogBinding.container.setVisibility(0);
+            progressDialogBinding.progressBar.setProgress((int) intValue);
+            progressDialogBinding.timeText.setText(ViewUtils.formatDuration(PlayerDialogHelper.getRemainingTime(resumeInfo, resumeInfo.getMovieDuration().intValue()), true));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads3;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import functions.RewardCallback;
+import logging.Logger2;
+import model.AnimeDetails;
+import repository.MovieRepository;
+
+/**
+ * Earning a reward saves through AdErrorTag.saveItem. run() inserts the item directly through the
+ * movie DAO.
+ */
+public final class RewardSaveTask implements RewardCallback, OnUserEarnedRewardListener {
+    public final AnimeDetails item;
+    public final AdErrorTag adErrorTag;
+
+    public RewardSaveTask(AdErrorTag adErrorTag, AnimeDetails animeDetails) {
+        this.adErrorTag = adErrorTag;
+        this.item = animeDetails;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        this.adErrorTag.saveItem(this.item);
+    }
+
+    @Override
+    public final void run() {
+        MovieRepository movieRepository = this.adErrorTag.constants.movieRepository;
+        // Throws NullPointerException here if the repository is null, before anything is logged or
+        // inserted.
+        movieRepository.getClass();
+        Logger2.logger.log("Removing %s to database", this.item.getTitle());
+        movieRepository.movieDao.insert(this.item);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads3;
+
+import android.content.Intent;
+
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.models.MediaItem2;
+import app.rx.Observer;
+import app.rx.disposables.Disposable;
+
+/**
+ * Opens the series details screen for each emitted item. Errors and completion are ignored, so a
+ * failed lookup opens nothing.
+ */
+public final class SerieDetailsObserver implements Observer
+{
+    public final ConstantsHolder.AdErrorTag owner;
+
+    public SerieDetailsObserver(ConstantsHolder.AdErrorTag owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d)
+    {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o)
+    {
+        Intent intent = new Intent(owner.owner.context, SerieDetailsActivity.class);
+        // The emitted value must be a MediaItem2; any other type throws ClassCastException.
+        intent.putExtra("movie", (MediaItem2)o);
+        owner.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete()
+    {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads3;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.models.AnimeDetails;
+
+/**
+ * Unity Ads show listener for one anime. Only completion grants the reward; failures, starts and
+ * clicks are ignored.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+
+    public final ConstantsHolder.AdErrorTag owner;
+    public final AnimeDetails anime;
+
+    public UnityShowListener(ConstantsHolder.AdErrorTag adErrorTag, AnimeDetails anime)
+    {
+        super();
+        owner = adErrorTag;
+        this.anime = anime;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId)
+    {
+
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId)
+    {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state)
+    {
+        // The completion state is not checked, so a skipped ad grants the reward as well.
+        owner.onRewardGranted(anime);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads3;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import model.AnimeDetails;
+
+/**
+ * Only the three-argument onAdEnd acts. onAdRewarded is empty, so the video is saved when the ad
+ * ends, whatever its completion and click flags.
+ */
+public final class VunglePlayCallback implements PlayAdCallback {
+    public final AnimeDetails video;
+    public final AdErrorTag adErrorTag;
+
+    public VunglePlayCallback(AdErrorTag adErrorTag, AnimeDetails animeDetails) {
+        this.adErrorTag = adErrorTag;
+        this.video = animeDetails;
+    }
+
+    @Override
+    public final void onError(String str, VungleException vungleException) {
+    }
+
+    @Override
+    public final void onAdViewed(String str) {
+    }
+
+    @Override
+    public final void onAdClick(String str) {
+    }
+
+    @Override
+    public final void onAdLeftApplication(String str) {
+    }
+
+    @Override
+    public final void onAdStart(String str) {
+    }
+
+    @Override
+    public final void onAdEnd(String str) {
+    }
+
+    @Override
+    public final void onAdEnd(String str, boolean z, boolean z2) {
+        this.adErrorTag.saveItem(this.video);
+        // Preloads the next rewarded ad with a callback that ignores the result.
+        Vungle.loadAd(this.adErrorTag.constants.settings.getPrefs().getRewardedAdUnitId(), new VungleReloadCallback());
+    }
+
+    @Override
+    public final void onAdRewarded(String str) {
+    }
+
+    @Override
+    public final void creativeId(String str) {
+    }
+}

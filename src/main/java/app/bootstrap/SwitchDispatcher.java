@@ -1,0 +1,371 @@
+package app.bootstrap;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import app.ads3.ConstantsHolder;
+import app.callback.ItemConsumer;
+import app.equality.AdPlayerController;
+import app.equality.EqualityHolder;
+import app.equality.KeyedItem;
+import app.functions.ItemFunction;
+import app.items.ItemHolder;
+import app.listeners.AnimeDetailsDialogHelper;
+import app.validation.Validator;
+
+import ads.callbacks.SeasonsAdapter;
+
+import com.weltefen.am.EasyPlexApp;
+import com.weltefen.am.R;
+import com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment;
+import com.applovin.exoplayer2.an_2;
+import com.applovin.exoplayer2.e.b0_2;
+import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.l_2;
+import com.applovin.exoplayer2.g_2;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.appnext.core.callbacks.OnVideoEnded;
+import com.appodeal.ads.segments.d_2;
+import com.appodeal.ads.segments.i_2;
+import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.internal.FeatureManager;
+import com.google.android.datatransport.Transformer;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalLogoutView;
+import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.Executable;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class stands in for many single-method callbacks. Methods that switch on kind choose their
+ * branch by it, any kind without its own case falls to the default branch, and the other methods
+ * ignore kind entirely.
+ */
+public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationListener, TabLayoutMediator.TabConfigurationStrategy, ItemFunction, ItemConsumer, OnVideoEnded, g_2.a_2, l_2, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ComponentRegistrarProcessor, Transformer, DialogMaker.NegativeClickListener, Executable {
+    // Selects which of the implemented callbacks this instance serves.
+    public final int kind;
+
+    /**
+     * The kind is fixed at construction, so one instance always serves the same branch of every
+     * switching method.
+     */
+    public SwitchDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final boolean a(i_2 rule, Object obj) {
+        return d_2.e(rule, obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 5 unwraps the KeyedItem's item; every other kind expects a
+        // MessagingClientEventExtension and returns its encoded bytes.
+        switch (this.kind) {
+            case 5:
+                // With kind 5, any ItemHolder that is not a KeyedItem fails this cast with
+                // ClassCastException.
+                ItemHolder holder = (KeyedItem) obj;
+                int marker = EqualityHolder.initMarker;
+                return holder.item;
+            default:
+                MessagingClientEventExtension proto = (MessagingClientEventExtension) obj;
+                ProtobufEncoder protoEncoder = ProtoEncoderDoNotUse.a;
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                try {
+                    protoEncoder.a(proto, outputStream);
+                } catch (IOException unused) {
+                }
+                byte[] byteArray = outputStream.toByteArray();
+                return byteArray;
+        }
+    }
+
+    /**
+     * A new one-element array with a new Ac3Extractor is built on each call, so callers never
+     * share extractor instances.
+     */
+    public final Extractor[] createAudioExtractors() {
+        return new Extractor[]{new Ac3Extractor()};
+    }
+
+    @Override
+    public final void d(TabLayout.Tab tab, int i) {
+        int marker = DownloadManagerFragment.initMarker;
+        // Only positions 0 and 1 get a title, queued and completed; any other position leaves the
+        // tab untitled.
+        if (i == 0) {
+            // Throws IllegalArgumentException when tab.g is null, before any title is set.
+            View view = tab.g;
+            if (view == null) {
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
+            }
+            tab.a(view.getResources().getText(R.string.fragment_title_queued));
+        } else if (i == 1) {
+            View view = tab.g;
+            if (view == null) {
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
+            }
+            tab.a(view.getResources().getText(R.string.fragment_title_completed));
+        }
+    }
+
+    @Override
+    public final g_2 fromBundle_2(Bundle bundle) {
+        // Kinds 10 and 12 each have their own decoder; every other kind uses the default one.
+        switch (this.kind) {
+            case 10:
+                return an_2.a_2.b(bundle);
+            case 12:
+                return com.applovin.exoplayer2.h.a.a_2.a_3.b(bundle);
+            default:
+                return com.applovin.exoplayer2.m.o_2.b(bundle);
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        ItemHolder holder = (ItemHolder) obj;
+        int marker = AdPlayerController.initMarker;
+        String str = holder.item.value;
+        return Validator.check(str);
+    }
+
+    @Override
+    public final h_2[] a(Uri uri, Map map) {
+        return b0_2.a(this, uri, map);
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // i has two uses: the byte-array index for kind 17 and a 0/1 flag for kind 18.
+        int i = 0;
+        switch (this.kind) {
+            case 17:
+                Format format = Format.K;
+                Format.Builder builder = new Format.Builder();
+                if (bundle != null) {
+                    int utilInit = Util.a;
+                    // The class loader is set so the parcelables read below, Metadata and
+                    // DrmInitData, can be unparcelled.
+                    bundle.setClassLoader(BundleableUtil.class.getClassLoader());
+                }
+                // Most fields missing from the bundle fall back to the matching field of Format.K;
+                // the byte-array list, the DrmInitData, the byte array under B2 and the ColorInfo
+                // do not.
+                String firstString = bundle.getString(Format.L);
+                Format defaultFormat = Format.K;
+                String firstDefault = defaultFormat.c;
+                if (firstString == null) {
+                    firstString = firstDefault;
+                }
+                builder.a = firstString;
+                String secondString = bundle.getString(Format.M);
+                String secondDefault = defaultFormat.d;
+                if (secondString == null) {
+                    secondString = secondDefault;
+                }
+                builder.b = secondString;
+                String thirdString = bundle.getString(Format.N);
+                String thirdValue = defaultFormat.e;
+                if (thirdString != null) {
+                    thirdValue = thirdString;
+                }
+                builder.c = thirdValue;
+                builder.d = bundle.getInt(Format.O, defaultFormat.f);
+                builder.e = bundle.getInt(Format.P, defaultFormat.g);
+                builder.f = bundle.getInt(Format.Q, defaultFormat.h);
+                builder.g = bundle.getInt(Format.R, defaultFormat.i);
+                String fourthString = bundle.getString(Format.S);
+                String fourthValue = defaultFormat.k;
+                if (fourthString != null) {
+                    fourthValue = fourthString;
+                }
+                builder.h = fourthValue;
+                Metadata storedMetadata = (Metadata) bundle.getParcelable(Format.T);
+                Metadata metadataValue = defaultFormat.l;
+                if (storedMetadata != null) {
+                    metadataValue = storedMetadata;
+                }
+                builder.i = metadataValue;
+                String fifthString = bundle.getString(Format.U);
+                String fifthValue = defaultFormat.m;
+                if (fifthString != null) {
+                    fifthValue = fifthString;
+                }
+                builder.j = fifthValue;
+                String sixthString = bundle.getString(Format.V);
+                String sixthValue = defaultFormat.n;
+                if (sixthString != null) {
+                    sixthValue = sixthString;
+                }
+                builder.k = sixthValue;
+                builder.l = bundle.getInt(Format.W, defaultFormat.o);
+                ArrayList byteArrays = new ArrayList();
+                // Reads keys from Format.d(i) for i = 0, 1, ... and stops at the first missing
+                // index: with entries at 0, 1 and 3, only the first two are kept.
+                while (true) {
+                    byte[] byteArray = bundle.getByteArray(Format.d(i));
+                    if (byteArray != null) {
+                        byteArrays.add(byteArray);
+                        i++;
+                    } else {
+                        builder.m = byteArrays;
+                        Parcelable parcelable = bundle.getParcelable(Format.Y);
+                        builder.n = (DrmInitData) parcelable;
+                        builder.o = bundle.getLong(Format.Z, defaultFormat.r);
+                        builder.p = bundle.getInt(Format.V0, defaultFormat.s);
+                        builder.q = bundle.getInt(Format.V1, defaultFormat.t);
+                        builder.r = bundle.getFloat(Format.y2, defaultFormat.u);
+                        builder.s = bundle.getInt(Format.z2, defaultFormat.v);
+                        builder.t = bundle.getFloat(Format.A2, defaultFormat.w);
+                        builder.u = bundle.getByteArray(Format.B2);
+                        builder.v = bundle.getInt(Format.C2, defaultFormat.y);
+                        Bundle colorBundle = bundle.getBundle(Format.D2);
+                        // Without a nested color bundle builder.w is left as the builder has it
+                        // rather than taken from Format.K.
+                        if (colorBundle != null) {
+                            builder.w = (ColorInfo) ColorInfo.l.fromBundle(colorBundle);
+                        }
+                        builder.x = bundle.getInt(Format.E2, defaultFormat.A);
+                        builder.y = bundle.getInt(Format.F2, defaultFormat.B);
+                        builder.z = bundle.getInt(Format.G2, defaultFormat.C_2);
+                        builder.A = bundle.getInt(Format.H2, defaultFormat.D);
+                        builder.B = bundle.getInt(Format.I2, defaultFormat.E);
+                        builder.C = bundle.getInt(Format.J2, defaultFormat.F);
+                        builder.D = bundle.getInt(Format.L2, defaultFormat.G);
+                        builder.E = bundle.getInt(Format.M2, defaultFormat.H);
+                        builder.F = bundle.getInt(Format.K2, defaultFormat.I);
+                        return new Format(builder);
+                    }
+                }
+            case 18:
+                String ratingKey = StarRating.g;
+                // The flag becomes 1 only when the stored Rating.c value is 2; an absent key reads
+                // as -1 and leaves it 0.
+                if (bundle.getInt(Rating.c, -1) == 2) {
+                    i = 1;
+                }
+                Assertions.a(i != 0);
+                // Star count defaults to 5; a rating of -1.0, also the value when the key is
+                // absent, builds the one-argument StarRating.
+                int starCount = bundle.getInt(StarRating.g, 5);
+                float rating = bundle.getFloat(StarRating.h, -1.0f);
+                if (rating == -1.0f) {
+                    return new StarRating(starCount);
+                }
+                return new StarRating(starCount, rating);
+            default:
+                AudioAttributes defaultAttributes = AudioAttributes.i;
+                AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+                String firstKey = AudioAttributes.j;
+                // containsKey guards each read because Bundle.getInt returns 0 for a missing key,
+                // which would overwrite the builder's own default.
+                if (bundle.containsKey(firstKey)) {
+                    attributesBuilder.a = bundle.getInt(firstKey);
+                }
+                String secondKey = AudioAttributes.k;
+                if (bundle.containsKey(secondKey)) {
+                    attributesBuilder.b = bundle.getInt(secondKey);
+                }
+                String thirdKey = AudioAttributes.l;
+                if (bundle.containsKey(thirdKey)) {
+                    attributesBuilder.c = bundle.getInt(thirdKey);
+                }
+                String fourthKey = AudioAttributes.m;
+                if (bundle.containsKey(fourthKey)) {
+                    attributesBuilder.d = bundle.getInt(fourthKey);
+                }
+                String fifthKey = AudioAttributes.n;
+                if (bundle.containsKey(fifthKey)) {
+                    attributesBuilder.e = bundle.getInt(fifthKey);
+                }
+                return new AudioAttributes(attributesBuilder.a, attributesBuilder.b, attributesBuilder.c, attributesBuilder.d, attributesBuilder.e);
+        }
+    }
+
+    @Override
+    public final List a(ComponentRegistrar componentRegistrar) {
+        // Returns the registrar's component list as is, without filtering.
+        return componentRegistrar.getComponents();
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+        // The configuration is ignored; the body only reads EasyPlexApp.context.
+        Context context = EasyPlexApp.context;
+    }
+
+    @Override
+    public final Extractor[] c(Uri uri, Map map) {
+        return createAudioExtractors();
+    }
+
+    @Override
+    public final h_2[] createExtractors() {
+        return com.applovin.exoplayer2.e.g.g_2.g();
+    }
+
+    @Override
+    public final void execute(Object obj) {
+        ((AdProcessCallback) obj).processFillAd();
+    }
+
+    @Override
+    public final void onCompleted(boolean z) {
+        AppEventsManager$start$1.e(z);
+    }
+
+    @Override
+    public final void onNegativeClick(DialogMaker dialogMaker) {
+        PayPalLogoutView.b(dialogMaker);
+    }
+
+    @Override
+    public final void videoEnded() {
+        // The callbacks only touch their owning classes; they do nothing else.
+        switch (this.kind) {
+            case 7:
+                int dialogMarker = AnimeDetailsDialogHelper.AnimeDetailsDialogCallback.initMarker;
+                return;
+            case 8:
+                int episodeType = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+                return;
+            default:
+                int errorMarker = ConstantsHolder.AdErrorTag.initMarker;
+                return;
+        }
+    }
+}

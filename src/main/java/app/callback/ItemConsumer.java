@@ -1,0 +1,10 @@
+package app.callback;
+
+import filters.Filter;
+import items.Item;
+
+/**
+ * Fixes Filter's type to Item so item predicates share one type.
+ */
+public interface ItemConsumer extends Filter<Item> {
+}

@@ -1,0 +1,117 @@
+package app.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import account.SubscriptionInfo;
+import app.listeners.AnimeDetailsDialogHelper;
+import items.MediaItem;
+import managers.AdSettings;
+import managers.AdsManager;
+import managers.ItemActionCallback;
+import app.media.LoginResponse;
+import repository.MovieRepository;
+import repository.PlaybackHelper;
+import responses.CommentsResponse;
+import app.streams.PurchaseInfo;
+
+public final class HomeObserver implements Observer {
+    public final int kind;
+    public final AppConstants fragment;
+
+    public HomeObserver(final AppConstants fragment, final int id) {
+        this.kind = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        int id = this.kind;
+        final AppConstants fragment = this.fragment;
+        switch (id) {
+            case 0:
+                this.onPurchaseInfo(fragment, (PurchaseInfo) o);
+                break;
+            case 1:
+                this.onSubscriptionInfo(fragment, (SubscriptionInfo) o);
+                break;
+            case 2:
+                this.onGenres(fragment, (CommentsResponse) o);
+                break;
+            case 3:
+                this.onMediaItems(fragment, (CommentsResponse) o);
+                break;
+            default:
+                this.onLoginResponse(fragment, (LoginResponse) o);
+                break;
+        }
+    }
+
+    private void onPurchaseInfo(AppConstants appConstants, PurchaseInfo purchaseInfo) {
+        int i = AppConstants.spanCountUnused;
+        if (purchaseInfo.getItem().getBuyer().intValue() == Integer.parseInt(appConstants.userId)) {
+            appConstants.editor.putString(appConstants.purchaseKey, appConstants.purchaseValue).apply();
+            appConstants.editor.putString("brx", purchaseInfo.getBuyer()).apply();
+        } else {
+            appConstants.editor.putString(appConstants.purchaseKey, appConstants.purchaseValue).apply();
+            appConstants.editor.putString("brx", purchaseInfo.getBuyer()).apply();
+        }
+    }
+
+    private void onSubscriptionInfo(AppConstants appConstants, SubscriptionInfo subscriptionInfo) {
+        if (subscriptionInfo != null) {
+            appConstants.itemActionCallback.setSubscription(subscriptionInfo);
+            appConstants.accountBinding.loginLayout.setVisibility(8);
+            if (subscriptionInfo.getSubscribed().intValue() == 0) {
+                appConstants.accountBinding.subscribeButton.setVisibility(0);
+            } else {
+                appConstants.accountBinding.subscribeButton.setVisibility(8);
+            }
+        } else {
+            appConstants.accountBinding.subscribeButton.setVisibility(8);
+            appConstants.accountBinding.loginLayout.setVisibility(0);
+        }
+    }
+
+    private void onGenres(AppConstants appConstants, CommentsResponse commentsResponse) {
+        appConstants.genresAdapter.items = commentsResponse.getGenres();
+        appConstants.genresAdapter.activity = appConstants.requireActivity();
+        appConstants.genresAdapter.notifyDataSetChanged();
+    }
+
+    private void onMediaItems(AppConstants appConstants, CommentsResponse commentsResponse) {
+        AnimeDetailsDialogHelper animeDetailsDialogHelper = appConstants.mediaAdapter;
+        FragmentActivity ownerActivity = appConstants.requireActivity();
+        List<MediaItem> mediaItems = commentsResponse.getMediaItems();
+        AdSettings adSettings = appConstants.adSettings;
+        MovieRepository movieRepository = appConstants.movieRepository;
+        ItemActionCallback itemActionCallback = appConstants.itemActionCallback;
+        AdsManager adsManager = appConstants.adsManager;
+        PlaybackHelper playbackHelper = appConstants.playbackHelper;
+        animeDetailsDialogHelper.items = mediaItems;
+        animeDetailsDialogHelper.activity = ownerActivity;
+        animeDetailsDialogHelper.adSettings = adSettings;
+        animeDetailsDialogHelper.movieRepository = movieRepository;
+        animeDetailsDialogHelper.itemActionCallback = itemActionCallback;
+        animeDetailsDialogHelper.adsManager = adsManager;
+        animeDetailsDialogHelper.playbackHelper = playbackHelper;
+        animeDetailsDialogHelper.notifyDataSetChanged();
+        if (appConstants.mediaAdapter.getItemCount() == 0) {
+            appConstants.binding.sectionTitle.setVisibility(8);
+            appConstants.binding.sectionList.setVisibility(8);
+            return;
+        }
+        appConstants.binding.sectionTitle.setVisibility(0);
+        appConstants.binding.sectionList.setVisibility(0);
+    }
+
+    private void onLoginResponse(AppConstants appConstants, LoginResponse loginResponse) {
+        int i = AppConstants.spanCountUnused;
+        if (loginResponse.getSubscription().equals("expired")) {
+            appConstants.loginViewModel.loadSubscription();
+            appConstants.loginViewModel.subscriptionResult.observe(appConstants.getViewLifecycleOwner(), new SubscriptionEndedObserver(appConstants, 1));
+        }
+    }
+}

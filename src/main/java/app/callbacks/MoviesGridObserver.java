@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import data.AdapterData;
+import app.util2.GridSpacingItemDecoration;
+import app.util2.ViewUtils;
+
+public final class MoviesGridObserver implements Observer {
+    public final int kind;
+    public final AppConstants fragment;
+    public final RecyclerView recyclerView;
+
+    public MoviesGridObserver(final AppConstants fragment, final RecyclerView rv, final int id) {
+        this.kind = id;
+        this.fragment = fragment;
+        this.recyclerView = rv;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        int id = this.kind;
+        final RecyclerView recyclerView = this.recyclerView;
+        final AppConstants fragment = this.fragment;
+        switch (id) {
+            case 0:
+                this.onPickedList(fragment, recyclerView, (AdapterData) o);
+                break;
+            default:
+                this.onTopTeenList(fragment, recyclerView, (AdapterData) o);
+                break;
+        }
+    }
+
+    private void onPickedList(AppConstants appConstants, RecyclerView recyclerView, AdapterData adapterData) {
+        int i = AppConstants.spanCountUnused;
+        if (adapterData != null) {
+            recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));
+            appConstants.moviesAdapter.submitList(adapterData);
+            recyclerView.setAdapter(appConstants.moviesAdapter);
+        }
+    }
+
+    private void onTopTeenList(AppConstants appConstants, RecyclerView recyclerView, AdapterData adapterData) {
+        int i = AppConstants.spanCountUnused;
+        if (adapterData != null) {
+            recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));
+            appConstants.moviesAdapter.submitList(adapterData);
+            recyclerView.setAdapter(appConstants.moviesAdapter);
+        }
+    }
+}

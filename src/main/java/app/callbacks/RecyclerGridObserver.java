@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paging.AdapterData;
+import app.util2.GridSpacingItemDecoration;
+import app.util2.ViewUtils;
+
+/**
+ * Fills a three-column grid with the fragment's gridAdapter. Both kinds act the same.
+ */
+public final class RecyclerGridObserver implements Observer {
+
+    public final int kind;
+    public final AppConstants fragment;
+    public final RecyclerView recycler;
+
+
+    public RecyclerGridObserver(
+            AppConstants fragment,
+            RecyclerView recycler,
+            int kind) {
+
+        this.kind = kind;
+        this.fragment = fragment;
+        this.recycler = recycler;
+
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        switch (kind) {
+            case 0: {
+                AdapterData data = (AdapterData) o;
+                // Null emissions are ignored. Each non-null emission sets the layout manager again
+                // and rebinds the adapter.
+                if (data != null) {
+                    recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    recycler.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    fragment.gridAdapter.submitList(data);
+                    recycler.setAdapter(fragment.gridAdapter);
+                }
+                break;
+            }
+            default: {
+                AdapterData data = (AdapterData) o;
+                if (data != null) {
+                    recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    recycler.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    fragment.gridAdapter.submitList(data);
+                    recycler.setAdapter(fragment.gridAdapter);
+                }
+                break;
+            }
+        }
+    }
+}

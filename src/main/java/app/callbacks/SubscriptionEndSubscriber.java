@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.weltefen.am.ui.splash.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rx.core.Observer;
+import app.rx.disposables.Disposable;
+import app.subscriptions.SubscriptionInfo;
+import app.util2.ViewUtils;
+
+/**
+ * Used by the "paypal" cancel path. Any emitted value restarts the app at the splash screen, while
+ * errors and completion leave the screen unchanged.
+ */
+public final class SubscriptionEndSubscriber implements Observer {
+    public final ProfileDataSubscriber owner;
+
+    public SubscriptionEndSubscriber(ProfileDataSubscriber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // Initial subscription event. No-op.
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable error) {
+        // Error terminal event. No-op.
+    }
+
+    @Override
+    public void onComplete() {
+        // Completion terminal event. No-op.
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The value is unused, but a value that is not a SubscriptionInfo throws
+        // ClassCastException here before the toast.
+        SubscriptionInfo subscription = (SubscriptionInfo) o;
+
+        // Tell the user, then restart from the splash screen.
+        ViewUtils.showToast(owner.fragment.requireActivity(), "You Subscription has ended !");
+        Fragment fragment = owner.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        fragment.startActivity(new Intent(activity, SplashActivity.class));
+        // Finished after the splash launch, so Back does not return to this activity.
+        fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.collections;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import markers.MutableCollectionMarker;
+
+/**
+ * size() is final and delegates to count(), which subclasses implement.
+ */
+public abstract class CollectionBase<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {
+    public abstract int count();
+
+    @Override
+    public final int size() {
+        return count();
+    }
+}

@@ -1,0 +1,14 @@
+package app.data.dao;
+
+import com.weltefen.am.data.local.EasyPlexDatabase;
+
+public final class ResumeClearQuery extends androidx.room.h0_2 {
+    public final String createQuery() {
+        // There is no WHERE clause, so every resume row is deleted, for all devices and titles.
+        return "DELETE FROM resume";
+    }
+
+    public ResumeClearQuery(EasyPlexDatabase easyPlexDatabase) {
+        super(easyPlexDatabase);
+    }
+}

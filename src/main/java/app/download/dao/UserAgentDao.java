@@ -1,0 +1,19 @@
+package app.download.dao;
+
+import androidx.room.z_2;
+
+import entity.PaymentRequest;
+
+/**
+ * Reads and writes UserAgent table rows as PaymentRequest entities.
+ */
+public interface UserAgentDao {
+
+    z_2 getAll();
+
+    void insert(PaymentRequest userAgents);
+
+    void delete(PaymentRequest userAgents);
+
+    void insertAll(PaymentRequest[] users);
+}

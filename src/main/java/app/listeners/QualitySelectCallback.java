@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.weltefen.am.R;
+
+import java.util.ArrayList;
+
+import app.data.link.LinkItem;
+import app.data.stream.MediaStream;
+import app.extractor.LoadingDialog;
+import app.logging.Logger2;
+
+/**
+ * Receives resolved quality links for a stream. It either lets the user choose one or plays the
+ * first link straight away.
+ */
+public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
+    public final DetailsFragment.DetailsFavoriteCallback detailsCallback;
+    public final MediaStream mediaStream;
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<LinkItem> arrayList, boolean bl) {
+        DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = this.detailsCallback;
+        // The dismiss is guarded so that an IllegalArgumentException from it does not stop the
+        // results being handled.
+        try {
+            if (detailsFavoriteCallback.fragment.dialog != null) {
+                detailsFavoriteCallback.fragment.dialog.dismiss();
+            }
+        }
+        catch (IllegalArgumentException illegalArgumentException) {}
+        MediaStream mediaStream = this.mediaStream;
+        // When bl is true the user picks from a list of qualities. A null list only shows a toast.
+        if (bl) {
+            if (arrayList != null) {
+                // Labels are built in list order, so a clicked index matches the LinkItem at the
+                // same position.
+                CharSequence[] charSequenceArray = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); ++i) {
+                    charSequenceArray[i] = arrayList.get(i).quality;
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(detailsFavoriteCallback.fragment.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(detailsFavoriteCallback.fragment.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(charSequenceArray, new QualityItemClickListener(this, arrayList, mediaStream));
+                builder.m();
+            } else {
+                Toast.makeText(detailsFavoriteCallback.fragment.context, (CharSequence)"NULL", (int)0).show();
+            }
+        } else {
+            // Otherwise the first link plays without asking, so the list must hold at least one
+            // item.
+            detailsFavoriteCallback.startStream(0, mediaStream, arrayList.get(0).url);
+            Logger2.instance.log("URL IS :%s", new Object[]{arrayList.get(0).url});
+        }
+    }
+
+    @Override
+    public final void onError() {
+        // Dismisses the loading dialog and shows a fixed toast message.
+        DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = this.detailsCallback;
+        detailsFavoriteCallback.fragment.dialog.dismiss();
+        Toast.makeText(detailsFavoriteCallback.fragment.context, (CharSequence)"\u062c\u0631\u0628 \u0633\u064a\u0631\u0641\u0631 \u0627\u062e\u0631", (int)0).show();
+    }
+
+    public QualitySelectCallback(DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback, MediaStream mediaStream) {
+        this.detailsCallback = detailsFavoriteCallback;
+        this.mediaStream = mediaStream;
+    }
+}

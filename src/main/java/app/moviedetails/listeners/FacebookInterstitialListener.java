@@ -1,0 +1,63 @@
+package app.moviedetails.listeners;
+
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import r7.MediaItem2;
+
+/**
+ * Facebook interstitial used as a reward. It is shown as soon as it loads, and the reward is given
+ * on dismissal.
+ */
+public final class FacebookInterstitialListener implements InterstitialAdListener {
+
+    private final MovieDetailsActivity activity;
+    private final InterstitialAd interstitialAd;
+    private final boolean rewardOnComplete;
+    private final MediaItem2 movie;
+
+    public FacebookInterstitialListener(MovieDetailsActivity activity, InterstitialAd interstitialAd, boolean rewardOnComplete, MediaItem2 movie) {
+        this.activity = activity;
+        this.interstitialAd = interstitialAd;
+        this.rewardOnComplete = rewardOnComplete;
+        this.movie = movie;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // The reward comes only after the user closes the ad.
+        if (rewardOnComplete) {
+            activity.playMovie(movie);
+        } else {
+            activity.showDownloadsDialog(movie);
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // The ad was loaded on click, so it is shown immediately.
+        interstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

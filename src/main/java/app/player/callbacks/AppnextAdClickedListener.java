@@ -1,0 +1,31 @@
+package app.player.callbacks;
+
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.weltefen.am.ui.streaming.StreamingetailsActivity;
+import com.appnext.core.callbacks.OnAdClicked;
+
+/**
+ * Appnext ad-clicked callback. Kind 0, 1 and any other value each return without acting on the
+ * click.
+ */
+public final class AppnextAdClickedListener implements OnAdClicked {
+    public final int kind;
+
+    public AppnextAdClickedListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adClicked() {
+        switch (this.kind) {
+            case 0:
+                int i = EasyPlexMainPlayer.INIT_MARKER;
+                return;
+            case 1:
+                return;
+            default:
+                int i2 = StreamingetailsActivity.INIT_MARKER;
+                return;
+        }
+    }
+}

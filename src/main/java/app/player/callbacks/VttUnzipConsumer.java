@@ -1,0 +1,73 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer$SubtitleArchiveObserver;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer$SubtitleZipObserver;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import reactive.Observer;
+import zip.ZipArchive;
+import zipmodel.BaseZipEntryHeader;
+import zipmodel.ZipEntryHeader;
+
+/**
+ * The kind chooses the observer type and output name: 0 writes "1.vtt", anything else writes
+ * "1.srt".
+ */
+public final class VttUnzipConsumer implements Consumer {
+    public final int kind;
+    public final Observer target;
+    public final File zipFile;
+
+    public VttUnzipConsumer(Observer observer, File zipFile, int kind) {
+        this.kind = kind;
+        this.target = observer;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0:
+            {
+                // Kind 0 must be paired with a SubtitleZipObserver target, or this cast throws
+                // ClassCastException.
+                EasyPlexMainPlayer$SubtitleZipObserver observer = (EasyPlexMainPlayer$SubtitleZipObserver) this.target;
+                File file = this.zipFile;
+                BaseZipEntryHeader header = (ZipEntryHeader) o;
+                try {
+                    ZipArchive zipFile = new ZipArchive(file);
+                    // String.valueOf yields the text "null" if getExternalFilesDir returns null.
+                    zipFile.extractFile(header.entryName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                } catch (ZipException e) {
+                    // A ZipException is only printed; the log line below runs either way.
+                    e.printStackTrace();
+                }
+                Log.f("TAG", "file unzip completed");
+                return;
+            }
+            default:
+            {
+                // Non-zero kinds must be paired with a SubtitleArchiveObserver target, or this
+                // cast throws.
+                EasyPlexMainPlayer$SubtitleArchiveObserver observer = (EasyPlexMainPlayer$SubtitleArchiveObserver) this.target;
+                File file = this.zipFile;
+                BaseZipEntryHeader header = (ZipEntryHeader) o;
+                try {
+                    ZipArchive zipFile = new ZipArchive(file);
+                    zipFile.extractFile(header.entryName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                Log.f("TAG", "file unzip completed");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx;
+
+import fusion.FuseQueue;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The atomic int holds subclass state; offer always throws, so only polling works.
+ */
+public abstract class AbstractFusedSubscription<T> extends AtomicInteger implements FuseQueue<T> {
+    private static final long serialVersionUID = -6671519529404341862L;
+
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,66 @@
+package app.scraper;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.dialog.LoadingDialog.OptionHolder;
+import app.link.LinkItem;
+import app.util.LinkUtils;
+
+public final class EmbedScraper {
+    /**
+     * Builds one link for each src attribute ending in .mp4 or .mkv. Each link is labelled with
+     * the size attribute at the same position.
+     */
+    public static void scrapeEmbed(String url, OptionHolder listener) {
+        cc.c_2.b_2 builder = new cc.c_2.b_2<>(url);
+        new cc.c_2<>(builder).b(new fc.b_2() {
+            @Override
+            public void onResponse(String str) {
+                ArrayList<LinkItem> arrayList = new ArrayList<>();
+                // Both arrays hold three entries, so a fourth matching src or size attribute
+                // throws ArrayIndexOutOfBoundsException.
+                String[] urls = new String[3];
+                String[] sizes = new String[3];
+
+                Matcher url1 = Pattern.compile("src=\"(.*?)\"").matcher(str);
+                int urlCount = 0;
+                while (url1.find()) {
+                    if (url1.group(1).endsWith(".mp4") || url1.group(1).endsWith(".mkv")) {
+                        urls[urlCount++] = url1.group(1);
+                    }
+                }
+                Matcher size = Pattern.compile("size=\"(.*?)\"").matcher(str);
+                int sizeCount = 0;
+                while (size.find()) {
+                    sizes[sizeCount++] = size.group(1);
+                }
+
+                // URLs and sizes are paired by index. If there are fewer sizes, the label becomes
+                // "nullp": sizes {"720"} with two URLs gives "720p", then "nullp".
+                for (int j = 0; j < urlCount; j++) {
+                    LinkItem linkItem = new LinkItem();
+                    linkItem.label = sizes[j] + "p";
+                    linkItem.url = urls[j];
+                    arrayList.add(linkItem);
+                }
+
+                if (arrayList.isEmpty()) {
+                    listener.onError();
+                } else {
+                    // prepareLinks runs only on a non-empty list, and true is passed as the second
+                    // argument.
+                    listener.onSuccess(LinkUtils.prepareLinks(arrayList), true);
+                }
+            }
+
+            @Override
+            public void a(ANError aNError) {
+                listener.onError();
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.dialogs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.cast.CastDetails;
+import app.responses.CommentsResponse;
+import app.ui.list.CommentAdapter;
+import app.util2.GridSpacingItemDecoration;
+import app.util2.ViewUtils;
+
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
+
+/**
+ * The payload type depends on kind: CastDetails for 0, CommentsResponse for anything else. A
+ * mismatched payload throws ClassCastException.
+ */
+public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
+
+    // 0 fills the horizontal list, anything else hands the comments to the ads helper.
+    public final int kind;
+    public final AnimeDetailsActivity activity;
+
+    public AnimeDetailsObserver(AnimeDetailsActivity activity, int itemsId) {
+        this.kind = itemsId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object items) {
+        switch (kind)
+        {
+            case 0:
+                CastDetails cast = (CastDetails) items;
+                // A new adapter is built on every change and replaces the one stored on the
+                // activity.
+                activity.commentAdapter = new CommentAdapter(activity.context, activity, activity.commentListener);
+                activity.commentAdapter.setItems(cast.getCast());
+                activity.binding.commentsView.setAdapter(activity.commentAdapter);
+                activity.binding.commentsView.setHasFixedSize(true);
+                activity.binding.commentsView.setNestedScrollingEnabled(false);
+                activity.binding.commentsView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                // One column with 0 dp spacing.
+                activity.binding.commentsView.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0)));
+                break;
+            case 1:
+            default:
+                CommentsResponse castDetails = (CommentsResponse) items;
+                // Only forwards the comments with the media id and type; this branch does not
+                // touch commentsView.
+                activity.adsHelper.load(castDetails.getComments(), activity, activity.mediaId, activity.mediaType);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,433 @@
+package app.ui.dialogs
+
+import actions.ViewModelAction
+import adapters.AnimesAdapter.AnimeViewHolder
+import adapters.DetailsFragment
+import adapters.WatchlistAction
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import com.weltefen.am.R
+import com.weltefen.am.ui.animes.AnimeDetailsActivity
+import com.weltefen.am.ui.base.BaseActivity
+import com.weltefen.am.ui.downloadmanager.ui.filemanager.FileManagerDialog
+import com.weltefen.am.ui.downloadmanager.ui.filemanager.adapter.FileManagerAdapter
+import com.weltefen.am.ui.login.LoginActivity
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity
+import com.weltefen.am.ui.settings.SettingsActivity
+import com.weltefen.am.ui.users.ProfilesAdapter.ProfileViewHolder
+import com.weltefen.am.ui.users.UserProfiles
+import com.weltefen.am.ui.viewmodels.SettingsViewModel
+import com.google.android.material.snackbar.Snackbar
+import com.paypal.pyplcheckout.ui.feature.home.adapters.OfferViewHolder
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView
+import app.model.Comment
+import comments.AdsSettings
+import comments.CommentMenuListener
+import completables.ActionCompletable
+import dialogsetup.DialogHelper
+import app.scraper.TaskDispatcher
+import app.ui.list.DownloadsAdapter
+import app.equality.KeyedItem
+import entities.MediaItem2
+import episodelinks.EpisodeLinksAdapter.EpisodeLinksHandler
+import filebrowser.FileEntry
+import genrelist.GenreMoviesFunction
+import genrelist.GenresAdapter.GenreViewHolder
+import genremodels.Genre
+import imagepicker.ImagePickerBuilder
+import imagesources.ImageSource
+import app.ads2.LiveTvAdapter
+import logging.Logger2
+import stream.VideoSource
+import observers.GenreMoviesObserver
+import profiles.Profile
+import related.MovieDetailsObserver
+import related.RelatedAdapter.DetailsExtras
+import schedulers.Schedulers
+import settingsobservers.SettingsObserver
+import streaming.LinksAdapter.CastHandler
+import tasks.MovieAction
+import threading.AndroidSchedulers
+import app.util2.ViewUtils
+import java.io.File
+import java.io.IOException
+
+/**
+ * Click listener that runs one of several actions chosen by [kind], casting
+ * [target] and [payload] to the types that action expects.
+ */
+@Suppress("UNCHECKED_CAST")
+class ClickDispatcher2(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+    /**
+     * Each kind casts target and payload without checking, so a mismatched pair throws
+     * ClassCastException on click, not when the listener is built. Any kind above 16 falls to the
+     * else branch, which expects a String target.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val activity = target as AnimeDetailsActivity
+                val mediaId = payload as MediaItem2
+                // Favorites go to the server only when the online setting equals 1 and an access
+                // token exists; otherwise the local favorites database decides whether this is an
+                // add or a remove.
+                if (activity.settingsManager.settings.favoriteOnline == 1 && activity.authManager.userAuth.accessToken != null) {
+                    // The online toggle is driven by the activity's isFavorite flag, not by asking
+                    // the server. The flag and icon flip as soon as the request is subscribed, and
+                    // nothing here changes them back if the request fails.
+                    if (activity.isFavorite) {
+                        androidx.appcompat.app.m_2.n(
+                            activity.mediaRepository.api.removeAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io),
+                        ).subscribe(com.weltefen.am.ui.moviedetails.RemoveWatchlistObserver())
+                        activity.isFavorite = false
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
+                    } else {
+                        androidx.appcompat.app.m_2.n(
+                            activity.mediaRepository.api.addAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io),
+                        ).subscribe(com.weltefen.am.ui.moviedetails.AddWatchlistObserver())
+                        activity.isFavorite = true
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
+                    }
+                } else {
+                    val animeItem = activity.anime
+                    // Anime ids are held as strings; parseInt throws NumberFormatException for an
+                    // id that is not a plain integer.
+                    val isFavorite = activity.favoritesRepository.animeFavoritesDao.hasAnime(Integer.parseInt(animeItem.id))
+                    if (isFavorite) {
+                        Logger2.tree.log(activity.getString(R.string.remove_watch_list))
+                        val viewModel = activity.animeViewModel
+                        Logger2.tree.log("Anime Removed From Watchlist")
+                        // The work runs on the io scheduler, and the view model's composite
+                        // disposable holds it, so it is disposed with that view model's other
+                        // subscriptions.
+                        val disposable = ActionCompletable(ViewModelAction(1, viewModel, animeItem))
+                            .subscribeOn(Schedulers.io)
+                            .subscribe()
+                        viewModel.compositeDisposable.add(disposable)
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
+                        Toast.makeText(
+                            activity,
+                            activity.getString(R.string.removed_mylist) + animeItem.name,
+                            Toast.LENGTH_SHORT,
+                        ).show()
+                        activity.detailViewModel.removeFromWatchlist(animeItem)
+                    } else {
+                        Logger2.tree.log(activity.getString(R.string.remove_watch_list))
+                        val viewModel = activity.animeViewModel
+                        Logger2.tree.log("Anime Added To Watchlist")
+                        val disposable = ActionCompletable(WatchlistAction(4, viewModel, animeItem))
+                            .subscribeOn(Schedulers.io)
+                            .subscribe()
+                        viewModel.compositeDisposable.add(disposable)
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
+                        Toast.makeText(
+                            activity,
+                            activity.getString(R.string.added_mylist) + animeItem.name,
+                            Toast.LENGTH_SHORT,
+                        ).show()
+                    }
+                }
+            }
+            1 -> {
+                val adapter = target as AdsSettings.CommentViewHolder
+                val comment = payload as Comment
+                // view must be non-null here because the popup is anchored to the clicked view.
+                val popup = PopupMenu(view!!.context, view)
+                popup.a().inflate(R.menu.comment_item_popup, popup.b)
+                val deleteMenuId = R.ViewIds.delete_menu
+                popup.b.findItem(deleteMenuId)
+                    .setVisible(adapter.outer.authManager.user.userId.equals(comment.userId))
+                popup.e = CommentMenuListener(0, adapter, comment)
+                popup.b()
+            }
+            2 -> {
+                val dialog = target as FileManagerAdapter.ClickListener?
+                val file = payload as FileEntry
+                if (dialog != null) {
+                    val fileManagerDialog = dialog as FileManagerDialog
+                    // The ".." entry moves to the parent of the current directory. The parent is
+                    // checked for read access first, so an unreadable parent reports permission
+                    // denied instead of navigating.
+                    if (file.name.equals("..")) {
+                        try {
+                            val parentDirectory = fileManagerDialog.viewModel.currentDir.path
+                            // If the current directory has no path, the click does nothing.
+                            if (parentDirectory != null) {
+                                val f = File(parentDirectory)
+                                if (!f.parentFile.canRead()) {
+                                    throw SecurityException("Permission denied")
+                                }
+                                fileManagerDialog.viewModel.jumpToDir(f.parent)
+                            }
+                        } catch (e: SecurityException) {
+                            fileManagerDialog.permissionDenied()
+                        }
+                    } else {
+                        val fileName = file.name
+                        val fileType = file.type
+                        // Type 0 entries are opened as directories. Type 1 entries are returned as
+                        // the result only when the config mode is 0. Any other type or mode is
+                        // ignored.
+                        if (fileType == 0) {
+                            try {
+                                fileManagerDialog.viewModel.openDirectory(fileName)
+                            } catch (e: SecurityException) {
+                                fileManagerDialog.permissionDenied()
+                            } catch (e: IOException) {
+                                Log.e("FileManagerDialog", Log.getStackTraceString(e))
+                                fileManagerDialog.showError(e)
+                            }
+                        } else if (fileType == 1 && fileManagerDialog.viewModel.config.mode == 0) {
+                            fileManagerDialog.saveCurrentDir()
+                            val folderResult = Intent()
+                            try {
+                                val parentDirectory = fileManagerDialog.viewModel.currentDir.path
+                                val folderUri =
+                                    if (parentDirectory == null) {
+                                        null
+                                    } else {
+                                        val f = File(parentDirectory, fileName)
+                                        if (!f.canRead()) {
+                                            throw SecurityException("Permission denied")
+                                        }
+                                        val uri = Uri.fromFile(f)
+                                        uri
+                                    }
+                                // With no current path the result still succeeds, but it carries
+                                // null data.
+                                folderResult.data = folderUri
+                            } catch (e: SecurityException) {
+                                fileManagerDialog.permissionDenied()
+                                // Returning here leaves the dialog open with no result set.
+                                return
+                            }
+                            // -1 is Activity.RESULT_OK.
+                            fileManagerDialog.setResult(-1, folderResult)
+                            fileManagerDialog.finish()
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val holder = target as DownloadsAdapter.ItemHolder
+                val movieItem = payload as KeyedItem
+                val popup = PopupMenu(view!!.context, view)
+                popup.a().inflate(R.menu.download_item_popup, popup.b)
+                popup.e = TaskDispatcher(2, holder, movieItem)
+                popup.b()
+            }
+            4 -> {
+                // Kinds 4, 10, 11 and 12 open the same external link from different hosts and then
+                // dismiss the sheet passed as payload. startActivity throws
+                // ActivityNotFoundException if nothing can handle the link.
+                target as DetailsFragment.DetailsFavoriteCallback
+                val bottomSheetDialog = payload as Dialog
+                target.outer.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support_bot")))
+                bottomSheetDialog.dismiss()
+            }
+            5 -> {
+                target as AnimeViewHolder
+                val movieItem = payload as MediaItem2
+                val intent = Intent(target.outer.context, AnimeDetailsActivity::class.java)
+                // The item is passed under the "movie" extra key, so the details screen must read
+                // that same key.
+                intent.putExtra("movie", movieItem)
+                target.outer.context.startActivity(intent)
+            }
+            6 -> {
+                val activity = target as MovieDetailsActivity
+                val item = payload as MediaItem2
+                // This has the same online or local split as kind 0, but here rewardShown holds
+                // the favorite state.
+                if (activity.appConfig.settings.favoriteOnline == 1 && activity.adsHelper.userAuth.accessToken != null) {
+                    if (activity.rewardShown) {
+                        // Unlike kind 0, results are delivered on the main thread, so these
+                        // observers may touch views.
+                        activity.apiService.api.removeMovieFavorite(item.id)
+                            .subscribeOn(Schedulers.io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MovieDetailsActivity.RemoveWatchlistObserver(activity))
+                        activity.rewardShown = false
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
+                    } else {
+                        activity.apiService.api.addMovieFavorite(item.id).subscribeOn(Schedulers.io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MovieDetailsActivity.AddWatchlistObserver(activity, item))
+                        activity.rewardShown = true
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
+                    }
+                } else {
+                    // The same parseInt rule applies: a non-numeric id throws.
+                    if (activity.movieRepository.movieFavoritesDao.hasMovie(Integer.parseInt(item.id))) {
+                        Logger2.tree.log("Removed From Watchlist")
+                        activity.movieDetailViewModel.removeFromWatchlist(item)
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
+                        ViewUtils.showToast(
+                            activity.applicationContext,
+                            activity.getString(R.string.removed_mylist) + item.title,
+                        )
+                    } else {
+                        Logger2.tree.log("Added To Watchlist")
+                        val viewModel = activity.movieDetailViewModel
+                        Logger2.tree.log("Movie Added To Watchlist")
+                        val disposable = ActionCompletable(MovieAction(3, viewModel, item))
+                            .subscribeOn(Schedulers.io)
+                            .subscribe()
+                        viewModel.compositeDisposable.add(disposable)
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
+                        ViewUtils.showToast(
+                            activity.applicationContext,
+                            activity.getString(R.string.added_mylist) + item.title,
+                        )
+                    }
+                }
+            }
+            7 -> {
+                target as CastHandler
+                val link = payload as VideoSource
+                ViewUtils.playLink(
+                    target.outer.context,
+                    link.link,
+                    target.outer.media,
+                    target.outer.mediaType,
+                    null,
+                    false,
+                )
+            }
+            8 -> {
+                target as DetailsExtras
+                val movieId = payload as MediaItem2
+                // The movie is loaded on io and handed to MovieDetailsObserver on the main thread.
+                target.outer.repository.getMovie(movieId.id)
+                    .subscribeOn(Schedulers.io)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MovieDetailsObserver(target))
+            }
+            9 -> {
+                val handler = target as GenreViewHolder
+                val item = payload as Genre
+                val outer = handler.outer
+                val dialog = Dialog(outer.context)
+                val params = com.amazon.device.ads.s_2.e(
+                    0,
+                    DialogHelper.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false),
+                )
+                androidx.fragment.app.a_2.i(dialog, params)
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
+                // anchored to the bottom.
+                params.gravity = 80
+                params.width = -1
+                params.height = -1
+                val moviesList = dialog.findViewById<RecyclerView>(R.ViewIds.rv_movies_genres)
+                dialog.findViewById<TextView>(R.ViewIds.movietitle).text = item.name
+                val genreId = outer.genreId
+                // The genre id lives on the outer adapter, so the list observed below follows the
+                // most recently clicked genre.
+                genreId.setValue(item.id.toString())
+                androidx.lifecycle.i1_2.c(genreId, GenreMoviesFunction(outer, 0))
+                    .observe(outer.context as BaseActivity, GenreMoviesObserver(1, handler, moviesList))
+                com.applovin.exoplayer2.h.b0_2.h(
+                    dialog,
+                    16,
+                    android.support.v4.media.a_2.d(dialog, params, R.ViewIds.bt_close),
+                    params,
+                )
+            }
+            10 -> {
+                target as Context
+                val bottomSheetDialog = payload as Dialog
+                target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support_bot")))
+                bottomSheetDialog.dismiss()
+            }
+            11 -> {
+                val liveTviewholder = target as LiveTvAdapter.LiveTvViewHolder
+                val bottomSheetDialog = payload as Dialog
+                liveTviewholder.outer.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support_bot")))
+                bottomSheetDialog.dismiss()
+            }
+            12 -> {
+                target as EpisodeLinksHandler
+                val bottomSheetDialog = payload as Dialog
+                target.outer.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support_bot")))
+                bottomSheetDialog.dismiss()
+            }
+            13 -> {
+                val settingsActivity = target as SettingsActivity
+                val settingsViewModel = payload as SettingsViewModel
+                // A new observer is added on each click, and each one lives as long as the
+                // activity.
+                settingsViewModel.profileResult.observe(
+                    settingsActivity,
+                    SettingsObserver(settingsActivity, 8),
+                )
+            }
+            14 -> {
+                val userProfile = target as ProfileViewHolder
+                val user = payload as Profile
+                // true.equals treats a null editMode value as not editing.
+                if (true.equals(userProfile.outer.navigator.editMode.value)) {
+                    val picker = ImagePickerBuilder(userProfile.outer.context as UserProfiles)
+                    picker.cropEnabled = true
+                    picker.source = ImageSource.GALLERY
+                    // The gallery pick is limited to PNG and JPEG, cropped square and capped at
+                    // 1080 by 1920.
+                    picker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
+                    picker.maxWidth = 1080
+                    picker.maxHeight = 1920
+                    picker.ratioX = 1.0f
+                    picker.ratioY = 1.0f
+                    picker.cropEnabled = true
+                    picker.start()
+                } else {
+                    val navigator = userProfile.outer.profileManager
+                    val editor = navigator.editor
+                    // The chosen profile's id, name and avatar are stored in preferences before
+                    // the main screen opens.
+                    editor.putInt("profile_id", user.id).commit()
+                    editor.putString("profile_name", user.name).commit()
+                    editor.putString("profile_avatar", user.avatar).commit()
+                    editor.apply()
+                    // The profiles screen is finished so Back does not return to it, which
+                    // requires the context to be UserProfiles.
+                    userProfile.outer.context.startActivity(Intent(userProfile.outer.context, BaseActivity::class.java))
+                    (userProfile.outer.context as UserProfiles).finish()
+                }
+            }
+            15 -> {
+                val snackbar = target as Snackbar
+                val activity = payload as Activity
+                // The snackbar is dismissed before moving to login, and the activity is finished
+                // so Back does not return to it.
+                snackbar.b(3)
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
+                activity.finish()
+            }
+            16 ->
+                OfferViewHolder.c(
+                    target as OfferViewHolder,
+                    payload as CardUiModel.OfferCardUiModel,
+                    view,
+                )
+            else ->
+                PayPalPoliciesAndRightsLinkView.a(
+                    target as String,
+                    payload as PayPalPoliciesAndRightsLinkView,
+                    view,
+                )
+        }
+    }
+}

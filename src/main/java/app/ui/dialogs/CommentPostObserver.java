@@ -1,0 +1,53 @@
+package app.ui.dialogs;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * b shows the success toast, clears the field and reloads the page. onComplete, onError and a do
+ * nothing, so an error shows no message.
+ */
+public final class CommentPostObserver implements bj.j_2 {
+    public final AnimeDetailsActivity activity;
+    public final EditText commentField;
+    public final String animeId;
+    public final RecyclerView recyclerView;
+
+    public CommentPostObserver(AnimeDetailsActivity activity, EditText commentField, String animeId, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.commentField = commentField;
+        this.animeId = animeId;
+        this.recyclerView = recyclerView;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void b(@NotNull Object data) {
+
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        commentField.setText("");
+        // animeId must parse as an int. Otherwise NumberFormatException is thrown after the field
+        // has already been cleared.
+        activity.animeViewModel.loadAnimePage(Integer.parseInt(animeId));
+        activity.animeViewModel.commentsLiveData.observe(activity, new SeriesObserver(1, this, recyclerView));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void a(@NotNull cj.b_2 disposable) {
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.register;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import api.ErrorResponse;
+import api.RegisterResponse;
+
+import app.util2.DialogHelper;
+
+import com.weltefen.am.ui.register.RegisterActivity;
+import com.weltefen.am.ui.register.RegistrationSucess;
+import com.google.gson.Gson;
+
+import disposables.Disposable;
+
+import http.HttpBody;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.Observer;
+
+import retrofit2.HttpException;
+
+/**
+ * Handles the register request. On success it saves the response and opens the success screen. On
+ * error it shows the error view.
+ */
+public final class RegisterCallback implements Observer {
+
+    public final RegisterActivity activity;
+
+
+    public RegisterCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onSuccess(@NotNull Object o) {
+        // Assumes the value is a RegisterResponse; any other type throws ClassCastException.
+        RegisterResponse res = (RegisterResponse) o;
+
+        activity.dataFactory.save(res);
+
+        // start successfull activity
+        Intent intent = new Intent(activity, RegistrationSucess.class);
+        activity.startActivity(intent);
+        // Finishing after the start takes the register screen off the back stack.
+        activity.finish();
+
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(@NotNull Throwable throwable) {
+        // stop progress bar
+        activity.binding.errorView.setVisibility(View.VISIBLE);
+        // The error state is shown before the body is read, so it stays visible even if the steps
+        // below throw.
+        activity.binding.loadingView.setVisibility(View.GONE);
+
+
+        // Only HttpException is expected here; e.c and its errorBody must be non-null, or
+        // requireNonNull throws.
+        HttpException e = (HttpException) throwable;
+        HttpBody raw = Objects
+                .requireNonNull(Objects.requireNonNull(e.c).errorBody);
+
+        try {
+            Gson gson = new Gson();
+            ErrorResponse loginResult = (ErrorResponse) gson.f(ErrorResponse.class, raw.string());
+        } catch (IOException exception) {
+            // If the error body cannot be read, the dialog is shown instead.
+            DialogHelper.showLoginErrorDialog(activity);
+            return;
+        }
+
+        throw new NullPointerException();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.util2;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Holds one observable flag for bound views.
+ */
+public final class LoadingViewModel extends androidx.databinding.a_2 {
+   public final ObservableField<Boolean> loading;
+
+   public LoadingViewModel() {
+      // Starts at FALSE rather than null, so observers never see a null value.
+      this.loading = new ObservableField<>(Boolean.FALSE);
+   }
+}

@@ -1,0 +1,20 @@
+package browse;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * All three callbacks are empty, so tab events trigger no extra work here.
+ */
+public final class BrowseTabListener implements TabLayout.OnTabSelectedListener {
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,47 @@
+package browse;
+
+import android.content.Intent;
+
+import app.models.MediaItem2;
+
+import disposables.Disposable;
+import reactive.Observer;
+
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for the emitted item; failures are ignored.
+ */
+public final class SerieOpenObserver implements Observer {
+    public final SeriesAdapter.SeriesViewHolder fragmentHolder;
+
+    public SerieOpenObserver(SeriesAdapter.SeriesViewHolder fragmentHolder) {
+        super();
+        this.fragmentHolder = fragmentHolder;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object movie) {
+        // Any value that is not a MediaItem2 throws ClassCastException here.
+        MediaItem2 movie1 = (MediaItem2) movie;
+        // adapter.context must be non-null when this runs.
+        Intent intent = new Intent(fragmentHolder.adapter.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie1);
+
+        fragmentHolder.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

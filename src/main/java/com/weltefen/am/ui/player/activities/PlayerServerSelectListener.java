@@ -1,0 +1,92 @@
+package com.weltefen.am.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import aj.AndroidSchedulers;
+
+import app.ads2.LiveTvAdapter;
+
+import app.model2.PagedResponse;
+import app.model2.ProductionCompany;
+
+import app.player.callbacks.LatestObserver;
+
+import app.ui.dialogs.NetworkOptionObserver;
+
+import bj.Observer;
+
+import cj.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import rj.Schedulers;
+
+/**
+ * On a server pick, shows its label and fetches that server's page with a single request.
+ */
+public final class PlayerServerSelectListener implements AdapterView.OnItemSelectedListener {
+    public final EasyPlexMainPlayer player;
+
+    public PlayerServerSelectListener(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> aView, View v, int i, long l) {
+        // Spinner items must be ProductionCompany, otherwise this cast throws.
+        ProductionCompany item = (ProductionCompany) aView.getItemAtPosition(i);
+        final int serverId = item.getId();
+        final String label = item.getName();
+
+        // The label updates before the request, so it shows the new server even if the request
+        // fails.
+        player.binding.serverLabel.setText(label);
+
+        // Unlike the season, episode and quality listeners, this makes one request with no page
+        // number and leaves selectedPosition untouched.
+        player.apiRepository.apiService.getServerPage(serverId, player.preferences.getSettings().apiKey)
+                .g(Schedulers.b).
+                e(AndroidSchedulers.mainThread())
+                .c(new Observer() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onNext(@NotNull Object obj) {
+
+                        final PagedResponse result = (PagedResponse) obj;
+                        // Every response replaces webViewController with a new LiveTvAdapter.
+                        player.webViewController = new LiveTvAdapter(player, player.selfPlayer, player.viewModelFactory
+                                , player.preferences, player.favoriteFab);
+                        // serverId is captured from the pick, so a late response still uses the id
+                        // it was requested for. For example, 7 gives "7".
+                        player.selectedId.setValue(String.valueOf(serverId));
+                        // Each response registers another observer tied to the player's lifecycle,
+                        // and earlier ones stay registered.
+                        Transformations.c(player.selectedId, new LatestObserver(player, 0)).observe(player, new NetworkOptionObserver(this,10));
+                    }
+
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> arg0) {
+        // do nothing
+    }
+}

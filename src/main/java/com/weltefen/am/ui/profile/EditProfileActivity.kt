@@ -1,0 +1,162 @@
+package com.weltefen.am.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.q0_2
+
+import app.browse.NetworkObserver
+import app.browse.DelegatingClickListener
+
+import com.weltefen.am.R
+import com.weltefen.am.R.ViewIds
+import com.weltefen.am.ui.viewmodels.LoginViewModel
+import com.basgeekball.awesomevalidation.AwesomeValidation
+import com.basgeekball.awesomevalidation.ValidationStyle
+
+import java.io.File
+
+import kotlin.jvm.internal.j0_2
+
+import network.MultipartData
+import network.RequestData
+
+import api.ApiService
+import api.LiveDataCallback
+
+import app.ui.binding.ActivityEditProfileBinding
+
+import app.handlers.ClickListener
+
+import cache.CacheStrategy
+
+import app.util2.ViewUtils
+
+import transitions.TransitionOptions
+
+import settings.AdSettings
+import settings.ItemActionCallback
+
+import threads.AndroidSchedulers
+import schedulers.IoScheduler
+
+import observers.ProfileObserver
+
+import listeners.ActionClickListener
+
+open class EditProfileActivity : AppCompatActivity() {
+	var binding: ActivityEditProfileBinding? = null
+
+	lateinit var providerFactory: ViewModelProvider.Factory
+
+	lateinit var viewModelFactory: AdSettings
+
+	lateinit var loginViewModel: LoginViewModel
+
+	lateinit var profileRepository: ApiService
+
+	lateinit var appExecutors: ItemActionCallback
+
+	lateinit var validation: AwesomeValidation
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		j0_2.v(this)
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_edit_profile)
+		binding = g_2.c(R.layout.activity_edit_profile, this) as ActivityEditProfileBinding
+		j0_2.J(applicationContext)
+				.i()
+				.load(viewModelFactory.getSettings()
+						.backgroundImage
+				)
+				.l()
+				.i(CacheStrategy.ALL)
+				.Q(TransitionOptions.crossFade())
+				.A()
+				.into(binding!!.backgroundImage)
+		loginViewModel = ViewModelProvider(this, providerFactory).get(LoginViewModel::class.java)
+		// The profile request runs on the IO scheduler, and results are delivered on the main
+		// thread so ProfileObserver can work with views.
+		profileRepository.getUserProfile()
+				.subscribeOn(IoScheduler.INSTANCE)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
+						ProfileObserver(this)
+				)
+		ViewUtils.setStatusBar(this, true, 0)
+		ViewUtils.hideSystemBars(this)
+		validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+		// The name must have at least one non-whitespace character. "  Ann" passes, while an empty
+		// or all-space value fails.
+		validation.addValidation(this,
+				ViewIds.til_name,
+				"(?m)^\\s*\\S+[\\s\\S]*$",
+				R.string.err_name
+		)
+		// The email field is checked against Android's Patterns.EMAIL_ADDRESS.
+		validation.addValidation(this,
+				ViewIds.til_email,
+				Patterns.EMAIL_ADDRESS,
+				R.string.err_email
+		)
+		binding!!.saveButton.setOnClickListener(DelegatingClickListener(this, 2))
+		binding!!.avatarButton.setOnClickListener(ClickListener(this, 9))
+		binding!!.backButton.setOnClickListener(ActionClickListener(this, 4))
+	}
+
+	override fun onActivityResult(requestCode: Int,
+	                              resultCode: Int,
+	                              data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		// Results other than RESULT_OK, including a cancelled picker, leave the avatar unchanged
+		// and upload nothing.
+		if (resultCode == Activity.RESULT_OK) {
+			val uri = data!!.data
+			// The picked image is shown in the avatar view at once, before the upload result
+			// arrives.
+			val requestBuilder =
+					j0_2.J(applicationContext)
+							.i()
+							.load(uri)
+							.l()
+							.i(CacheStrategy.ALL)
+							.Q(TransitionOptions.crossFade())
+							.A()
+			requestBuilder.into(binding!!.avatarImage)
+			// The upload reads the file at the Uri's path, so it needs a Uri whose path is a
+			// readable file location.
+			val file = File(uri!!.path!!)
+			val body = MultipartData
+					.Part
+					.fromBody(RequestData.create(file, null))
+			val requestincomingAPI = loginViewModel.apiService
+			val data = q0_2<Any>()
+			requestincomingAPI.api
+					.uploadAvatar(body)
+					.enqueue(
+							LiveDataCallback(data)
+					)
+			// Observing with this activity as lifecycle owner stops result delivery once the
+			// activity is destroyed.
+			data
+					.observe(this,
+							NetworkObserver(this, 4)
+					)
+		}
+		super.onActivityResult(requestCode, resultCode, data)
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// Clearing the binding drops the activity's references to its views after destruction.
+		binding = null
+	}
+	companion object {
+		const val REQUEST_CODE = 0
+	}
+}

@@ -1,0 +1,67 @@
+package com.weltefen.am.ui.register
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+
+import com.weltefen.am.R
+import com.bumptech.glide.Glide
+
+import kotlin.jvm.internal.j0_2
+
+import app.ui.binding.RegistrationSucessBinding
+
+import app.util2.ViewUtils
+
+import settings.AdSettings
+
+import cache.CacheStrategy
+
+import transitions.TransitionOptions
+
+import buttons.ButtonClickListener
+
+open class RegistrationSucess : AppCompatActivity() {
+	lateinit var binding: RegistrationSucessBinding
+
+	lateinit var viewModelFactory: AdSettings
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		j0_2.v(this)
+		super.onCreate(savedInstanceState)
+		binding = g_2.c(R.layout.registration_sucess, this) as RegistrationSucessBinding
+		ViewUtils.setStatusBar(this, true, 0)
+		ViewUtils.hideSystemBars(this)
+		ViewUtils.setupToolbar(this, binding.toolbar)
+		binding.continueButton.setOnClickListener(ButtonClickListener(this, 5))
+		Glide.with(applicationContext)
+				.i()
+				.load(viewModelFactory.getSettings().backgroundImage)
+				.l()
+				.i(CacheStrategy.ALL)
+				.Q(TransitionOptions.crossFade())
+				.A()
+				.into(binding.backgroundImage)
+	}
+
+	/**
+	 * The Home/Up item closes this screen. Any other item only shows its title as a short toast.
+	 */
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		if (item.itemId == android.R.id.home) {
+			finish()
+		} else {
+			Toast.makeText(applicationContext, item.title, Toast.LENGTH_SHORT)
+					.show()
+		}
+		// The superclass is called for every item, so its result, not a fixed true, is what gets
+		// returned.
+		return super.onOptionsItemSelected(item)
+	}
+	companion object {
+		const val REQUEST_CODE = 0
+	}
+}

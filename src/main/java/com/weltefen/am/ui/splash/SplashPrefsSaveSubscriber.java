@@ -1,0 +1,52 @@
+package com.weltefen.am.ui.splash;
+
+import android.content.SharedPreferences;
+
+import bj.j_2;
+
+import cj.b_2;
+
+import prefs.SharedPrefsWrapper;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.AdResult;
+
+/**
+ * Stores the received ad link and click-through URL in the shared preferences.
+ */
+public final class SplashPrefsSaveSubscriber implements j_2 {
+    public final SplashActivity.SplashActivityHolder holder;
+
+    public SplashPrefsSaveSubscriber(final SplashActivity.SplashActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public void b(Object result) {
+        // The result is assumed to be an AdResult; any other type throws ClassCastException.
+        AdResult adCheckData = (AdResult) result;
+        SharedPrefsWrapper wrapper = holder.activity.prefsWrapper;
+        String link = adCheckData.getLink();
+        SharedPreferences.Editor editor = wrapper.editor;
+        // Each put is committed at once, so the apply below finds no further pending changes.
+        editor.putString("link", link).commit();
+        editor.putString("clickThroughUrl", adCheckData.getClickThroughUrl()).commit();
+        editor.apply();
+    }
+
+    /**
+     * Errors are ignored, so previously stored link values stay in place.
+     */
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,60 @@
+package com.weltefen.am.ui.users;
+
+import bj.j_2;
+
+import cj.b_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import u7.Profile;
+import u7.SubscriptionInfo;
+
+/**
+ * Applies a loaded SubscriptionInfo to the profiles screen. Only b reacts; errors and completion
+ * change nothing on screen.
+ */
+public final class ProfilesLoadObserver implements j_2 {
+
+    public final UserProfiles userProfiles;
+
+    @Override
+    public final void a(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public ProfilesLoadObserver(UserProfiles userProfiles) {
+        this.userProfiles = userProfiles;
+    }
+
+    @Override
+    public final void b(Object value) {
+        SubscriptionInfo response = (SubscriptionInfo) value;
+        UserProfiles userProfiles = this.userProfiles;
+        ProfilesAdapter profilesAdapter = userProfiles.adapter;
+        List<Profile> list = response.getProfiles();
+        // All four adapter fields are set before notifyDataSetChanged, so rows rebound by it see
+        // the new list and context together.
+        profilesAdapter.profiles = list;
+        profilesAdapter.context = userProfiles;
+        profilesAdapter.actionCallback = userProfiles.actionCallback;
+        profilesAdapter.apiService = userProfiles.apiService;
+        profilesAdapter.notifyDataSetChanged();
+        // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden even for an empty list, and
+        // then the list view and both flags keep their previous values.
+        userProfiles.binding.progressBar.setVisibility(8);
+        if (!response.getProfiles().isEmpty()) {
+            userProfiles.binding.profilesList.setVisibility(0);
+            userProfiles.viewModel.hasProfiles.set(Boolean.TRUE);
+            userProfiles.viewModel.showContent.set(Boolean.TRUE);
+        }
+    }
+}

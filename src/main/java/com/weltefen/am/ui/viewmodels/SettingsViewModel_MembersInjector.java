@@ -1,0 +1,9 @@
+package com.weltefen.am.ui.viewmodels;
+
+import members.MembersInjector;
+
+/**
+ * Has no members, because SettingsViewModel receives everything through its constructor.
+ */
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
+}

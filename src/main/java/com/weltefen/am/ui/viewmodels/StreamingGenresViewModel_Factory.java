@@ -1,0 +1,23 @@
+package com.weltefen.am.ui.viewmodels;
+
+import factory.Factory;
+
+import inject.Provider;
+
+import repository.MovieRepository;
+
+/**
+ * Each get() builds a new StreamingGenresViewModel from the single provided repository.
+ */
+public final class StreamingGenresViewModel_Factory implements Factory {
+  public final Provider<MovieRepository> serviceProvider;
+
+  public StreamingGenresViewModel_Factory(Provider<MovieRepository> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new StreamingGenresViewModel(serviceProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package com.weltefen.am.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import comments.CommentsResponse;
+
+import disposal.DisposableGroup;
+
+import model.Movie;
+
+import repository.MovieRepository;
+
+import settings.AdSettings;
+
+import store.UpcomingStore;
+
+/**
+ * Starts no requests. upcomingStore is not final because the factory sets it after construction,
+ * so it is still null inside the constructor.
+ */
+public class UpcomingViewModel extends ViewModel {
+
+    public final MutableLiveData<Movie> upcomingItems = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> upcomingState = new MutableLiveData<>();
+    public final MovieRepository service;
+    public UpcomingStore upcomingStore;
+    public final AdSettings config;
+    public final DisposableGroup disposables = new DisposableGroup();
+
+
+    public UpcomingViewModel(MovieRepository service, AdSettings config) {
+        this.service = service;
+        this.config = config;
+    }
+
+
+
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}

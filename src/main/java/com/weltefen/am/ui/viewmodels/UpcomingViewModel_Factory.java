@@ -1,0 +1,37 @@
+package com.weltefen.am.ui.viewmodels;
+
+import factory.Factory;
+
+import inject.Provider;
+
+import repository.MovieRepository;
+
+import settings.AdSettings;
+
+import store.UpcomingStore;
+
+public final class UpcomingViewModel_Factory implements Factory {
+  public final Provider<MovieRepository> serviceProvider;
+
+  public final Provider<AdSettings> configProvider;
+
+  public final Provider<UpcomingStore> storeProvider;
+
+  public UpcomingViewModel_Factory(Provider<MovieRepository> serviceProvider,
+      Provider<AdSettings> configProvider, Provider<UpcomingStore> storeProvider) {
+    this.serviceProvider = serviceProvider;
+    this.configProvider = configProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  /**
+   * Each get() makes a new view model and sets its store right after the constructor returns.
+   */
+  @Override
+  public final Object get() {
+    UpcomingViewModel instance = new UpcomingViewModel(serviceProvider.get(), configProvider.get());
+    // Code in the constructor cannot use the store, because it is only assigned here.
+    instance.upcomingStore = storeProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,22 @@
+package model.search;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import media.MediaItem;
+
+public final class SearchResponse {
+
+    @SerializedName("search")
+    @Expose
+    private List<MediaItem> searchResults = null;
+
+    /**
+     * Null when the "search" key is absent from the JSON.
+     */
+    public final List<MediaItem> getSearchResults() {
+        return searchResults;
+    }
+}

@@ -1,0 +1,26 @@
+package payment;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.q_2;
+
+import com.weltefen.am.ui.payment.PaymentPaypal;
+import com.paypal.checkout.order.CaptureOrderResult;
+import com.paypal.checkout.order.OnCaptureComplete;
+
+public final class PaypalCaptureListener implements OnCaptureComplete
+	{
+		public final PaymentPaypal paymentPaypal;
+		
+		public PaypalCaptureListener(final PaymentPaypal paymentPaypal)
+		{
+			this.paymentPaypal = paymentPaypal;
+		}
+		
+		@Override
+		public final void onCaptureComplete(@NonNull final CaptureOrderResult result) 
+		{
+			st.a_2.a.f("CaptureOrderResult: %s", new Object[]{result});
+			paymentPaypal.viewModel.subscribePlan(String.valueOf(paymentPaypal.plan.getId()), "1", paymentPaypal.plan.getName(), paymentPaypal.plan.getDuration())
+					.observe(paymentPaypal, new q_2(paymentPaypal, 10));
+		}
+	}
