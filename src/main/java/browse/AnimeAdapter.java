@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.AnimeItem;
 import app.data.PlaybackHelper;
 import app.ui.binding.ItemBinding;
 import app.ui.dialogs.ItemClickListener;
 import app.ui.dialogs.MultiActionClickListener;
 import app.util2.ViewUtils;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
+import media.MediaItem2;
 
 /**
  * Grid adapter for local anime favourites; a null items list shows as empty.
@@ -24,7 +24,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     public Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final PlaybackHelper cache;
-    public List<AnimeItem> items;
+    public List<MediaItem2> items;
 
     public AnimeAdapter(PlaybackHelper localCache) {
         cache = localCache;
@@ -39,7 +39,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeViewHolder fragmentHolder = (AnimeViewHolder) holder;
-        AnimeItem movie = this.items.get(position);
+        MediaItem2 movie = this.items.get(position);
         ItemBinding binding = fragmentHolder.binding;
         binding.titleText.setText(movie.cleanMovieName());
 

@@ -2,14 +2,13 @@ package browse;
 
 import android.content.Intent;
 
-import app.models.MediaItem2;
-
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Opens the anime details screen for the emitted item; errors are ignored.

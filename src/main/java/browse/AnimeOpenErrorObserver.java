@@ -3,15 +3,14 @@ package browse;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.models.MediaItem2;
-
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Opens anime details on success. Unlike the plain click observer, it reports a failure with the

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.browse.FragmentTabAdapter;
 import app.equality.TabConfigurator;
-import app.ui.binding.BrowseBinding;
+import app.ui.binding.BrowseFragmentBinding;
 import app.util2.ViewUtils;
 
 import com.weltefen.am.R;
@@ -34,7 +34,7 @@ public class BrowseFragment extends Fragment implements Injectable {
 
     public AdSettings viewModelFactory;
 
-    public BrowseBinding binding;
+    public BrowseFragmentBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
@@ -68,8 +68,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new TabConfigurator( this, 2))
 
-                .a();
-        binding.tabLayout.a(new BrowseTabListener());
+                .attach();
+        binding.tabLayout.addOnTabSelectedListener(new BrowseTabListener());
         setHasOptionsMenu(true);
         return binding.getRoot();
 

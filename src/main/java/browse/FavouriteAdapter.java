@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ApiService;
+import repository.ApiService;
 import app.data.PlaybackHelper;
-import app.models.MediaItem2;
 import app.ui.binding.ItemBinding;
 import app.ui.dialogs.EpisodeClickListener;
 import app.ui.dialogs.ItemActionClickListener;
 import app.util2.ViewUtils;
 
 import java.util.List;
+import media.MediaItem2;
 
 /**
  * Grid adapter for favourites; a null items list shows no rows.

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.ads.AdsManager;
-import app.data.ApiService;
+import repository.ApiService;
 import app.data.PlaybackHelper;
 import app.observers.LabelObserver;
 import app.ui.binding.ListBinding;
@@ -42,6 +42,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     public PlaybackHelper movieCache;
     public LoginViewModel loginViewModel;
     public static final int PAGE_COUNT = 0;
+    public static final int MARKER = 0;
     public MoviesListViewModel moviesViewModel;
 
     @Override

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ApiService;
-import app.data.MovieRepository;
-import app.ads.AdSettings;
+import repository.ApiService;
+import repository.MovieRepository;
+import settings.AdSettings;
 import app.ads.AdsManager;
-import app.models.MediaItem2;
 import app.ui.binding.ItemBinding;
 import app.ui.dialogs.EpisodeClickListener;
 import app.ui.dialogs.ItemActionClickListener;
 import app.util2.ViewUtils;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
+import media.MediaItem2;
 
 /**
  * Grid adapter for favourite movies. It holds the settings, session and API objects, which holders

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.ads.AdsManager;
-import app.data.ApiService;
-import app.data.MovieRepository;
+import repository.ApiService;
+import repository.MovieRepository;
 import app.ui.binding.ListBinding;
 import app.ui.dialogs.LiveDataObserverDispatcher2;
 import app.util2.GridSpacingItemDecoration;

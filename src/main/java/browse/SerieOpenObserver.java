@@ -2,14 +2,13 @@ package browse;
 
 import android.content.Intent;
 
-import app.models.MediaItem2;
-
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Opens the series details screen for the emitted item; failures are ignored.

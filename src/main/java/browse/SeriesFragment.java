@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.ads.AdsManager;
 import app.browse.LiveDataObserver2;
-import app.data.ApiService;
-import app.data.MovieRepository;
+import repository.ApiService;
+import repository.MovieRepository;
 import app.ui.binding.ListBinding;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.media.LoginResponse;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import android.graphics.PathMeasure;
 
 import java.io.Closeable;
 
-import tracing.SectionTracer;
+import com.airbnb.lottie.L;
 
 public final class PathUtils {
     /**
@@ -31,6 +31,7 @@ public final class PathUtils {
     // shifted by `fraction` of the length and wrapped around the path's end.
     public static void trimPath(
             Path destination, float startT, float endT, float fraction) {
+        L.beginSection("applyTrimPathIfNeeded");
         PathMeasure measure = measureCache.get();
         Path path = pathCache.get();
         Path segmentCache = PathUtils.segmentCache.get();
@@ -43,8 +44,8 @@ public final class PathUtils {
                 || length < 1F
                 || Math.abs((endT - startT) - 1F) < 0.01D) {
             // Nothing to trim, so destination is left unchanged. Every exit calls
-            // SectionTracer.end(), so keep that call on any new return.
-            SectionTracer.end();
+            // L.endSection, so keep that call on any new return.
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         float l0 = startT * length,
@@ -69,7 +70,7 @@ public final class PathUtils {
         // Ends that meet after wrapping leave an empty path.
         if (start == end) {
             destination.reset();
-            SectionTracer.end();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         if (start >= end) {
@@ -91,7 +92,7 @@ public final class PathUtils {
             path.addPath(segmentCache);
         }
         destination.set(path);
-        SectionTracer.end();
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /** Closes the specified {@code closeable} if non-null. */

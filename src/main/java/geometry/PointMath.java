@@ -4,8 +4,8 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import content.NamedItem;
-import matching.MatchState;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public final class PointMath {
     /**
@@ -26,15 +26,11 @@ public final class PointMath {
     // If `current` matches the item's name at `index`, adds a copy of `base`
     // extended with that name and resolved to `matchedValue`.
     public static void collectMatches(
-            MatchState current, int index, ArrayList<MatchState> states,
-            MatchState base, NamedItem matchedValue) {
-        if (current.matches(index, matchedValue.getName())) {
+            KeyPath current, int index, ArrayList<KeyPath> states,
+            KeyPath base, KeyPathElementContent matchedValue) {
+        if (current.fullyResolvesTo(matchedValue.getName(), index)) {
             String name = matchedValue.getName();
-            MatchState newState = new MatchState(base);
-            newState.names.add(name);
-            newState = new MatchState(newState);
-            newState.match = matchedValue;
-            states.add(newState);
+            states.add(base.addKey(name).resolve(matchedValue));
         }
     }
 

@@ -1,14 +1,13 @@
 package paging;
 
-import api.AdSettings;
+import settings.AdSettings;
+import androidx.paging.DataSource;
 
 import datasource.ObserverListener;
 
-import w4.d_2;
-
 import media.MediaItem2;
 
-public final class PagingSourceFactory extends d_2.b_2 
+public final class PagingSourceFactory extends DataSource.Factory<Integer, MediaItem2> 
 {
 	public final AdSettings api;
 	public final String query;
@@ -20,7 +19,7 @@ public final class PagingSourceFactory extends d_2.b_2
 	}
 
 	@Override
-	public final d_2<Integer, MediaItem2> a() 
+	public final DataSource<Integer, MediaItem2> create() 
 	{
 		return new ObserverListener(query, api);
 	}

@@ -7,6 +7,7 @@ import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
 
 import app.ui.dialogs.NetworkOptionObserver;
+import timber.log.Timber;
 
 public final class PaymentCaptureListener implements OnCaptureComplete
 	{
@@ -20,8 +21,8 @@ public final class PaymentCaptureListener implements OnCaptureComplete
 		@Override
 		public final void onCaptureComplete(@NonNull final CaptureOrderResult result) 
 		{
-			st.a_2.a.f("CaptureOrderResult: %s", new Object[]{result});
-			payment.viewModel.subscribePlan(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(), payment.plan.getDuration())
+			Timber.i("CaptureOrderResult: %s", new Object[]{result});
+			payment.viewModel.subscribePlan(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(), payment.plan.getPackDuration())
 					.observe(payment, new NetworkOptionObserver(payment, 9));
 		}
 	}

@@ -6,6 +6,7 @@ import androidx.lifecycle.q_2;
 import com.weltefen.am.ui.payment.PaymentPaypal;
 import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
+import timber.log.Timber;
 
 public final class PaypalCaptureListener implements OnCaptureComplete
 	{
@@ -19,8 +20,8 @@ public final class PaypalCaptureListener implements OnCaptureComplete
 		@Override
 		public final void onCaptureComplete(@NonNull final CaptureOrderResult result) 
 		{
-			st.a_2.a.f("CaptureOrderResult: %s", new Object[]{result});
-			paymentPaypal.viewModel.subscribePlan(String.valueOf(paymentPaypal.plan.getId()), "1", paymentPaypal.plan.getName(), paymentPaypal.plan.getDuration())
+			Timber.i("CaptureOrderResult: %s", new Object[]{result});
+			paymentPaypal.viewModel.subscribePlan(String.valueOf(paymentPaypal.plan.getId()), "1", paymentPaypal.plan.getName(), paymentPaypal.plan.getPackDuration())
 					.observe(paymentPaypal, new q_2(paymentPaypal, 10));
 		}
 	}

@@ -168,4 +168,16 @@ public final class  VideoSource {
     public final String toString() {
         return this.lang;
     }
+
+    public final int getResolve() {
+        return this.supportedHosts;
+    }
+
+    public final int getStreamType() {
+        return this.supportedHosts;
+    }
+
+    public final String getDrmLicenseUri() {
+        return this.drmLicenceUri;
+    }
 }

@@ -7,8 +7,10 @@ import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class AddWatchlistObserver implements bj.j_2 
+public final class AddWatchlistObserver implements Observer 
 	{
 		public final StreamingetailsActivity activity;
 		public final MediaItem2 item;
@@ -20,12 +22,12 @@ public final class AddWatchlistObserver implements bj.j_2
 		}
 	
 		@Override
-		public final void a(@NotNull final cj.b_2 d) 
+		public final void onSubscribe(@NotNull final Disposable d) 
 		{
 		}
 	
 		@Override
-		public final void b(@NotNull final Object value) 
+		public final void onNext(@NotNull final Object value) 
 		{
 			final String message = "Added " + item.getTitle() + " To Watchlist";
 			Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

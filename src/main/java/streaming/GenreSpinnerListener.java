@@ -1,11 +1,11 @@
 package streaming;
 
-import app.callbacks.DialogResultObserver;
+import app.ui.dialogs.GenreObserver;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.model2.ProductionCompany;
 
@@ -33,8 +33,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
         fragment.viewModel.genreNames.setValue(String.valueOf(getId));
 
-        i1_2.c(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, this, sName));
+        Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
+                .observe(fragment.getViewLifecycleOwner(), new GenreObserver(fragment, 10));
 	}
 
 	@Override

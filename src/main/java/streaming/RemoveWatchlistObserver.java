@@ -5,8 +5,10 @@ import android.widget.Toast;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class RemoveWatchlistObserver implements bj.j_2 
+public final class RemoveWatchlistObserver implements Observer 
 	{
 		public final StreamingetailsActivity activity;
 		
@@ -16,12 +18,12 @@ public final class RemoveWatchlistObserver implements bj.j_2
 		}
 		
 		@Override
-		public final void a(@NotNull final cj.b_2 d) 
+		public final void onSubscribe(@NotNull final Disposable d) 
 		{
 		}
 	
 		@Override
-		public final void b(@NotNull final Object value) 
+		public final void onNext(@NotNull final Object value) 
 		{
 			Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 		}

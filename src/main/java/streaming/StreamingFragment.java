@@ -101,14 +101,14 @@ public class StreamingFragment extends Fragment implements Injectable
 			super.onViewCreated(view, savedInstanceState);
 			setHasOptionsMenu(true);
 	
-	        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(this, 11), 1500);
+	        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.CallbackRunnable(this, 11), 1500);
 	
-			binding.swipeContainer.setOnRefreshListener(new com.stripe.android.googlepaylauncher.a_2(this, 8));
+			binding.swipeContainer.setOnRefreshListener(new v9.a_2(this, 8));
 	
-			binding.swipeContainer.setColorSchemeColors(z2.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-					z2.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-					z2.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-					z2.a_2.getColor(requireActivity(), android.R.color.holo_red_light));	
+			binding.swipeContainer.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+					androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+					androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+					androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light));	
 		}
 
 		@Override

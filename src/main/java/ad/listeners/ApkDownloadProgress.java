@@ -14,8 +14,8 @@ import download.RecommendedObserver;
 
 import java.io.File;
 import java.util.Locale;
+import timber.log.Timber;
 
-import logging.Logger2;
 
 public final class ApkDownloadProgress extends RecommendedObserver {
     public final BaseActivity activity;
@@ -48,7 +48,7 @@ public final class ApkDownloadProgress extends RecommendedObserver {
         statusText.setText(sb.toString());
         progressBar.setProgress((int) ((((float) currentSize) / ((float) totalSize)) * 100.0f));
         Object[] objArr = new Object[0];
-        Logger2.INSTANCE.info(" progress:" + currentSize + " url:" + url, objArr);
+        Timber.i(" progress:" + currentSize + " url:" + url, objArr);
     }
 
     public final boolean installApk(Uri uri) {
@@ -58,7 +58,7 @@ public final class ApkDownloadProgress extends RecommendedObserver {
         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
         intent.addFlags(268435456);
         intent.addFlags(1);
-        activity.startActivity(intent.setDataAndType(FileProvider.a(this.activity, "com.weltefen.am.provider").a(new File(uri.getPath())), "application/vnd.android.package-archive"));
+        activity.startActivity(intent.setDataAndType(FileProvider.getUriForFile(this.activity, "com.weltefen.am.provider", new File(uri.getPath())), "application/vnd.android.package-archive"));
         this.activity.finishAffinity();
         return false;
     }

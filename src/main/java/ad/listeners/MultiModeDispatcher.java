@@ -45,16 +45,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger2;
 
 import provided.ProvidedItem;
 
 import provider.ItemProvider;
 
-import reactive.ItemConsumer;
-import reactive.ItemPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
+import timber.log.Timber;
 
-public final class MultiModeDispatcher implements ObserverListener, ItemConsumer, ItemPredicate, ItemFilter, ItemProvider, com.applovin.exoplayer2.l.h_2, l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Continuation, SDKInterceptor, Executable {
+public final class MultiModeDispatcher implements ObserverListener, io.reactivex.rxjava3.functions.Consumer, Predicate, ItemFilter, ItemProvider, com.applovin.exoplayer2.l.h_2, l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Continuation, SDKInterceptor, Executable {
     // Selects which behaviour the shared callback methods perform.
     public final int mode;
 
@@ -66,12 +65,12 @@ public final class MultiModeDispatcher implements ObserverListener, ItemConsumer
     public final void onProgress(String url, long downloaded, long total, long elapsedMillis) {
     }
 
-    @Override // com.google.android.exoplayer2.util.Consumer
+    @Override // com.google.android.exoplayer2.util.Consumer, io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object object) {
         switch (this.mode) {
             case 3 -> {
                 final Throwable throwable = (Throwable) object;
-                Logger2.INSTANCE.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(throwable)});
+                Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(throwable)});
             }
             case 6 -> ((com.applovin.exoplayer2.d.g_2.a_2) object).c();
             default -> ((DrmSessionEventListener.EventDispatcher) object).b();
@@ -182,7 +181,7 @@ public final class MultiModeDispatcher implements ObserverListener, ItemConsumer
         switch (this.mode) {
             case 16 -> {
                 final ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroup.h);
-                final List list = parcelableArrayList == null ? ImmutableList.y()
+                final List list = parcelableArrayList == null ? ImmutableList.of()
                         : BundleableUtil.a(Format.N2, parcelableArrayList);
                 final String id = bundle.getString(TrackGroup.i, "");
                 return new TrackGroup(id, (Format[]) list.toArray(new Format[0]));

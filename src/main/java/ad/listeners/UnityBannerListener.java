@@ -3,8 +3,8 @@ package ad.listeners;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
-import logging.Logger2;
 
 public final class UnityBannerListener implements BannerView.IListener {
     public final BaseActivity activity;
@@ -20,7 +20,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         Object[] objArr = {errorInfo};
-        Logger2.INSTANCE.debug("Banner Error%s", objArr);
+        Timber.d("Banner Error%s", objArr);
         this.activity.binding.unityBannerContainer.setVisibility(8);
     }
 
@@ -33,7 +33,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerLoaded(BannerView bannerView) {
         this.activity.binding.unityBannerContainer.setVisibility(0);
         Object[] objArr = new Object[0];
-        Logger2.INSTANCE.debug("ready", objArr);
+        Timber.d("ready", objArr);
     }
 
     @Override

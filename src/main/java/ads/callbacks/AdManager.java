@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import textutil.TimeFormatter;
+import app.time.TimeFormatter;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.callbacks.AdPlaybackClickListener;
 import app.callbacks.DialogClickDispatcher;
@@ -41,7 +42,6 @@ import app.ui.binding.AbstractDownloadEpisodeBinding;
 import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.CloseButtonListener;
 import app.ui.dialogs.DialogCloseListener;
-import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.DownloadClickListener;
@@ -80,33 +80,33 @@ import com.google.android.gms.common.images.WebImage;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
-import disposables.DisposableBag;
-import config.AdSettings;
-import config.AdsManager;
+import settings.AdSettings;
+import app.ads.AdsManager;
 import config.ItemActionCallback;
-import subscriptions.DisposableSubscription;
-import completables.SingleWatchlistAdd;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
 import downloads.StorageSettings;
 import storage.StoragePaths;
 import repository.MovieRepository;
 import cast.CastPrefs;
-import entities.AnimeDetails;
-import entities.DownloadInfo;
-import entities.MediaItem2;
-import schedulers.IoScheduler;
-import extractor.LoadingDialog;
-import logging.Logger2;
+import media.AnimeDetails;
+import models.DownloadInfo;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
-import episodes.StreamGroup;
-import episodes.StreamSource;
+import streams.StreamGroup;
+import streams.StreamSource;
 import prefs.PrefConstants;
-import mainthread.UiThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.StreamItem;
-import viewhelpers.CastHelper;
+import helpers.CastHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
+import media.MediaItem2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Adapter for the episode rows of one season. Besides binding rows, it sets up rewarded ads, opens
@@ -237,7 +237,7 @@ public final class AdManager extends RecyclerView.Adapter {
         if (adSettings.getSettings().getPlaybackMode() == 1) {
             episodesViewModel.observeById(group.getId()).observe((SerieDetailsActivity) context, new ProgressObserver(2, holder, group));
         } else {
-            episodesViewModel.fetchStatus(String.valueOf(group.getId()), adSettings.getSettings().providerName).subscribeOn(IoScheduler.IO).observeOn(UiThreadSchedulers.mainThread()).subscribe(new SerieLongClickListener(holder, group));
+            episodesViewModel.fetchStatus(String.valueOf(group.getId()), adSettings.getSettings().providerName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLongClickListener(holder, group));
         }
 
         // Cover mode 0 shows the not-available icon; other values keep what the layout defines.
@@ -517,11 +517,11 @@ public final class AdManager extends RecyclerView.Adapter {
         currentItem.setOverview(movieFlag.getOverview());
         // The insert runs on the IO scheduler. Its subscription is kept in disposables, which is
         // cleared when the adapter leaves its RecyclerView.
-        DisposableSubscription subscription = new SingleWatchlistAdd(new DownloadInsertAction(this, 9)).subscribeOn(IoScheduler.IO).subscribe();
+        Disposable subscription = Completable.fromAction(new DownloadInsertAction(this, 9)).subscribeOn(Schedulers.io()).subscribe();
         disposables.add(subscription);
     }
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
@@ -623,7 +623,7 @@ public final class AdManager extends RecyclerView.Adapter {
                         androidx.compose.ui.platform.s_2.j(adSettings);
                     loadingDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                     loadingDialog.setCancelable(false);
-                    streamPlayer.optionHolder = new LoadingDialog.OptionHolder() {
+                    streamPlayer.listener = new LoadingDialog.OptionHolder() {
                         @Override
                         public void onError() {
                             loadingDialog.dismiss();
@@ -631,7 +631,7 @@ public final class AdManager extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public void onLinksLoaded(ArrayList<LinkItem> links, boolean values) {
+                        public void onSuccess(ArrayList<LinkItem> links, boolean values) {
 
                             // dismiss() can throw IllegalArgumentException when the dialog's
                             // window is already detached; that case is swallowed so link handling
@@ -676,7 +676,7 @@ public final class AdManager extends RecyclerView.Adapter {
 
                                     StringListAdapter adapter = new StringListAdapter(items);
                                     recyclerView.setAdapter(adapter);
-                                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 17));
+                                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 17));
 
                                     adapter.clickListener = new CastDeviceClickListener(position, dialog2, group, this, links);
                                     dialog2.show();
@@ -781,17 +781,17 @@ public final class AdManager extends RecyclerView.Adapter {
             MediaInfo movie1 = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(movieMetadata1).setMediaTracks(tracks).build();
             RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                Logger2.forTag("TAG").info("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 CastPrefs castPrefs = CastPrefs.getInstance(context);
-                // A non-zero queue mode while not detached selects popup_add_to_queue; otherwise
+                // A non-empty queue while not detached selects popup_add_to_queue; otherwise
                 // the detached menu is used.
-                boolean enableMinimizedMode = !castPrefs.detached && castPrefs.queueMode() != 0;
-                androidx.appcompat.widget.p0_2 popup = new androidx.appcompat.widget.p0_2(context, binding.container);
+                boolean enableMinimizedMode = !castPrefs.detached && castPrefs.getCount() != 0;
+                PopupMenu popup = new PopupMenu(context, binding.container);
                 int popupMenu = enableMinimizedMode ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
-                popup.a().inflate(popupMenu, popup.b);
-                popup.e = new CastQueueHandler(1, this, movie1, remoteMediaClient);
-                popup.b();
+                popup.getMenuInflater().inflate(popupMenu, popup.getMenu());
+                popup.setOnMenuItemClickListener(new CastQueueHandler(1, this, movie1, remoteMediaClient));
+                popup.show();
             }
         }
 
@@ -846,7 +846,7 @@ public final class AdManager extends RecyclerView.Adapter {
             lastDownloadItem.setYear(serieYear1);
             // Written on the IO scheduler after the player is launched, and tracked in disposables
             // like the download insert.
-            DisposableSubscription subscribe = new SingleWatchlistAdd(new CallbackHandler(this, 6)).subscribeOn(IoScheduler.IO).subscribe();
+            Disposable subscribe = Completable.fromAction(new CallbackHandler(this, 6)).subscribeOn(Schedulers.io()).subscribe();
             disposables.add(subscribe);
         }
 

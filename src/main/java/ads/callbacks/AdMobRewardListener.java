@@ -10,12 +10,12 @@ import streams.StreamGroup;
  */
 public final class AdMobRewardListener implements OnUserEarnedRewardListener {
 
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final boolean isSeries;
     public final StreamGroup season;
     public final int index;
 
-    public AdMobRewardListener(SeasonsAdapter.EpisodeViewHolder holder, boolean isSeries, StreamGroup season, int index) {
+    public AdMobRewardListener(AdManager.EpisodeViewHolder holder, boolean isSeries, StreamGroup season, int index) {
         this.holder = holder;
         this.isSeries = isSeries;
         this.season = season;
@@ -28,14 +28,14 @@ public final class AdMobRewardListener implements OnUserEarnedRewardListener {
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        SeasonsAdapter.EpisodeViewHolder holder = this.holder;
+        AdManager.EpisodeViewHolder holder = this.holder;
         boolean series = this.isSeries;
         StreamGroup season = this.season;
         int index = this.index;
         if (series) {
             holder.onEpisodeClick(season, index);
         } else {
-            SeasonsAdapter.handleDownload(holder.adapter, season);
+            AdManager.handleDownload(holder.adapter, season);
         }
     }
 }

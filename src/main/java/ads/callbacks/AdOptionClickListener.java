@@ -13,12 +13,12 @@ import streams.StreamSource;
 public final class AdOptionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final StreamGroup season;
     public final int index;
     public final Dialog dialog;
 
-    public AdOptionClickListener(int index, int action, Dialog dialog, StreamGroup season, SeasonsAdapter.EpisodeViewHolder holder) {
+    public AdOptionClickListener(int index, int action, Dialog dialog, StreamGroup season, AdManager.EpisodeViewHolder holder) {
         this.action = action;
         this.holder = holder;
         this.season = season;
@@ -41,7 +41,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                SeasonsAdapter adapter = holder.adapter;
+                AdManager adapter = holder.adapter;
                 StreamGroup streamGroup = season;
                 ViewUtils.openLink(adapter.context, ((StreamSource)streamGroup.getStreams().get(index)).getLink(), streamGroup, adapter.adSettings);
                 dialog.hide();

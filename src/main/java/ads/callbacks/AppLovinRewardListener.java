@@ -1,13 +1,12 @@
 package ads.callbacks;
 
-import app.data.AnimeDetails;
-import app.data.MediaItem2;
-
+import media.AnimeDetails;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import media.MediaItem2;
 
 /**
  * A MAX rewarded listener. When the rewarded video completes, it fetches the stream links and

@@ -9,12 +9,12 @@ import streams.StreamGroup;
  */
 public final class AppnextClosedListener implements OnAdClosed {
 
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final boolean isSeries;
     public final StreamGroup season;
     public final int index;
 
-    public AppnextClosedListener(SeasonsAdapter.EpisodeViewHolder holder, boolean isSeries, StreamGroup season, int index) {
+    public AppnextClosedListener(AdManager.EpisodeViewHolder holder, boolean isSeries, StreamGroup season, int index) {
         this.holder = holder;
         this.isSeries = isSeries;
         this.season = season;
@@ -23,7 +23,7 @@ public final class AppnextClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        SeasonsAdapter.EpisodeViewHolder holder = this.holder;
+        AdManager.EpisodeViewHolder holder = this.holder;
         boolean series = this.isSeries;
         StreamGroup season = this.season;
         int index = this.index;
@@ -31,7 +31,7 @@ public final class AppnextClosedListener implements OnAdClosed {
         if (series) {
             holder.onEpisodeClick(season, index);
         } else {
-            SeasonsAdapter.handleDownload(holder.adapter, season);
+            AdManager.handleDownload(holder.adapter, season);
         }
     }
 }

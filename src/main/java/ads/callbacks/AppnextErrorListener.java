@@ -21,7 +21,7 @@ public final class AppnextErrorListener implements OnAdError {
         // The static values are only read, not used.
         switch (code) {
             case 0:
-                int episodeType = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+                int episodeType = AdManager.EpisodeViewHolder.EPISODE_TYPE;
                 break;
             default:
                 int viewType = EpisodesAdapter.ItemViewHolder.VIEW_TYPE;

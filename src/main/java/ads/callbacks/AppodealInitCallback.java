@@ -10,6 +10,6 @@ import java.util.List;
 public final class AppodealInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List list) {
-        int type = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+        int type = AdManager.EpisodeViewHolder.EPISODE_TYPE;
     }
 }

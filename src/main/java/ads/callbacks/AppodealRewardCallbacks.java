@@ -1,10 +1,9 @@
 package ads.callbacks;
 
-import app.data.AnimeDetails;
-import app.data.MediaItem2;
-
+import media.AnimeDetails;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded callbacks. The stream links are fetched only from onRewardedVideoFinished, and

@@ -3,17 +3,16 @@ package ads.callbacks;
 import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import streams.StreamMedia;
-
+import streams.StreamGroup;
 /**
  * Appodeal rewarded video callbacks; starts the stream when the video finishes.
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamMedia reward;
+    public final StreamGroup reward;
 
-    public AppodealRewardListener(EpisodeDetailsActivity activity, StreamMedia reward) {
+    public AppodealRewardListener(EpisodeDetailsActivity activity, StreamGroup reward) {
         this.activity = activity;
         this.reward = reward;
     }

@@ -9,13 +9,13 @@ import streams.StreamGroup;
  * downloads the item.
  */
 public final class AppodealRewardListener2 implements RewardedVideoCallbacks {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final AdManager.EpisodeViewHolder owner;
     public final boolean grantReward;
     public final StreamGroup item;
     public final int index;
 
     public AppodealRewardListener2(
-            SeasonsAdapter.EpisodeViewHolder owner, boolean grantReward, StreamGroup item, int index) {
+            AdManager.EpisodeViewHolder owner, boolean grantReward, StreamGroup item, int index) {
         this.owner = owner;
         this.grantReward = grantReward;
         this.item = item;
@@ -37,7 +37,7 @@ public final class AppodealRewardListener2 implements RewardedVideoCallbacks {
         if (grantReward) {
             owner.onEpisodeClick(item, index);
         } else {
-            SeasonsAdapter.handleDownload(owner.adapter, item);
+            AdManager.handleDownload(owner.adapter, item);
         }
     }
 }

@@ -1,15 +1,15 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastHelper;
-import app.links.LinkItem;
+import helpers.CastHelper;
+import links.LinkItem;
 import app.listeners.EasyplexClickListener2;
-import app.streams.StreamGroup;
+import streams.StreamGroup;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.dialogs.StreamChoiceListener2;

@@ -1,22 +1,24 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import android.annotation.SuppressLint;
 
 import app.media.ResumeInfo;
-import app.streams.StreamGroup;
+import streams.StreamGroup;
 import app.time.TimeFormatter;
 import app.ui.binding.AbstractDownloadEpisodeBinding;
 import app.util2.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Per-episode resume progress. It fills the row's progress bar and remaining time for this
  * episode, or hides them.
  */
-public final class CastProgressObserver implements bj.j_2 {
+public final class CastProgressObserver implements Observer {
     public final StreamGroup adItem;
     public final EpisodeViewHolder owner;
 
@@ -26,7 +28,7 @@ public final class CastProgressObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     public CastProgressObserver(EpisodeViewHolder episodeViewHolder, StreamGroup streamGroup) {
@@ -36,7 +38,7 @@ public final class CastProgressObserver implements bj.j_2 {
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         ResumeInfo info = (ResumeInfo) t;
         // The record's tmdb id is compared with this episode's id as a string, and the device id
         // must match this device.

@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import android.app.Dialog;
 import android.view.WindowManager;
@@ -10,14 +10,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastHelper;
+import helpers.CastHelper;
 import app.equality.DismissDialogListener;
-import app.links.LinkItem;
+import links.LinkItem;
 import app.listeners.DialogActionClickListener;
-import app.loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.player.callbacks.QualityPickListener;
-import app.streams.StreamGroup;
-import app.streams.StreamSource;
+import streams.StreamGroup;
+import streams.StreamSource;
 import app.ui.dialogs.AdChoiceClickListener;
 import app.ui.dialogs.DialogDismissListener3;
 import app.ui.dialogs.PlayerChoiceClickListener;
@@ -41,15 +41,15 @@ public final class CastSourcesCallback implements LoadingDialog.OptionHolder {
     public final int index;
     public final CastSession session;
 
-    @Override // app.loading.LoadingDialog.OptionHolder
+    @Override // app.dialog.LoadingDialog.OptionHolder
     public final void onError() {
         // A load failure closes the loading dialog and shows a toast.
         this.owner.seasonsAdapter.loadingDialog.dismiss();
         Toast.makeText(this.owner.seasonsAdapter.context, "جرب سيرفر اخر", 0).show();
     }
 
-    @Override // app.loading.LoadingDialog.OptionHolder
-    public final void onSourcesLoaded(ArrayList<LinkItem> arrayList, boolean pickQuality) {
+    @Override // app.dialog.LoadingDialog.OptionHolder
+    public final void onSuccess(ArrayList<LinkItem> arrayList, boolean pickQuality) {
         // An IllegalArgumentException from dismiss is ignored, so the links are still handled.
         try {
             Dialog dialog = this.owner.seasonsAdapter.loadingDialog;

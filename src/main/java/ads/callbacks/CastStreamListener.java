@@ -16,7 +16,7 @@ import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import extractor.LoadingDialog;
+import app.dialog.LoadingDialog;
 import settings.AdSettings;
 import streams.StreamGroup;
 import streams.StreamSource;
@@ -26,7 +26,7 @@ import streams.StreamSource;
  * playback or casting for the clicked source.
  */
 public final class CastStreamListener implements SourceAdapter.OnItemClickListener {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final AdManager.EpisodeViewHolder owner;
     public final StreamGroup episode;
     public final CastSession castSession;
     public final int quality;
@@ -63,11 +63,11 @@ public final class CastStreamListener implements SourceAdapter.OnItemClickListen
             this.owner.adapter.loadingDialog = new ProgressDialog(this.owner.adapter.context, R.style.AlertDialogStyle2);
             this.owner.adapter.loadingDialog.setCancelable(false);
             // The callback is set before extract starts so the result has a handler.
-            this.owner.adapter.streamPlayer.callback = new CastSourcesCallback(position, this.episode, this.owner, cast);
+            this.owner.adapter.streamPlayer.listener = new CastSourcesCallback(position, this.episode, this.owner, cast);
             this.owner.adapter.loadingDialog.setMessage("يرجى الإنتظار....");
             this.owner.adapter.loadingDialog.setButton(-2, "الغاء", new DismissDialogClickListener(this.owner));
             this.owner.adapter.loadingDialog.show();
-            this.owner.adapter.streamPlayer.extract(SeasonsAdapter.normalizeLinks(this.episode.getSources().get(_position).getLink()));
+            this.owner.adapter.streamPlayer.load(AdManager.normalizeLinks(this.episode.getSources().get(_position).getLink()));
         } else {
             CastSession castSession2 = this.castSession;
             // A missing or disconnected cast session means local playback. A connected session
@@ -112,7 +112,7 @@ public final class CastStreamListener implements SourceAdapter.OnItemClickListen
         }
     }
 
-    public CastStreamListener(int i, StreamGroup streamGroup, SeasonsAdapter.EpisodeViewHolder owner, CastSession castSession2) {
+    public CastStreamListener(int i, StreamGroup streamGroup, AdManager.EpisodeViewHolder owner, CastSession castSession2) {
         this.owner = owner;
         this.episode = streamGroup;
         this.castSession = castSession2;

@@ -11,8 +11,8 @@ import app.callbacks.ChangeDispatcher;
 import app.model.Comment;
 import app.util2.ViewUtils;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;

@@ -13,8 +13,7 @@ import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import comments.CommentsResponse;
-
+import responses.CommentsResponse;
 /**
  * Rebuilds the comment list, empty view, counter and post button each time the comments response
  * changes.
@@ -41,12 +40,12 @@ public final class CommentsObserver implements androidx.lifecycle.Observer {
     @Override
     public void onChanged(Object o) {
         CommentsResponse response = (CommentsResponse) o;
-        activity.watchlistHelper.setItems(
+        activity.commentsAdapter.setItems(
                 response.getComments(), activity,
                 activity.networkState, activity.repository);
-        commentsList.setAdapter(activity.watchlistHelper);
+        commentsList.setAdapter(activity.commentsAdapter);
         // The empty view follows the adapter's count after setItems, not the raw response.
-        if (activity.watchlistHelper.getItemCount() == 0) {
+        if (activity.commentsAdapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

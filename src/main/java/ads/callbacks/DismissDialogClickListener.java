@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

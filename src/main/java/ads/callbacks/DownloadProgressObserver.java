@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import formatting.TimeFormatter;
+import app.time.TimeFormatter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import streams.StreamGroup;
  * Shows or hides an episode row's resume progress on each ResumeInfo update.
  */
 public final class DownloadProgressObserver implements androidx.lifecycle.Observer {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final AdManager.EpisodeViewHolder owner;
     public final StreamGroup item;
     public final ProgressBar progressBar;
     public final LinearLayout progressContainer;
@@ -24,7 +24,7 @@ public final class DownloadProgressObserver implements androidx.lifecycle.Observ
     public final LinearLayout container;
 
     public DownloadProgressObserver(
-            SeasonsAdapter.EpisodeViewHolder owner,
+            AdManager.EpisodeViewHolder owner,
             StreamGroup item, ProgressBar progressBar, LinearLayout progressContainer, TextView progressText, LinearLayout container) {
         this.owner = owner;
         this.item = item;

@@ -2,7 +2,7 @@ package ads.callbacks;
 
 import android.annotation.SuppressLint;
 
-import app.data.AnimeDetails;
+import media.AnimeDetails;
 import app.media.ResumeInfo;
 import app.time.TimeFormatter;
 import app.util2.ViewUtils;
@@ -10,12 +10,14 @@ import app.util2.ViewUtils;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress and remaining time on the series screen for a matching resume record, and
  * hides them otherwise.
  */
-public final class DownloadProgressObserver2 implements bj.j_2 {
+public final class DownloadProgressObserver2 implements Observer {
     public final SerieDetailsActivity activity;
     public final AnimeDetails binding;
 
@@ -25,7 +27,7 @@ public final class DownloadProgressObserver2 implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     public DownloadProgressObserver2(SerieDetailsActivity serieDetailsActivity, AnimeDetails details) {
@@ -35,7 +37,7 @@ public final class DownloadProgressObserver2 implements bj.j_2 {
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         ResumeInfo info = (ResumeInfo) t;
         // A record counts only if it has a tmdb id and a position, matches this series' tmdb id
         // and carries this device's id. Anything else hides the progress views.

@@ -2,8 +2,7 @@ package ads.callbacks;
 
 import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
-
-import streams.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Closing the ad, however it ended, always continues to loading the episode stream.

@@ -6,8 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.EpisodeData;
-
+import streams.StreamGroup;
 /**
  * Shows a Facebook interstitial as soon as it loads. The next episode is loaded only when the user
  * dismisses the ad.
@@ -15,11 +14,11 @@ import streams.EpisodeData;
 public final class EpisodeInterstitialListener implements InterstitialAdListener {
     public final EpisodeDetailsActivity activity;
     public final InterstitialAd ad;
-    public final EpisodeData   next;
+    public final StreamGroup   next;
 
     public EpisodeInterstitialListener(
             EpisodeDetailsActivity activity,
-            InterstitialAd ad, EpisodeData next) {
+            InterstitialAd ad, StreamGroup next) {
         this.activity = activity;
         this.ad = ad;
         this.next = next;

@@ -18,10 +18,9 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import extractor.LoadingDialog;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
-import streams.MediaItem2;
-
+import media.MediaItem2;
 /**
  * Receives extracted links for an episode. It then offers a quality list, a player chooser or
  * plays the first link.
@@ -31,7 +30,7 @@ public final class EpisodeQualitiesCallback implements LoadingDialog.OptionHolde
     public final MediaItem2 episode;
 
     @Override
-    public final void onLinksLoaded(ArrayList<LinkItem> arrayList, boolean showQualities) {
+    public final void onSuccess(ArrayList<LinkItem> arrayList, boolean showQualities) {
         // dismiss throws IllegalArgumentException when the dialog's window is already detached.
         // The exception is swallowed so the links are still handled.
         try {

@@ -15,7 +15,7 @@ import streams.StreamSource;
  * showDownloadOptions.
  */
 public final class EpisodeQualityListener implements StringListAdapter.OnItemClickListener {
-    public final SeasonsAdapter.StreamLoadListener listener;
+    public final StreamLoadListener listener;
     public final Dialog dialog;
     public final StreamGroup streamGroup;
     public final ArrayList links;
@@ -32,7 +32,7 @@ public final class EpisodeQualityListener implements StringListAdapter.OnItemCli
         this.listener.adapter.showDownloadOptions(this.streamGroup, streamLink, source);
     }
 
-    public EpisodeQualityListener(SeasonsAdapter.StreamLoadListener listener, Dialog dialog, StreamGroup streamGroup2, ArrayList arrayList, List list, int i) {
+    public EpisodeQualityListener(StreamLoadListener listener, Dialog dialog, StreamGroup streamGroup2, ArrayList arrayList, List list, int i) {
         this.listener = listener;
         this.dialog = dialog;
         this.streamGroup = streamGroup2;

@@ -40,7 +40,7 @@ public final class EpisodeSpinnerSelectListener implements AdapterView.OnItemSel
         activity.binding.episodesRecycler.setHasFixedSize(true);
         // Each selection builds a fresh adapter for that season. The numeric season id becomes its
         // string form, so 7 becomes "7".
-        activity.adapter = new SeasonsAdapter(this.seriesRef.getId(), seasonNumber, String.valueOf(seasonId), season.getName(), activity.prefs, activity.networkState, activity.preferenceManager, activity.repository, this.seriesRef.getTitle(), this.seriesRef.getPosterPath(), activity.sessionStore, activity, this.seriesRef.getPremium(), activity.movie, activity.token, activity.lastUrl);
+        activity.adapter = new AdManager(this.seriesRef.getId(), seasonNumber, String.valueOf(seasonId), season.getName(), activity.prefs, activity.networkState, activity.preferenceManager, activity.repository, this.seriesRef.getTitle(), this.seriesRef.getPosterPath(), activity.sessionStore, activity, this.seriesRef.getPremium(), activity.movie, activity.token, activity.lastUrl);
         // Items are assigned before the notify and the attach, so the first layout already shows
         // the selected season.
         activity.adapter.seasonItems = season.getEpisodes();

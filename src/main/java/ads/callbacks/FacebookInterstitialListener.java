@@ -6,9 +6,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import details.AnimeDetails;
-import details.MediaItem2;
-
+import media.AnimeDetails;
+import media.MediaItem2;
 /**
  * Interstitial callback that shows the ad as soon as it loads and fetches stream links only after
  * it is dismissed.

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * requests a replacement.
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
-    public InterstitialCallback(SeasonsAdapter.EpisodeViewHolder owner) { this.owner = owner; }
+    public final AdManager.EpisodeViewHolder owner;
+    public InterstitialCallback(AdManager.EpisodeViewHolder owner) { this.owner = owner; }
 
     @Override public void onAdShowedFullScreenContent() {}
 

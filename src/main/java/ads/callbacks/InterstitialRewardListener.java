@@ -12,14 +12,14 @@ import streams.StreamGroup;
  * starts (false) only on dismissal.
  */
 public final class InterstitialRewardListener implements InterstitialAdListener {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final AdManager.EpisodeViewHolder owner;
     public final InterstitialAd ad;
     public final boolean grantReward;
     public final StreamGroup item;
     public final int index;
 
     public InterstitialRewardListener(
-            SeasonsAdapter.EpisodeViewHolder owner, InterstitialAd ad,
+            AdManager.EpisodeViewHolder owner, InterstitialAd ad,
             boolean grantReward, StreamGroup item, int index) {
         this.owner = owner;
         this.ad = ad;
@@ -45,6 +45,6 @@ public final class InterstitialRewardListener implements InterstitialAdListener 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (grantReward) owner.onEpisodeClick(item, index);
-        else SeasonsAdapter.handleDownload(owner.adapter, item);
+        else AdManager.handleDownload(owner.adapter, item);
     }
 }

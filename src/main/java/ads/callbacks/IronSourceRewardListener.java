@@ -5,17 +5,16 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import streams.StreamMedia;
-
+import streams.StreamGroup;
 /**
  * IronSource rewarded video listener; starts the stream once the reward is granted.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamMedia reward;
+    public final StreamGroup reward;
 
-    public IronSourceRewardListener(EpisodeDetailsActivity activity, StreamMedia reward) {
+    public IronSourceRewardListener(EpisodeDetailsActivity activity, StreamGroup reward) {
         this.activity = activity;
         this.reward = reward;
     }

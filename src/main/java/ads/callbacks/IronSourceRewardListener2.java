@@ -13,13 +13,13 @@ import streams.StreamGroup;
  * download. Other callbacks do nothing.
  */
 public final class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
-    public final SeasonsAdapter.EpisodeViewHolder owner;
+    public final AdManager.EpisodeViewHolder owner;
     public final boolean grantReward;
     public final StreamGroup item;
     public final int index;
 
     public IronSourceRewardListener2(
-            SeasonsAdapter.EpisodeViewHolder owner, boolean grantReward, StreamGroup item, int index) {
+            AdManager.EpisodeViewHolder owner, boolean grantReward, StreamGroup item, int index) {
         this.owner = owner;
         this.grantReward = grantReward;
         this.item = item;
@@ -38,7 +38,7 @@ public final class IronSourceRewardListener2 implements LevelPlayRewardedVideoLi
         // A new rewarded video is requested after either branch, so one can be ready for the next
         // tap.
         if (grantReward) owner.onEpisodeClick(item, index);
-        else SeasonsAdapter.handleDownload(owner.adapter, item);
+        else AdManager.handleDownload(owner.adapter, item);
         // Load the next ad
         IronSource.loadRewardedVideo();
     }

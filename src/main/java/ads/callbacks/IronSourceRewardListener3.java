@@ -1,12 +1,11 @@
 package ads.callbacks;
 
-import app.data.AnimeDetails;
-import app.data.MediaItem2;
-
+import media.AnimeDetails;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import media.MediaItem2;
 
 /**
  * A rewarded-video listener that fetches the stream links only when the reward is granted. Every

@@ -12,11 +12,10 @@ import app.ui.list.StringListAdapter;
 
 import com.weltefen.am.R;
 
-import extractor.LoadingDialog;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
-import episodes.StreamGroup;
-import episodes.StreamSource;
-
+import streams.StreamGroup;
+import streams.StreamSource;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class QualityLoadListener implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<LinkItem> links, boolean values) {
+    public void onSuccess(ArrayList<LinkItem> links, boolean values) {
 
         AdManager manager = this.manager;
         // dismiss() can throw IllegalArgumentException if the window is already gone; that case is

@@ -4,29 +4,30 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.data.MediaItem2;
-
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a submitted rating. On success it closes the rating dialog, confirms with a toast,
  * reloads the details for the rated item's id and rebuilds the views.
  */
-public final class RatingSubmitObserver implements bj.j_2 {
+public final class RatingSubmitObserver implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final MediaItem2 rating;
 
     @Override
-    public final void a(@NotNull cj.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         this.dialog.dismiss();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         Toast.makeText(serieDetailsActivity, R.string.rating_sent, 0).show();

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
@@ -13,8 +13,7 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
-import reviews.ReviewResponse;
-
+import u7.ReviewResponse;
 /**
  * Handles a review submission. On success it closes the dialog and refreshes the details; on error
  * it toasts the exception message.

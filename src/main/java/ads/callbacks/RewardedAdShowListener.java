@@ -27,13 +27,13 @@ import streams.StreamGroup;
  */
 public final class RewardedAdShowListener implements View.OnClickListener {
 
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final StreamGroup season;
     public final int index;
     public final boolean isSeries;
     public final Dialog dialog;
 
-    public RewardedAdShowListener(SeasonsAdapter.EpisodeViewHolder holder, StreamGroup season, int index, boolean isSeries, Dialog dialog) {
+    public RewardedAdShowListener(AdManager.EpisodeViewHolder holder, StreamGroup season, int index, boolean isSeries, Dialog dialog) {
         this.holder = holder;
         this.season = season;
         this.index = index;
@@ -51,8 +51,8 @@ public final class RewardedAdShowListener implements View.OnClickListener {
         StreamGroup season = this.season;
         int index = this.index;
         boolean series = this.isSeries;
-        SeasonsAdapter.EpisodeViewHolder holder = this.holder;
-        SeasonsAdapter adapter = holder.adapter;
+        AdManager.EpisodeViewHolder holder = this.holder;
+        AdManager adapter = holder.adapter;
         String service = adapter.adSettings.getSettings().getRewardedNetwork();
         Context context = adapter.context;
         // Only the AdMob branch reads or clears this flag.

@@ -13,7 +13,7 @@ import streams.StreamGroup;
  * All other events are ignored.
  */
 public final class RewardedVideoListener2 implements MaxRewardedAdListener {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final boolean autoClose;
     public final StreamGroup episode;
     public final int quality;
@@ -60,11 +60,11 @@ public final class RewardedVideoListener2 implements MaxRewardedAdListener {
         if (this.autoClose) {
             this.holder.onEpisodeClick(this.episode, this.quality);
         } else {
-            SeasonsAdapter.handleDownload(this.holder.adapter, this.episode);
+            AdManager.handleDownload(this.holder.adapter, this.episode);
         }
     }
 
-    public RewardedVideoListener2(SeasonsAdapter.EpisodeViewHolder holder, boolean z, StreamGroup streamGroup, int i) {
+    public RewardedVideoListener2(AdManager.EpisodeViewHolder holder, boolean z, StreamGroup streamGroup, int i) {
         this.holder = holder;
         this.autoClose = z;
         this.episode = streamGroup;

@@ -14,7 +14,7 @@ import streams.StreamSource;
  * Quality-list click handler that closes the dialog and adds a download for the chosen link.
  */
 public final class SerieQualityListener implements StringListAdapter.OnItemClickListener {
-    public final SeasonsAdapter.QualityLoadListener listener;
+    public final QualityLoadListener listener;
     public final Dialog dialog;
     public final StreamGroup streamGroup;
     public final ArrayList links;
@@ -29,7 +29,7 @@ public final class SerieQualityListener implements StringListAdapter.OnItemClick
         this.listener.adapter.addDownload(this.streamGroup, ((LinkItem) this.links.get(position)).url, (StreamSource) this.sources.get(this.index));
     }
 
-    public SerieQualityListener(SeasonsAdapter.QualityLoadListener listener, Dialog dialog, StreamGroup streamGroup2, ArrayList arrayList, List list, int i) {
+    public SerieQualityListener(QualityLoadListener listener, Dialog dialog, StreamGroup streamGroup2, ArrayList arrayList, List list, int i) {
         this.listener = listener;
         this.dialog = dialog;
         this.streamGroup = streamGroup2;

@@ -8,7 +8,7 @@ import com.weltefen.am.ui.seriedetails.SourceResultCallback;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import links.LinkItem;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -42,7 +42,7 @@ public final class SeriesSourceClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SerieDetailsActivity.launchPlayerWithUrl(this.presenter.holder.activity, ((LinkItem) this.episodes.get(this.index)).url, this.episodeRef, this.streamLink, this.seriesRef);
+        SerieDetailsActivity.playEpisodeWithLink(this.presenter.holder.activity, ((LinkItem) this.episodes.get(this.index)).url, this.episodeRef, this.streamLink, this.seriesRef);
         this.dialog.hide();
     }
 }

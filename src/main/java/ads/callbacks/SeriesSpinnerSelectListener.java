@@ -39,7 +39,7 @@ public final class SeriesSpinnerSelectListener implements AdapterView.OnItemSele
         int seasonId = season.getId();
         // A new adapter is built on every selection and replaces the previous one. The season id
         // is passed as text, so 42 becomes "42".
-        activity.adapter = new SeasonsAdapter(this.seriesRef.getId(), seasonNumber, String.valueOf(seasonId), season.getName(), activity.prefs, activity.networkState, activity.preferenceManager, activity.repository, this.seriesRef.getTitle(), this.seriesRef.getPosterPath(), activity.sessionStore, activity, this.seriesRef.getPremium(), activity.movie, activity.token, activity.lastUrl);
+        activity.adapter = new AdManager(this.seriesRef.getId(), seasonNumber, String.valueOf(seasonId), season.getName(), activity.prefs, activity.networkState, activity.preferenceManager, activity.repository, this.seriesRef.getTitle(), this.seriesRef.getPosterPath(), activity.sessionStore, activity, this.seriesRef.getPremium(), activity.movie, activity.token, activity.lastUrl);
         // Episodes are set before notifying and before attaching, so the recycler shows the new
         // season on its first layout.
         activity.adapter.seasonItems = season.getEpisodes();

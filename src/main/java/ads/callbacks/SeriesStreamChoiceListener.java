@@ -10,12 +10,13 @@ import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.dialogs.StreamChoiceListener2;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 import com.weltefen.am.ui.seriedetails.SourceResultCallback;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import links.LinkItem;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -56,12 +57,12 @@ public final class SeriesStreamChoiceListener implements DialogInterface.OnClick
         ArrayList episodes = this.episodes;
         AnimeDetails episodeRef = this.episodeRef;
         MediaItem2 seriesRef = this.seriesRef;
-        SerieDetailsActivity.SerieDetailsCallbackHolder holder = presenter.holder;
+        SerieDetailsCallbackHolder holder = presenter.holder;
         Session session = holder.activity.castSession;
         // Casting takes priority. A null or disconnected session always falls through to the local
         // choice below.
         if (session != null && session.isConnected()) {
-            holder.showQueuePopup2(streamLink, ((LinkItem) episodes.get(which)).url);
+            holder.showQueuePopup(streamLink, ((LinkItem) episodes.get(which)).url);
         } else {
             SerieDetailsActivity activity = holder.activity;
             // Only mode 1 shows the player picker. Every other value launches the link
@@ -94,7 +95,7 @@ public final class SeriesStreamChoiceListener implements DialogInterface.OnClick
                 dialog2.getWindow().setAttributes(layoutParams);
                 com.applovin.impl.sdk.c.f_2.h(dialog2, 21, dialog2.findViewById(R.id.bt_close), layoutParams);
             } else {
-                activity.launchPlayerWithUrl(activity, ((LinkItem) episodes.get(which)).url, episodeRef, streamLink, seriesRef);
+                activity.playEpisodeWithLink(activity, ((LinkItem) episodes.get(which)).url, episodeRef, streamLink, seriesRef);
             }
         }
     }

@@ -12,12 +12,12 @@ import streams.StreamSource;
 public final class ServerOptionClickListener implements View.OnClickListener {
 
     public final int serverIndex;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final StreamGroup season;
     public final int index;
     public final Dialog dialog;
 
-    public ServerOptionClickListener(int serverIndex, int index, Dialog dialog, StreamGroup season, SeasonsAdapter.EpisodeViewHolder holder) {
+    public ServerOptionClickListener(int serverIndex, int index, Dialog dialog, StreamGroup season, AdManager.EpisodeViewHolder holder) {
         this.serverIndex = serverIndex;
         this.holder = holder;
         this.season = season;

@@ -12,11 +12,12 @@ import app.ui.dialogs.ServerPlayerClickListener;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.QualityResultCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import links.LinkItem;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -57,12 +58,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         ArrayList episodes = this.episodes;
         AnimeDetails episodeRef = this.episodeRef;
         MediaItem2 seriesRef = this.seriesRef;
-        SerieDetailsActivity.SerieDetailsCallbackHolder holder = presenter.holder;
+        SerieDetailsCallbackHolder holder = presenter.holder;
         Session session = holder.activity.castSession;
         // Only a connected cast session receives the link. A null or disconnected session falls
         // through to local playback.
         if (session != null && session.isConnected()) {
-            holder.showQueuePopup2(streamLink, ((LinkItem) episodes.get(which)).url);
+            holder.showQueuePopup(streamLink, ((LinkItem) episodes.get(which)).url);
         } else {
             SerieDetailsActivity activity = holder.activity;
             // Mode 1 opens the player picker. Any other value skips the picker and plays the
@@ -99,7 +100,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams);
             } else {
-                activity.launchPlayerWithUrl(activity, ((LinkItem) episodes.get(which)).url, episodeRef, streamLink, seriesRef);
+                activity.playEpisodeWithLink(activity, ((LinkItem) episodes.get(which)).url, episodeRef, streamLink, seriesRef);
             }
         }
     }

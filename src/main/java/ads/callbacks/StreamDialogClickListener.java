@@ -13,6 +13,7 @@ import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.weltefen.am.ui.seriedetails.ProgressDismissClickListener;
 import com.weltefen.am.ui.seriedetails.QualityResultCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 import com.weltefen.am.ui.trailer.TrailerPreviewActivity;
 import com.google.android.gms.cast.framework.Session;
 
@@ -23,13 +24,13 @@ import app.equality.EasyplexPlayerClickListener;
 import app.media.StreamItem;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.MediaActionClickListener;
-import details.AnimeDetails;
-import details.MediaItem2;
-import extractor.LoadingDialog;
+import media.AnimeDetails;
+import app.dialog.LoadingDialog;
 import responses.CommentsResponse;
 import streams.StreamGroup;
 import streams.StreamSource;
-import trailers.SubtitleItem;
+import links.LinkItem;
+import media.MediaItem2;
 
 /**
  * Dialog click handler shared by two flows. type decides how the four untyped fields are cast, so
@@ -57,7 +58,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         // indexes the subtitle list.
         switch (this.type) {
             case 0:
-                SerieDetailsActivity.SerieDetailsCallbackHolder serieDetailsCallbackHolder = (SerieDetailsActivity.SerieDetailsCallbackHolder) this.owner;
+                SerieDetailsCallbackHolder serieDetailsCallbackHolder = (SerieDetailsCallbackHolder) this.owner;
                 CommentsResponse commentsResponse = (CommentsResponse) this.payload;
                 AnimeDetails animeDetails = (AnimeDetails) this.options;
                 MediaItem2 mediaItem2 = (MediaItem2) this.extra;
@@ -78,11 +79,11 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     serieDetailsCallbackHolder.activity.progressDialog.setCancelable(false);
                     // The callback is attached before extract starts, so the extractor has a
                     // handler for its result from the outset.
-                    serieDetailsCallbackHolder.activity.snifferHelper.callback = new QualityResultCallback(serieDetailsCallbackHolder, commentsResponse, animeDetails, mediaItem2);
+                    serieDetailsCallbackHolder.activity.snifferHelper.listener = new QualityResultCallback(serieDetailsCallbackHolder, commentsResponse, animeDetails, mediaItem2);
                     serieDetailsCallbackHolder.activity.progressDialog.setMessage("يرجى الإنتظار....");
                     serieDetailsCallbackHolder.activity.progressDialog.setButton(-2, "الغاء", new ProgressDismissClickListener(serieDetailsCallbackHolder));
                     serieDetailsCallbackHolder.activity.progressDialog.show();
-                    serieDetailsCallbackHolder.activity.snifferHelper.extract(SerieDetailsActivity.normalizeUrl(((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink()));
+                    serieDetailsCallbackHolder.activity.snifferHelper.load(SerieDetailsActivity.normalizeLink(((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink()));
                 } else {
                     // Without a connected cast session playback stays on the device. Otherwise the
                     // link goes to the cast queue popup.
@@ -118,10 +119,10 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
-                            SerieDetailsActivity.launchPlayer(serieDetailsActivity2, animeDetails, commentsResponse, mediaItem2);
+                            SerieDetailsActivity.playEpisode(serieDetailsActivity2, animeDetails, commentsResponse, mediaItem2);
                         }
                     } else {
-                        serieDetailsCallbackHolder.showQueuePopup2(commentsResponse, ((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink());
+                        serieDetailsCallbackHolder.showQueuePopup(commentsResponse, ((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink());
                     }
                 }
                 return;
@@ -135,7 +136,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 Intent trailerIntent = new Intent(_this.context, EasyPlexMainPlayer.class);
                 // The subtitle at row i supplies the subtitle url. All remaining StreamItem fields
                 // are null or zero.
-                trailerIntent.putExtra("easyplex_media_key", StreamItem.create("4", null, null, "trailer", url, ((SubtitleItem) subtitles.get(i)).url, str, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0F, null, null, 0));
+                trailerIntent.putExtra("easyplex_media_key", StreamItem.create("4", null, null, "trailer", url, ((LinkItem) subtitles.get(i)).url, str, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0F, null, null, 0));
                 _this.context.startActivity(trailerIntent);
                 return;
         }

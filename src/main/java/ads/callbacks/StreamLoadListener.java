@@ -1,5 +1,7 @@
 package ads.callbacks;
 
+
+import app.ui.dialogs.DismissDialogListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
@@ -7,16 +9,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.list.StringListAdapter;
 
 import com.weltefen.am.R;
 
-import extractor.LoadingDialog;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
-import episodes.StreamGroup;
-import episodes.StreamSource;
-
+import streams.StreamGroup;
+import streams.StreamSource;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class StreamLoadListener implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<LinkItem> links, boolean values) {
+    public void onSuccess(ArrayList<LinkItem> links, boolean values) {
         AdManager manager = this.manager;
         // dismiss() can throw IllegalArgumentException if the window is already gone; that case is
         // swallowed.
@@ -81,7 +81,7 @@ public final class StreamLoadListener implements LoadingDialog.OptionHolder {
 
                 StringListAdapter adapter = new StringListAdapter(items);
                 recyclerView.setAdapter(adapter);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 16));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 16));
 
                 adapter.clickListener = new StreamLoadListenerItem(this, dialog2, group, links, sources, index);
                 dialog2.show();

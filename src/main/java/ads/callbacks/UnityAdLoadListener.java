@@ -1,9 +1,8 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
-import app.streams.StreamGroup;
-
+import streams.StreamGroup;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -22,7 +21,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsAdLoaded(String placementId) {
         EpisodeViewHolder episodeViewHolder = this.owner;
-        SeasonsAdapter seasonsAdapter = episodeViewHolder.seasonsAdapter;
+        AdManager seasonsAdapter = episodeViewHolder.seasonsAdapter;
         // The adapter's context is cast to SerieDetailsActivity, so any other host context throws
         // ClassCastException here.
         Object obj = episodeViewHolder.seasonsAdapter.context;
@@ -48,7 +47,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                 if (UnityAdLoadListener.this.rewardMode) {
                     UnityAdLoadListener.this.owner.onEpisodeClick(UnityAdLoadListener.this.adItem, UnityAdLoadListener.this.position);
                 } else {
-                    SeasonsAdapter.handleDownload(UnityAdLoadListener.this.owner.seasonsAdapter, UnityAdLoadListener.this.adItem);
+                    AdManager.handleDownload(UnityAdLoadListener.this.owner.seasonsAdapter, UnityAdLoadListener.this.adItem);
                 }
             }
         });

@@ -4,9 +4,8 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import details.AnimeDetails;
-import details.MediaItem2;
-
+import media.AnimeDetails;
+import media.MediaItem2;
 /**
  * Show callback that fetches stream links when the ad completes. The constructor takes the
  * activity last, unlike the field order.

@@ -4,17 +4,16 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import streams.StreamMedia;
-
+import streams.StreamGroup;
 /**
  * Vungle play callback; starts the stream when the ad ends.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamMedia reward;
+    public final StreamGroup reward;
 
-    public VunglePlayCallback(EpisodeDetailsActivity activity, StreamMedia reward) {
+    public VunglePlayCallback(EpisodeDetailsActivity activity, StreamGroup reward) {
         this.activity = activity;
         this.reward = reward;
     }

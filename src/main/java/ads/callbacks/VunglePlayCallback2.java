@@ -1,11 +1,10 @@
 package ads.callbacks;
 
-import app.data.AnimeDetails;
-import app.data.MediaItem2;
-
+import media.AnimeDetails;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
+import media.MediaItem2;
 
 /**
  * A play callback that fetches the stream links from the three-argument onAdEnd. Every other event

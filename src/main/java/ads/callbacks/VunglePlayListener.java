@@ -11,7 +11,7 @@ import streams.StreamGroup;
  * onAdEnd acts; the other events are ignored.
  */
 public final class VunglePlayListener implements PlayAdCallback {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final AdManager.EpisodeViewHolder holder;
     public final boolean autoClose;
     public final StreamGroup episode;
     public final int quality;
@@ -57,11 +57,11 @@ public final class VunglePlayListener implements PlayAdCallback {
         if (this.autoClose) {
             this.holder.onEpisodeClick(this.episode, this.quality);
         } else {
-            SeasonsAdapter.handleDownload(this.holder.adapter, this.episode);
+            AdManager.handleDownload(this.holder.adapter, this.episode);
         }
     }
 
-    public VunglePlayListener(SeasonsAdapter.EpisodeViewHolder holder, boolean z, StreamGroup streamGroup, int i) {
+    public VunglePlayListener(AdManager.EpisodeViewHolder holder, boolean z, StreamGroup streamGroup, int i) {
         this.holder = holder;
         this.autoClose = z;
         this.episode = streamGroup;

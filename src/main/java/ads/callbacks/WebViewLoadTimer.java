@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.weltefen.am.R;
 
-import app.streams.StreamGroup;
+import streams.StreamGroup;
 import app.util2.AppConstants;
 
 /**

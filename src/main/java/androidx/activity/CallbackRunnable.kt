@@ -106,11 +106,11 @@ class CallbackRunnable(
       }
       9 -> {
         val viewHolder = target as FavouriteAdapter.FavouriteViewHolder
-        viewHolder.adapter.callback.onDone()
+        viewHolder.adapter.listener.refresh()
       }
       10 -> {
         val viewHolder = target as MovieAdapter.MovieViewHolder
-        viewHolder.adapter.callback.onDone()
+        viewHolder.adapter.listener?.refresh()
       }
       11 -> {
         val fragment = target as StreamingFragment

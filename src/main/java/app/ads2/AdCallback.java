@@ -3,6 +3,7 @@ package app.ads2;
 import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 /**
  * Plays the episode only after the AdMob ad is dismissed; showing it only logs.
@@ -18,7 +19,7 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Object[] objArr = new Object[0];
-        st.a_2.a.b("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
         int adType = holder.adType;
         Context context = holder.context;
         // Argument order is callback, then adType, then context.
@@ -29,7 +30,7 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        st.a_2.a.b("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 
 }

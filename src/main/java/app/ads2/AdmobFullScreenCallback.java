@@ -1,8 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import app.log.Logger2;
 
 /**
  * Screen callback for an AdMob interstitial loaded by the parent. It starts the parent's item when
@@ -16,13 +16,13 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         AdmobInterstitialShowCallback admobInterstitialShowCallback = this.parent;
         // getClass() only throws if outer is null; its result is unused.
         admobInterstitialShowCallback.owner.outer.getClass();
-        Logger2.DEFAULT.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         admobInterstitialShowCallback.owner.startPlayback(admobInterstitialShowCallback.ad);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        Logger2.DEFAULT.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 
     public AdmobFullScreenCallback(AdmobInterstitialShowCallback parent) {

@@ -4,8 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Loads the interstitial that plays before an ad item. The owner's context must be an

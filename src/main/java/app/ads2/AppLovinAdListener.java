@@ -3,8 +3,7 @@ package app.ads2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Holds playback of item until the AppLovin interstitial is closed.

@@ -1,8 +1,7 @@
 package app.ads2;
 
 import com.appnext.core.callbacks.OnAdClosed;
-
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Reports the ad item as finished to the controller when the ad closes.

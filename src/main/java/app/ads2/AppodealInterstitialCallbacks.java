@@ -6,8 +6,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import app.model.stream.StreamGroup;
-
+import streams.StreamGroup;
 /**
  * Appodeal interstitial callbacks that carry the stream group, position and context the owner
  * needs to continue playback. Only the loaded and closed events act.

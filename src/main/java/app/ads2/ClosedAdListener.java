@@ -2,8 +2,7 @@ package app.ads2;
 
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
-
-import app.content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Starts a stream only once the ad is closed. Type 0 expects a StreamAdapter as target and any

@@ -3,8 +3,7 @@ package app.ads2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-
-import app.content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Only onAdHidden acts. It binds media after the interstitial closes. Display and load failures

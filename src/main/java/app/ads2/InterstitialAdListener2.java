@@ -4,8 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
-
-import app.content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it is ready and binds media once it closes. If loading or

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +24,12 @@ import com.vungle.warren.Vungle;
 
 import java.util.List;
 
-import app.ads.core.AdSettings;
-import app.ads.core.AdsManager;
-import app.ads.core.ItemActionCallback;
+import settings.AdSettings;
+import app.ads.AdsManager;
+import config.ItemActionCallback;
 import app.media.StreamItem;
-import app.model.media.MediaItem2;
+import app.player.callbacks.VungleEmptyLoadCallback;
 import app.ui.binding.RowPlayerLiveTvBinding;
-import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.ItemClickListener;
@@ -40,12 +40,13 @@ import app.util2.ViewUtils;
 import app.handlers.ListenerHelper;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Live TV list adapter. The first bind after a reset preloads an interstitial for the default
  * network; clicking a row starts the channel.
  */
-public final class LiveTvAdapter extends w4.g0_2 {
+public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, RecyclerView.ViewHolder> {
 
     public boolean adsLoaded = false;
 
@@ -59,12 +60,12 @@ public final class LiveTvAdapter extends w4.g0_2 {
 
     public final AdSettings settingsProvider;
 
-    public final ContentFragment dataSource;
+    public final EasyPlexMainPlayer dataSource;
 
     public final ItemActionCallback prefs;
 
 
-    public LiveTvAdapter(EasyPlexMainPlayer context, ContentFragment tvShowDetailsFragment, ItemActionCallback preference, AdSettings settingsProvider, AdsManager remoteConfig) {
+    public LiveTvAdapter(EasyPlexMainPlayer context, EasyPlexMainPlayer tvShowDetailsFragment, ItemActionCallback preference, AdSettings settingsProvider, AdsManager remoteConfig) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.dataSource = tvShowDetailsFragment;
@@ -83,7 +84,7 @@ public final class LiveTvAdapter extends w4.g0_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveTvViewHolder holder = (LiveTvViewHolder) viewHolder;
-        MediaItem2 item = (MediaItem2) c(position);
+        MediaItem2 item = getItem(position);
         holder.bind(item);
     }
 
@@ -120,7 +121,7 @@ public final class LiveTvAdapter extends w4.g0_2 {
 
                 if (getAdapter().context.getString(R.string.vungle).equals(getAdapter().settingsProvider.getSettings().getDefaultNetworkAds())) {
 
-                    Vungle.loadAd(getAdapter().settingsProvider.getSettings().getVungleInterstitialId(), new LiveTvVungleLoadCallback());
+                    Vungle.loadAd(getAdapter().settingsProvider.getSettings().getVungleInterstitialId(), new VungleEmptyLoadCallback());
 
                 } else if (getAdapter().context.getString(R.string.applovin).equals(getAdapter().settingsProvider.getSettings().getDefaultNetworkAds())) {
 
@@ -205,7 +206,7 @@ public final class LiveTvAdapter extends w4.g0_2 {
                     SourceAdapter v2Adapter = new SourceAdapter(List.of(qualityOptions));
                     recyclerView.setAdapter(v2Adapter);
                     View btnClose = dialog.findViewById(R.id.bt_close);
-                    btnClose.setOnClickListener(new DialogDismissClickListener(dialog,13));
+                    btnClose.setOnClickListener(new DismissDialogListener(dialog,13));
                     v2Adapter.clickListener = new QualityClickListener(2, adapter, dialog, item);
                     dialog.show();
                 } else {
@@ -214,7 +215,7 @@ public final class LiveTvAdapter extends w4.g0_2 {
                     String link = item.getStreams().get(0).getLink();
                     String poster = item.getPoster();
                     String channelName = item.getTitle();
-                    StreamItem streamItem = StreamItem.create(item.getId(), null, null, "streaming", channelName, link, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0, item.getStreams().get(0).getLang(), item.getStreams().get(0).getHls(), item.getStreams().get(0).getEmbed());
+                    StreamItem streamItem = StreamItem.create(item.getId(), null, null, "streaming", channelName, link, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0, item.getStreams().get(0).getDrmUuid(), item.getStreams().get(0).getDrmLicenseUri(), item.getStreams().get(0).getDrm());
                     ((EasyPlexMainPlayer) adapter.context).startPlayback(streamItem);
                 }
             } else {
@@ -236,12 +237,12 @@ public final class LiveTvAdapter extends w4.g0_2 {
     public static final DiffUtil.ItemCallback<MediaItem2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem2>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
+        public boolean areContentsTheSame(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MediaItem2 oldItem, MediaItem2 newItem) {
+        public boolean areItemsTheSame(MediaItem2 oldItem, MediaItem2 newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,30 +21,33 @@ import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 
-import app.ads.core.AdSettings;
-import app.ads.core.AdsManager;
-import app.ads.core.ItemActionCallback;
+import settings.AdSettings;
+import app.ads.AdsManager;
+import config.ItemActionCallback;
 import app.media.StreamItem;
-import app.model.details.MovieDetails;
-import app.model.media.MediaItem2;
+import app.player.callbacks.VungleEmptyLoadCallback;
 import app.model2.ProductionCompany;
-import app.repository.MovieRepository;
-import app.repository.PlaybackHelper;
+import repository.MovieRepository;
+import app.data.PlaybackHelper;
 import app.ui.binding.RowPlayerMoviesBinding;
-import app.ui.comment.CommentHolder;
+import app.dialog.LoadingDialog;
 import app.ui.dialogs.MovieClickListener;
 import app.util2.AppConstants;
 import app.util2.ViewUtils;
-import app.player.state.MoviePlayerState;
-
+import playback.MoviePlayerState;
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Movie list adapter. Binding a row loads its poster and, on the first bind after a reset,
  * preloads an interstitial for the network configured as default. Clicking a row starts playback
  * of that item's first episode source.
  */
-public final class MoviesAdapter extends w4.g0_2 {
+public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerView.ViewHolder> {
 
     public String selectedSubtitle;
 
@@ -51,7 +55,7 @@ public final class MoviesAdapter extends w4.g0_2 {
 
     public final ItemActionCallback prefs;
 
-    public CommentHolder downloadManager;
+    public LoadingDialog downloadManager;
 
     // Ads are set up once, until the list or a row is detached again
     public boolean adsLoaded = false;
@@ -66,7 +70,7 @@ public final class MoviesAdapter extends w4.g0_2 {
 
     public final AdSettings settingsProvider;
 
-    public final ContentFragment dataSource;
+    public final EasyPlexMainPlayer dataSource;
 
     public final MovieRepository repository;
 
@@ -77,7 +81,7 @@ public final class MoviesAdapter extends w4.g0_2 {
      * bind() casts both context and dataSource to EasyPlexMainPlayer, so both must be that type at
      * runtime.
      */
-    public MoviesAdapter(EasyPlexMainPlayer context, ContentFragment tvShowDetailsFragment, ItemActionCallback preference, AdSettings settingsProvider, AdsManager remoteConfig, MovieRepository repository, PlaybackHelper analytics) {
+    public MoviesAdapter(EasyPlexMainPlayer context, EasyPlexMainPlayer tvShowDetailsFragment, ItemActionCallback preference, AdSettings settingsProvider, AdsManager remoteConfig, MovieRepository repository, PlaybackHelper analytics) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.dataSource = tvShowDetailsFragment;
@@ -99,7 +103,7 @@ public final class MoviesAdapter extends w4.g0_2 {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MoviesViewHolder holder = (MoviesViewHolder) viewHolder;
         // The cast requires every list entry to be a MediaItem2.
-        MediaItem2 item = (MediaItem2) c(position);
+        MediaItem2 item = getItem(position);
         MoviesAdapter adapter = holder.getAdapter();
         RowPlayerMoviesBinding binding = holder.binding;
         ViewUtils.loadImage(adapter.context, binding.poster, item.getPoster());
@@ -112,7 +116,7 @@ public final class MoviesAdapter extends w4.g0_2 {
             String defaultNetwork = adSettings.getSettings().getDefaultNetworkAds();
             Context playerContext = adapter.context;
             if (playerContext.getString(R.string.vungle).equals(defaultNetwork)) {
-                Vungle.loadAd(adSettings.getSettings().getVungleInterstitialId(), new MoviesVungleLoadCallback());
+                Vungle.loadAd(adSettings.getSettings().getVungleInterstitialId(), new VungleEmptyLoadCallback());
             } else if (playerContext.getString(R.string.applovin).equals(defaultNetwork)) {
                 // The AppLovin interstitial is built with the activity, hence the cast.
                 adapter.maxInterstitialAd = new MaxInterstitialAd(adSettings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) playerContext);
@@ -156,15 +160,15 @@ public final class MoviesAdapter extends w4.g0_2 {
             ((EasyPlexMainPlayer) getAdapter().context).savePlaybackState();
             MovieRepository repository = getAdapter().repository;
             // Details are requested by slug, with the API token taken from the settings.
-            repository.apiService.getMovie(item.getSlug(), repository.settingsManager.getSettings().getApiToken()).g(rj.a_2.b).e(aj.b_2.a()).c(new bj.j_2<MovieDetails>() {
+            repository.api.getAnimeDetail(item.getId(), repository.settings.getSettings().getApiToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaItem2>() {
                 @Override
-                public final void a(@NotNull cj.b_2 d) {
+                public final void onSubscribe(@NotNull Disposable d) {
 
                 }
 
                 @Override
                 @SuppressLint("StaticFieldLeak")
-                public final void b(@NotNull MovieDetails value) {
+                public final void onNext(@NotNull MediaItem2 value) {
 
 
                     // Every field comes from index 0 of seasons, episodes and sources. An empty
@@ -183,8 +187,8 @@ public final class MoviesAdapter extends w4.g0_2 {
                     String EpisodeName = "S0" + ServerName + "E" + (item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()) + " : " + (item.getSeasons().get(0).getEpisodes().get(0).getName());
                     String linker = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getLink());
                     String mediaUrls = ((MoviePlayerState) ((EasyPlexMainPlayer) getAdapter().context).getPlayerState()).getMediaSource();
-                    Integer episodeNumber = item.getSeasons().get(0).getEpisodes().get(0).getPosition();
-                    Integer TotalEpiosdes = item.getSeasons().get(0).getEpisodes().get(0).getTotalEpisodes();
+                    Integer episodeNumber = Integer.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+                    Integer TotalEpiosdes = item.getSeasons().get(0).getEpisodes().size();
                     int download = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getDownload());
                     // A non-numeric vote average throws NumberFormatException; a null one throws
                     // NullPointerException.
@@ -209,26 +213,26 @@ public final class MoviesAdapter extends w4.g0_2 {
 
                     } else if ((item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getResolvable() == 1)) {
 
-                        // A new CommentHolder is made for each click. The worker tag is static and
+                        // A new LoadingDialog is made for each click. The worker tag is static and
                         // is overwritten only by a non-empty value, so an earlier value can
                         // remain.
-                        getAdapter().downloadManager = new CommentHolder(getAdapter().context);
+                        getAdapter().downloadManager = new LoadingDialog(getAdapter().context);
 
                         if (getAdapter().settingsProvider.getSettings().getWorkerTagId() != null && !getAdapter().settingsProvider.getSettings().getWorkerTagId().isEmpty()) {
-                            CommentHolder.workerTagId = getAdapter().settingsProvider.getSettings().getWorkerTagId();
+                            LoadingDialog.resolverKey = getAdapter().settingsProvider.getSettings().getWorkerTagId();
                         }
 
-                        CommentHolder.clientId = AppConstants.googleClientId;
+                        LoadingDialog.resolverBase = AppConstants.googleClientId;
                         // The listener carries the episode fields gathered above. It is set before
                         // find() is called.
-                        getAdapter().downloadManager.listener = new EpisodeLinkListener(this, embed, EpisodeName, PosterImage, slugly, ServerName, filmLink, Season, idSlug, replacedImdb, Quality, download, mediaUrls, episodeNumber, TotalEpiosdes, imdbRating, size, VideoHeight, size_mb);
+                        getAdapter().downloadManager.listener = new EpisodeLinkListener(MoviesViewHolder.this, embed, EpisodeName, PosterImage, slugly, ServerName, filmLink, Season, idSlug, replacedImdb, Quality, download, mediaUrls, episodeNumber, TotalEpiosdes, imdbRating, size, VideoHeight, size_mb);
 
-                        getAdapter().downloadManager.find(linker);
+                        getAdapter().downloadManager.load(linker);
                     } else {
 
                         // Direct playback is typed "anime", and selectedSubtitle holds the last
                         // production company name.
-                        getAdapter().currentStream = StreamItem.create(item.getId(), null, embed, "anime", EpisodeName, linker, PosterImage, null, slugly, ServerName, filmLink, Season, idSlug, replacedImdb, null, Quality, item.getRuntime(), download, null, mediaUrls, episodeNumber, TotalEpiosdes, getAdapter().selectedSubtitle, item.getTitle(), imdbRating, size, VideoHeight, size_mb);
+                        getAdapter().currentStream = StreamItem.create(item.getId(), null, embed, "anime", EpisodeName, linker, PosterImage, null, slugly, ServerName, filmLink, Season, idSlug, replacedImdb, null, Quality, item.getRuntime() == null ? null : Integer.valueOf(item.getRuntime()), download, null, mediaUrls, episodeNumber, TotalEpiosdes, getAdapter().selectedSubtitle, item.getTitle(), imdbRating, size, VideoHeight, size_mb);
                         ((EasyPlexMainPlayer) getAdapter().context).startPlayback(getAdapter().currentStream);
                     }
 
@@ -261,12 +265,12 @@ public final class MoviesAdapter extends w4.g0_2 {
     public static final DiffUtil.ItemCallback<MediaItem2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem2>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
+        public boolean areContentsTheSame(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MediaItem2 oldItem, MediaItem2 newItem) {
+        public boolean areItemsTheSame(MediaItem2 oldItem, MediaItem2 newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

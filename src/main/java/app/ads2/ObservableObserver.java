@@ -3,27 +3,24 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.NetworkHelper;
-import androidx.fragment.app.FragmentDialogHelper;
 
 import com.weltefen.am.R;
-import com.amazon.device.ads.WindowParamsFactory;
 
 import app.callbacks.AdPlaybackClickListener;
-import app.model.media.MediaItem2;
 import app.model.season.Season;
-import app.model.stream.StreamGroup;
-import app.model.stream.StreamSource;
-import app.rx.Observer;
-import app.rx.disposable.Disposable;
+import streams.StreamGroup;
+import streams.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.GoProListener;
 import app.util2.DialogHelper;
-import app.window.CastHelper;
+import helpers.CastHelper;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Receives the loaded media item and decides whether to play it, gate it behind ads, or show a
@@ -33,15 +30,15 @@ public final class ObservableObserver implements Observer {
     public final MediaItem2 ad;
     public final AdPlayerController.AdPlayerControllerCallback owner;
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(@NotNull Throwable e) {
     }
 
@@ -50,7 +47,7 @@ public final class ObservableObserver implements Observer {
         this.ad = ad;
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(@NotNull Object item) {
         MediaItem2 adItem = (MediaItem2) item;
         // Only the first episode of the first season is checked, so the item must have at least
@@ -61,7 +58,7 @@ public final class ObservableObserver implements Observer {
         // through to the premium checks.
         if (streamSources != null && ((StreamGroup) ((Season) adItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamSources().isEmpty()) {
             DialogHelper.showEmptyStreamsDialog(adPlayerControllerCallback.outer.context);
-        } else if (adItem.getPremium() == 1 && NetworkHelper.readState(adPlayerControllerCallback.outer.prefs) == 1) {
+        } else if (adItem.getPremium() == 1 && androidx.appcompat.widget.d_2.e(adPlayerControllerCallback.outer.prefs) == 1) {
             adPlayerControllerCallback.outer.rewardAds.cancel();
             adPlayerControllerCallback.startPlayback(adItem);
         } else {
@@ -69,10 +66,10 @@ public final class ObservableObserver implements Observer {
             AdPlayerController adPlayerController = adPlayerControllerCallback.outer;
             // This branch tests the constructor's ad for premium, while the other branches test
             // the emitted item.
-            if (watchAdsToUnlock == 1 && this.ad.getPremium() != 1 && NetworkHelper.readState(adPlayerController.prefs) == 0) {
+            if (watchAdsToUnlock == 1 && this.ad.getPremium() != 1 && androidx.appcompat.widget.d_2.e(adPlayerController.prefs) == 0) {
                 Dialog dialog = new Dialog(adPlayerController.context);
-                WindowManager.LayoutParams params = WindowParamsFactory.createParams(0, CastHelper.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
-                FragmentDialogHelper.copyAttributes(dialog, params);
+                WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
+                androidx.fragment.app.a_2.i(dialog, params);
                 // -2 is WRAP_CONTENT for both sizes. The params are applied after show(), when the
                 // window exists.
                 params.width = -2;
@@ -84,7 +81,7 @@ public final class ObservableObserver implements Observer {
                 dialog.getWindow().setAttributes(params);
             } else if (adPlayerController.configProvider.getSettings().getWatchAdsToUnlock() == 0 && adItem.getPremium() == 0) {
                 adPlayerControllerCallback.startPlayback(adItem);
-            } else if (NetworkHelper.readState(adPlayerController.prefs) == 1 && adItem.getPremium() == 0) {
+            } else if (androidx.appcompat.widget.d_2.e(adPlayerController.prefs) == 1 && adItem.getPremium() == 0) {
                 adPlayerControllerCallback.startPlayback(adItem);
             } else {
                 DialogHelper.showLockedDialog(adPlayerController.context);

@@ -12,7 +12,7 @@ import java.util.List;
 import app.ui.binding.ServerItemBinding;
 import app.ui.dialogs.AnimeClickListener;
 import app.media.StreamItem;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import stream.VideoSource;
 
 /**

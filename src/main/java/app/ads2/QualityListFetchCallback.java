@@ -2,22 +2,19 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.media.session.DialogContentHelper;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ListAddHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.equality.DismissDialogListener;
-import app.loader.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.media.StreamItem;
-import app.model.link.LinkItem;
-import app.player.MoviePlayerState;
+import links.LinkItem;
+import playback.MoviePlayerState;
 import app.ui.list.StringListAdapter;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
-import com.applovin.exoplayer2.h.DialogViewFinder;
 import stream.VideoSource;
 
 import java.util.ArrayList;
@@ -36,8 +33,8 @@ public final class QualityListFetchCallback implements LoadingDialog.OptionHolde
         this.request = request;
     }
 
-    @Override // app.loader.LoadingDialog.OptionHolder
-    public final void onLinksLoaded(ArrayList<LinkItem> linksList, boolean fromDialog) {
+    @Override // app.dialog.LoadingDialog.OptionHolder
+    public final void onSuccess(ArrayList<LinkItem> linksList, boolean fromDialog) {
         PlayerDialogHelper.PlayerDialogHolder playerDialogHolder = this.owner;
         // The progress dialog is closed first, whatever the outcome. An IllegalArgumentException
         // from dismiss is ignored so the links are still handled.
@@ -61,7 +58,7 @@ public final class QualityListFetchCallback implements LoadingDialog.OptionHolde
             // Copies the current player state into a new stream item with the first link's URL and
             // the request's getHls() value. The series name is passed twice and four slots are
             // null. Playback then restarts with it and the skip button is hidden.
-            playerDialogHelper.streamItem = StreamItem.create(mediaId, mediaName, mediaType, mediaSubtitle, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getPosterPath(), linksList.get(0).url, seasonNumber, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getSerieName(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeId(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeName(), null, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).seasonId.value, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getSerieName(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getBackdropPath(), videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeNumber(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodePosition(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).nextEpisodeId.value, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).nextSeasonId.value, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getMediaGenre(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getMediaRating(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).mediaPremium.value, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getExternalId(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getExternalUrl(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).mediaCover.value);
+            playerDialogHelper.streamItem = StreamItem.create(mediaId, mediaName, mediaType, mediaSubtitle, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getPosterPath(), linksList.get(0).url, seasonNumber, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getSerieName(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeId(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeName(), null, ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).seasonId.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getSerieName(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getBackdropPath(), videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodeNumber(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getEpisodePosition(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).introSkip.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).outroSkip.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getMediaGenre(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getMediaRating(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).voteAverage.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getExternalId(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).getExternalUrl(), ((MoviePlayerState) ((EasyPlexMainPlayer) playerDialogHelper.context).getPlayerState()).premium.get());
             ((EasyPlexMainPlayer) playerDialogHelper.context).restartPlayback(playerDialogHelper.streamItem);
             ((EasyPlexMainPlayer) playerDialogHelper.player).hideSkipButton();
         } else if (linksList != null && !linksList.isEmpty()) {
@@ -73,14 +70,14 @@ public final class QualityListFetchCallback implements LoadingDialog.OptionHolde
             }
             Context context = playerDialogHolder.outer.context;
             Dialog dialog2 = new Dialog(context);
-            RecyclerView recyclerView = (RecyclerView) DialogViewFinder.find(0, DialogContentHelper.setContent(dialog2, R.layout.custom_dialog_quality, true), dialog2, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(dialog2, R.layout.custom_dialog_quality, true), dialog2, R.id.recyclerView);
             Context context2 = playerDialogHolder.outer.context;
             // The labels are shown as a vertical list inside the custom quality layout.
             recyclerView.setLayoutManager(new LinearLayoutManager(context2));
             ArrayList arrayList = new ArrayList(strArr.length);
             String str;
             // Collects the quality labels into arrayList; the helper returns the next index.
-            for (int index = 0; index < strArr.length; index = ListAddHelper.add(str, arrayList, str, index, 1)) {
+            for (int index = 0; index < strArr.length; index = androidx.appcompat.widget.v0_2.b(str, arrayList, str, index, 1)) {
                 str = strArr[index];
             }
             StringListAdapter stringListAdapter = new StringListAdapter(Collections.unmodifiableList(arrayList));
@@ -96,7 +93,7 @@ public final class QualityListFetchCallback implements LoadingDialog.OptionHolde
         }
     }
 
-    @Override // app.loader.LoadingDialog.OptionHolder
+    @Override // app.dialog.LoadingDialog.OptionHolder
     public final void onError() {
         PlayerDialogHelper.PlayerDialogHolder playerDialogHolder = this.owner;
         // On error the progress dialog is closed and a short toast is shown. Nothing is played.

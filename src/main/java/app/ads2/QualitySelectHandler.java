@@ -16,10 +16,10 @@ import app.ui.dialogs.DialogCloseListener;
 import app.ui.list.StringListAdapter;
 import app.util.DialogWindowHelper;
 import app.observers.Observer;
-import app.player.MoviePlayerState;
-import app.content.AnimeDetails;
-import app.responses.CommentsResponse;
-import app.models.LinkItem;
+import playback.MoviePlayerState;
+import media.AnimeDetails;
+import responses.CommentsResponse;
+import links.LinkItem;
 import stream.VideoSource;
 
 import com.weltefen.am.R;
@@ -111,7 +111,7 @@ public final class QualitySelectHandler implements StringListAdapter.OnItemClick
                 // position indexes qualityLinks directly, because the dialog rows were built from
                 // the same list in the same order. A position outside the list throws
                 // IndexOutOfBoundsException.
-                StreamItem newItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getPosterUrl(), ((LinkItem) qualityLinks.get(position)).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getSeasonNumber(), videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaGenre(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeName(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonId.c, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonName.c, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeId(), null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).mediaCover.c, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeImage(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeOverview(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).mediaPremium.c);
+                StreamItem newItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getPosterUrl(), ((LinkItem) qualityLinks.get(position)).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getSeasonNumber(), videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaGenre(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeName(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonId.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).outroSkip.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeId(), null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).voteAverage.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeImage(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeOverview(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).premium.get());
                 // Stored before restartPlayback so the picker already holds the item that is
                 // playing.
                 streamPicker.streamItem = newItem;

@@ -17,11 +17,10 @@ import java.util.List;
 import app.callbacks.DialogDismissHandler;
 import app.media.StreamItem;
 import app.ui.list.StringListAdapter;
-import app.player.MoviePlayerState;
-import app.links.LoadingDialog;
+import playback.MoviePlayerState;
+import app.dialog.LoadingDialog;
 import stream.VideoSource;
-import app.models.LinkItem;
-
+import links.LinkItem;
 /**
  * Receives the result of loading the qualities for one server and either shows a quality picker or
  * starts playback.
@@ -46,7 +45,7 @@ public final class StreamLoadCallback implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<LinkItem> links, boolean hasQualities) {
+    public final void onSuccess(ArrayList<LinkItem> links, boolean hasQualities) {
         StreamPicker.PickerDialogHolder pickerDialogHolder = this.parent;
         try {
             // The loading dialog is closed first on every path.
@@ -105,11 +104,11 @@ public final class StreamLoadCallback implements LoadingDialog.OptionHolder {
             streamPicker.streamItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getPosterUrl(), links.get(0).url, episodeNumber, null,
                     null, null, null, null, null, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getSeasonNumber(),
                     videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaGenre(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeName(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonId.c,
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonName.c, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeId(),
-                    null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).mediaCover.c,
+                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeName(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonId.get(),
+                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).outroSkip.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeId(),
+                    null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).voteAverage.get(),
                     ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeImage(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeOverview(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).mediaPremium.c);
+                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).premium.get());
             ((EasyPlexMainPlayer) streamPicker.player).restartPlayback(streamPicker.streamItem);
             ((EasyPlexMainPlayer) streamPicker.playerScreen).hideSkipButton();
         }

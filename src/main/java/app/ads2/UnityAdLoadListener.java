@@ -7,8 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.model.streams.StreamGroup;
-
+import streams.StreamGroup;
 /**
  * Shows a Unity interstitial as soon as one loads. The episode plays only after the show
  * completes; a failed load or show plays nothing.

@@ -4,8 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Load listener for a Unity ad that plays before an ad item. A failed load does nothing, so this

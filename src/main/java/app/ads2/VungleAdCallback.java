@@ -4,8 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Play callback bound to one ad item and its holder. Only the three-argument onAdEnd does

@@ -3,13 +3,12 @@ package app.ads3;
 import android.app.Dialog;
 import android.view.View;
 
-import app.comments.CommentsResponse;
-import app.link.LinkItem;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
-import app.ui.loading.LoadingDialog;
-
+import responses.CommentsResponse;
+import links.LinkItem;
+import media.AnimeDetails;
+import app.dialog.LoadingDialog;
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * One click handler serving two callers. kind records which constructor was used and decides how

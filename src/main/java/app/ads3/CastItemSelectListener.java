@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastHelper;
-import app.links.LinkItem;
-import app.models.AnimeDetails;
-import app.models.MediaItem2;
+import helpers.CastHelper;
+import links.LinkItem;
+import media.AnimeDetails;
 import app.player.listeners.OptionClickListener;
 import app.ui.dialogs.VlcStreamClickListener;
 import app.ui.list.StringListAdapter;
@@ -17,6 +16,7 @@ import com.weltefen.am.R;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Handles a quality chosen from resolved links. items holds LinkItem entries and position selects
@@ -49,7 +49,7 @@ public final class CastItemSelectListener implements StringListAdapter.OnItemCli
         // no local player dialog is shown.
         if(castSession != null && castSession.isConnected())
         {
-            ConstantsHolder.AdErrorTag.castStream(owner, castSession, ((LinkItem)items.get(position)).link, media);
+            ConstantsHolder.AdErrorTag.castStream(owner, castSession, ((LinkItem)items.get(position)).url, media);
         }
         else
         {
@@ -83,7 +83,7 @@ public final class CastItemSelectListener implements StringListAdapter.OnItemCli
             }
             else
             {
-                ConstantsHolder.AdErrorTag.playStream(owner, media, index, anime, ((LinkItem)items.get(position)).link);
+                ConstantsHolder.AdErrorTag.playStream(owner, media, index, anime, ((LinkItem)items.get(position)).url);
             }
         }
     }

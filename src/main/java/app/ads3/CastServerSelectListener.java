@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.v0_2;
 
-import app.cast.CastHelper;
+import helpers.CastHelper;
 import app.util2.AppConstants;
 import app.listeners.MxPlayerClickListener;
 import app.listeners.PlayerClickListener;
 import app.listeners.VlcClickListener;
-import app.loader.LoadingDialog;
-import app.models.AnimeDetails;
-import app.models.MediaItem2;
+import app.dialog.LoadingDialog;
+import media.AnimeDetails;
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.list.SourceAdapter;
 
@@ -24,6 +23,7 @@ import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Handles the choice of a video source. It records the source's header and user agent, then routes
@@ -88,7 +88,7 @@ public final class CastServerSelectListener implements SourceAdapter.OnItemClick
             owner.progressDialog.show();
             // The raw link is passed through prepareLink before extraction.
             String link = ConstantsHolder.prepareLink(((VideoSource) media.getVideos().get(position)).getLink());
-            owner.linkLoader.extract(link);
+            owner.linkLoader.load(link);
         }
         else if (castSession != null && castSession.isConnected())
         {

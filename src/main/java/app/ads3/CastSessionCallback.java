@@ -9,24 +9,22 @@ import androidx.appcompat.widget.v0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastHelper;
-import app.link.LinkItem;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
+import helpers.CastHelper;
+import links.LinkItem;
+import media.AnimeDetails;
 import app.player.listeners.EasyplexPlayerClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.dialogs.StreamChoiceListener2;
 import app.ui.list.StringListAdapter;
-import app.ui.loading.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 import com.weltefen.am.R;
-import com.weltefen.am.ViewIds;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import media.MediaItem2;
 
 /**
  * Routes the links fetched for one media item. Grouped results open a quality picker. Otherwise, a
@@ -57,7 +55,7 @@ public final class CastSessionCallback implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public final void onQualityResult(ArrayList<LinkItem> links, boolean isGroup) {
+    public final void onSuccess(ArrayList<LinkItem> links, boolean isGroup) {
         ConstantsHolder.AdErrorTag.PlayerOptionObserver playerOptionObserver = this.owner;
         // The loading dialog may be null or no longer attached to its window. An
         // IllegalArgumentException from dismiss is swallowed so the result is still handled.
@@ -78,10 +76,10 @@ public final class CastSessionCallback implements LoadingDialog.OptionHolder {
             // links.
             String[] names = new String[links.size()];
             for (int i = 0; i < links.size(); i++) {
-                names[i] = links.get(i).name;
+                names[i] = links.get(i).quality;
             }
             Dialog popup = new Dialog(playerOptionObserver.adErrorTag.holder.context);
-            RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(popup, R.layout.custom_dialog_quality, false), popup, ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(popup, R.layout.custom_dialog_quality, false), popup, R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(playerOptionObserver.adErrorTag.holder.context));
             int length = names.length;
             ArrayList qualities = new ArrayList(length);
@@ -92,7 +90,7 @@ public final class CastSessionCallback implements LoadingDialog.OptionHolder {
             }
             StringListAdapter stringListAdapter = new StringListAdapter(Collections.unmodifiableList(qualities));
             recyclerView.setAdapter(stringListAdapter);
-            popup.findViewById(ViewIds.bt_close).setOnClickListener(new DismissDialogListener(popup, 15));
+            popup.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(popup, 15));
             // The listener gets the full links list and resolves the picked position against it.
             stringListAdapter.listener = new CastItemSelectListener(this, this.session, links, this.route, this.index, this.type);
             popup.show();
@@ -116,10 +114,10 @@ public final class CastSessionCallback implements LoadingDialog.OptionHolder {
             computeParams.gravity = 80;
             computeParams.width = -1;
             computeParams.height = -1;
-            LinearLayout controlButtonsContainer = (LinearLayout) streamDialog.findViewById(ViewIds.vlc);
-            LinearLayout optionsContainer = (LinearLayout) streamDialog.findViewById(ViewIds.mxPlayer);
-            LinearLayout openByDefaultContainer = (LinearLayout) streamDialog.findViewById(ViewIds.easyplexPlayer);
-            LinearLayout addToLibraryContainer = (LinearLayout) streamDialog.findViewById(ViewIds.webCast);
+            LinearLayout controlButtonsContainer = (LinearLayout) streamDialog.findViewById(R.id.vlc);
+            LinearLayout optionsContainer = (LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
+            LinearLayout openByDefaultContainer = (LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout addToLibraryContainer = (LinearLayout) streamDialog.findViewById(R.id.webCast);
             MediaItem2 route2 = this.route;
             int index = this.index;
             // Each of the four option rows gets its own listener carrying links, route and index,
@@ -141,7 +139,7 @@ public final class CastSessionCallback implements LoadingDialog.OptionHolder {
             openByDefaultContainer.setOnClickListener(easyplexClickListener);
             streamDialog.show();
             streamDialog.getWindow().setAttributes(computeParams);
-            com.applovin.impl.sdk.c.f_2.h(streamDialog, 22, streamDialog.findViewById(ViewIds.bt_close), computeParams);
+            com.applovin.impl.sdk.c.f_2.h(streamDialog, 22, streamDialog.findViewById(R.id.bt_close), computeParams);
         } else {
             // Any player type other than 1 plays the first link directly with this callback's
             // index and details.

@@ -6,9 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import links.LinkItem;
-import model.AnimeDetails;
-import response.CommentsResponse;
-
+import media.AnimeDetails;
+import responses.CommentsResponse;
 /**
  * Always plays the first link in sources, whatever the user picked. An empty list throws
  * IndexOutOfBoundsException before the dialog is hidden.

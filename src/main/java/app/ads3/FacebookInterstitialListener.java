@@ -5,8 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.AnimeDetails;
-
+import media.AnimeDetails;
 /**
  * Shows the interstitial as soon as it loads. The video is saved only when the ad is dismissed, so
  * a load error leaves it unsaved.

@@ -6,9 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import links.LinkItem;
-import model.AnimeDetails;
-import response.CommentsResponse;
-
+import media.AnimeDetails;
+import responses.CommentsResponse;
 public final class HideDialogPlayListener implements View.OnClickListener {
     public final CommentsResponse sourceInfo;
     public final Dialog dialog;

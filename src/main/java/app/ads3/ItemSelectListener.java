@@ -5,22 +5,21 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastHelper;
+import helpers.CastHelper;
 import app.equality.CloseDialogListener;
-import app.link.LinkItem;
+import links.LinkItem;
 import app.listeners.ItemClickListener;
 import app.listeners.ItemClickListener2;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
+import media.AnimeDetails;
 import app.player.listeners.DialogChoiceListener;
 import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.list.StringListAdapter;
 
 import com.weltefen.am.R;
-import com.weltefen.am.ViewIds;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Handles a row picked from the quality list. i is the row position, and items holds LinkItem
@@ -67,17 +66,17 @@ public final class ItemSelectListener implements StringListAdapter.OnItemClickLi
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;
-                View view2 = (LinearLayout) dialog.findViewById(ViewIds.vlc);
-                View view3 = (LinearLayout) dialog.findViewById(ViewIds.mxPlayer);
-                View view4 = (LinearLayout) dialog.findViewById(ViewIds.easyplexPlayer);
-                View view5 = (LinearLayout) dialog.findViewById(ViewIds.webCast);
+                View view2 = (LinearLayout) dialog.findViewById(R.id.vlc);
+                View view3 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                View view4 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                View view5 = (LinearLayout) dialog.findViewById(R.id.webCast);
                 view2.setOnClickListener(new ItemClickListener(i, 6, dialog, callback, route, links));
                 view3.setOnClickListener(new ItemClickListener2(i, 4, dialog, callback, route, links));
                 view5.setOnClickListener(new MultiActionClickListener2(i, 10, dialog, callback, route, links));
                 view4.setOnClickListener(new DialogChoiceListener(callback, route, type, links, i, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
-                dialog.findViewById(ViewIds.bt_close).setOnClickListener(new CloseDialogListener(dialog, 18));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 18));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 return;

@@ -6,9 +6,9 @@ import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import model.MediaItem2;
-import streams.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import media.MediaItem2;
 
 /**
  * Opens MovieDetailsActivity for each emitted item, passed as the "movie" extra. Completion,

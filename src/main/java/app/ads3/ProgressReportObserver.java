@@ -3,9 +3,9 @@ package app.ads3;
 import android.annotation.SuppressLint;
 
 import app.media.ResumeInfo;
-import app.player.PlayerDialogHelper;
-import app.rx.Disposable;
-import app.rx.Observer;
+import app.time.TimeFormatter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.binding.ProgressDialogBinding;
 import app.util2.ViewUtils;
 
@@ -23,22 +23,22 @@ public final class ProgressReportObserver implements Observer {
         this.owner = owner;
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable e) {
         // On error only the time text is hidden (8 is View.GONE). The container is left as it was.
         this.owner.binding.timeText.setVisibility(8);
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.rx.Observer
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint("TimberArgCount")
     public final void onNext(@NotNull Object obj) {
         ResumeInfo resumeInfo = (ResumeInfo) obj;
@@ -54,7 +54,7 @@ public final class ProgressReportObserver implements Observer {
             // 0 is View.VISIBLE. The container is shown only once a record matches.
             progressDialogBinding.container.setVisibility(0);
             progressDialogBinding.progressBar.setProgress((int) intValue);
-            progressDialogBinding.timeText.setText(ViewUtils.formatDuration(PlayerDialogHelper.getRemainingTime(resumeInfo, resumeInfo.getMovieDuration().intValue()), true));
+            progressDialogBinding.timeText.setText(ViewUtils.formatDuration(TimeFormatter.getRemainingTime(resumeInfo, resumeInfo.getMovieDuration().intValue()), true));
         }
     }
 }

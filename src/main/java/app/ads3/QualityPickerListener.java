@@ -11,16 +11,13 @@ import app.ui.dialogs.ServerPlayerClickListener;
 import app.ui.list.StringListAdapter;
 
 import com.weltefen.am.R;
-import com.amazon.device.ads.WindowParamsFactory;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.FragmentDialogHelper;
 import helpers.CastHelper;
 import links.LinkItem;
-import model.AnimeDetails;
-import response.CommentsResponse;
-
+import media.AnimeDetails;
+import responses.CommentsResponse;
 /**
  * Handles a click on a link in the quality list. i indexes list.
  */
@@ -50,8 +47,8 @@ public final class QualityPickerListener implements StringListAdapter.OnItemClic
             return;
         }
         Dialog dialog = new Dialog(adErrorTag.constants.context);
-        WindowManager.LayoutParams createLayoutParams = WindowParamsFactory.createLayoutParams(0, CastHelper.inflateDialogView(dialog, 1, R.layout.dialog_bottom_stream, false));
-        FragmentDialogHelper.setupWindow(dialog, createLayoutParams);
+        WindowManager.LayoutParams createLayoutParams = com.amazon.device.ads.s_2.e(0, CastHelper.inflateDialogView(dialog, 1, R.layout.dialog_bottom_stream, false));
+        androidx.fragment.app.a_2.i(dialog, createLayoutParams);
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
         createLayoutParams.gravity = 80;
         createLayoutParams.width = -1;

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.NetworkHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.weltefen.am.R;
@@ -17,8 +16,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.util2.ViewUtils;
 import cast.CastPrefs;
-import model.MediaItem2;
-import queue.QueueItemFactory;
+import app.cast.utils.CastUtils;
+import media.MediaItem2;
 
 public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaInfo mediaInfo;
@@ -45,25 +44,25 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         Context context = this.adErrorTag.constants.context;
         // With a stored queue, only play-now and add-to-queue are handled. Both reload the whole
         // queue, starting at the stored queue size, with repeat mode 0 (off).
-        if (instance.hasQueue && instance.getQueueSize() > 0) {
+        if (instance.detached && instance.getCount() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            this.mediaClient.queueLoad(QueueItemFactory.build(instance.queue, build), instance.getQueueSize(), 0, null);
-        } else if (instance.getQueueSize() == 0) {
+            this.mediaClient.queueLoad(CastUtils.rebuildQueueAndAppend(instance.items, build), instance.getCount(), 0, null);
+        } else if (instance.getCount() == 0) {
             this.mediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
         } else {
-            int currentIndex = instance.getCurrentIndex();
+            int currentIndex = instance.getCurrentItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
                 this.mediaClient.queueInsertAndPlayItem(build, currentIndex, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int nextIndex = instance.getNextIndex(currentIndex);
+                int nextIndex = instance.getPositionByItemId(currentIndex);
                 // If the next slot is the last one, the item is appended; otherwise it is
                 // inserted.
-                if (nextIndex == instance.getQueueSize() - 1) {
+                if (nextIndex == instance.getCount() - 1) {
                     this.mediaClient.queueAppendItem(build, null);
                 } else {
-                    this.mediaClient.queueInsertItems(mediaQueueItemArr, NetworkHelper.computeIndex(nextIndex, 1, instance), null);
+                    this.mediaClient.queueInsertItems(mediaQueueItemArr, androidx.appcompat.widget.d_2.d(nextIndex, 1, instance), null);
                 }
                 str = context.getString(R.string.queue_item_added_to_play_next);
             } else {

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import functions.RewardCallback;
-import logging.Logger2;
-import model.AnimeDetails;
+import media.AnimeDetails;
 import repository.MovieRepository;
+import timber.log.Timber;
 
 /**
  * Earning a reward saves through AdErrorTag.saveItem. run() inserts the item directly through the
@@ -32,7 +32,7 @@ public final class RewardSaveTask implements RewardCallback, OnUserEarnedRewardL
         // Throws NullPointerException here if the repository is null, before anything is logged or
         // inserted.
         movieRepository.getClass();
-        Logger2.logger.log("Removing %s to database", this.item.getTitle());
+        Timber.d("Removing %s to database", this.item.getTitle());
         movieRepository.movieDao.insert(this.item);
     }
 }

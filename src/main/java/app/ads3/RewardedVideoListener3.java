@@ -5,8 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.model.AnimeDetails;
-
+import media.AnimeDetails;
 /**
  * Only completion of the rewarded video acts. Every other MAX callback does nothing.
  */

@@ -6,9 +6,9 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.models.MediaItem2;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem2;
 
 /**
  * Opens the series details screen for each emitted item. Errors and completion are ignored, so a

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.QualitySelectHandler;
-import app.cast.CastHelper;
+import helpers.CastHelper;
 import app.equality.VlcPlayerChoiceListener;
-import app.links.LinkItem;
+import links.LinkItem;
 import app.listeners.CommentActionClickListener;
 import app.listeners.MxLinkClickListener;
-import app.loader.LoadingDialog;
-import app.responses.CommentsResponse;
+import app.dialog.LoadingDialog;
+import responses.CommentsResponse;
 import app.ui.dialogs.ServerClickListener;
 import app.callbacks.DialogDismissHandler;
 import app.ui.list.StringListAdapter;
@@ -38,7 +38,7 @@ public final class ServerSelectListener implements LoadingDialog.OptionHolder
     public final ConstantsHolder.AdErrorTag.Entry entry;
     public final CommentsResponse comments;
     @Override
-    public void onOptionsLoaded(ArrayList<LinkItem> items, boolean play)
+    public void onSuccess(ArrayList<LinkItem> items, boolean play)
     {
         if(play)
         {
@@ -49,7 +49,7 @@ public final class ServerSelectListener implements LoadingDialog.OptionHolder
                 // Names keep item order, so adapter positions match indices in items.
                 String[] qualities = new String[size];
                 for (int i = 0; i < items.size(); i++) {
-                    qualities[i] = items.get(i).name;
+                    qualities[i] = items.get(i).quality;
                 }
                 Dialog dialog = new Dialog(entry.outer.owner.context);
                 RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0,
@@ -111,7 +111,7 @@ public final class ServerSelectListener implements LoadingDialog.OptionHolder
             else
             {
                 // This path requires at least one item.
-                link = items.get(0).link;
+                link = items.get(0).url;
                 ConstantsHolder.AdErrorTag.startStream(entry.outer, comments, entry.anime, 0, link);
             }
         }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.ui.dialogs.DismissDialogListener;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -9,24 +11,21 @@ import androidx.appcompat.widget.v0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastHelper;
-import app.link.LinkItem;
+import helpers.CastHelper;
+import links.LinkItem;
 import app.listeners.ItemClickListener3;
-import app.model.MediaItem2;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.DialogCloseListener;
-import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.dialogs.PlayerOptionClickListener;
 import app.ui.dialogs.ServerClickListener;
 import app.ui.list.StringListAdapter;
-import app.ui.loading.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 import com.weltefen.am.R;
-import com.weltefen.am.ViewIds;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import media.MediaItem2;
 
 /**
  * Like CastSessionCallback but without a stream index. Local playback always uses index 0, and the
@@ -46,7 +45,7 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
         this.route = mediaItem2;
     }
 
-    @Override // app.ui.loading.LoadingDialog.OptionHolder
+    @Override // app.dialog.LoadingDialog.OptionHolder
     public final void onError() {
         ConstantsHolder.AdErrorTag.PlayerOptionObserver observer = this.owner;
         // 0 is Toast.LENGTH_SHORT. The loading dialog is closed before the toast appears.
@@ -54,8 +53,8 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
         Toast.makeText(observer.adErrorTag.holder.context, "قم بتجربة سيرفر أخر", 0).show();
     }
 
-    @Override // app.ui.loading.LoadingDialog.OptionHolder
-    public final void onQualityResult(ArrayList<LinkItem> links, boolean showDialog) {
+    @Override // app.dialog.LoadingDialog.OptionHolder
+    public final void onSuccess(ArrayList<LinkItem> links, boolean showDialog) {
         // The loading dialog may be null or already detached. An IllegalArgumentException from
         // dismiss is ignored so the result is still processed.
         try {
@@ -74,10 +73,10 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
             // Row order follows links, so the picked position indexes links directly.
             String[] strArr = new String[links.size()];
             for (int i = 0; i < links.size(); i++) {
-                strArr[i] = ((LinkItem) links.get(i)).name;
+                strArr[i] = ((LinkItem) links.get(i)).quality;
             }
             Dialog dialog3 = new Dialog(this.owner.adErrorTag.holder.context);
-            RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(dialog3, R.layout.custom_dialog_quality, false), dialog3, ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(dialog3, R.layout.custom_dialog_quality, false), dialog3, R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.owner.adErrorTag.holder.context));
             ArrayList arrayList = new ArrayList(strArr.length);
             String str2;
@@ -87,7 +86,7 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
             }
             StringListAdapter adapter = new StringListAdapter(Collections.unmodifiableList(arrayList));
             recyclerView.setAdapter(adapter);
-            dialog3.findViewById(ViewIds.bt_close).setOnClickListener(new DialogCloseListener(dialog3, 16));
+            dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog3, 16));
             // The listener gets the full links list together with owner.type for later playback.
             adapter.listener = new ItemSelectListener(this, this.session, links, this.route, this.owner.type);
             dialog3.show();
@@ -106,10 +105,10 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog4.findViewById(ViewIds.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog4.findViewById(ViewIds.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog4.findViewById(ViewIds.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog4.findViewById(ViewIds.webCast);
+            LinearLayout linearLayout = (LinearLayout) dialog4.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog4.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog4.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog4.findViewById(R.id.webCast);
             // Each option row gets its own listener with links and route, so every row starts the
             // same first link.
             linearLayout.setOnClickListener(new ItemClickListener3(this, links, this.route, dialog4, 4));
@@ -118,7 +117,7 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
             linearLayout3.setOnClickListener(new ActionClickListener3(this, this.route, this.owner.type, links, dialog4));
             dialog4.show();
             dialog4.getWindow().setAttributes(params);
-            dialog4.findViewById(ViewIds.bt_close).setOnClickListener(new DialogDismissClickListener(dialog4, 15));
+            dialog4.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog4, 15));
             dialog4.show();
             dialog4.getWindow().setAttributes(params);
         } else {

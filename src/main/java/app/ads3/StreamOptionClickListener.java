@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.link.LinkItem;
-import app.model.MediaItem2;
-import app.settings.AdSettings;
+import links.LinkItem;
+import settings.AdSettings;
 import app.util2.ViewUtils;
 import stream.VideoSource;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Click handler for one link choice. It plays the link at position in items for route, then hides

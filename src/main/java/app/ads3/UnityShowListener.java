@@ -3,8 +3,7 @@ package app.ads3;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.models.AnimeDetails;
-
+import media.AnimeDetails;
 /**
  * Unity Ads show listener for one anime. Only completion grants the reward; failures, starts and
  * clicks are ignored.

@@ -4,8 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import model.AnimeDetails;
-
+import media.AnimeDetails;
 /**
  * Only the three-argument onAdEnd acts. onAdRewarded is empty, so the video is saved when the ad
  * ends, whatever its completion and click flags.

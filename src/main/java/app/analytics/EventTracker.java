@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 
-import androidx.activity.i_2;
+import androidx.activity.CallbackRunnable;
 import androidx.compose.ui.platform.r_2;
 
 import db.ResultSource;
@@ -43,7 +43,7 @@ public final class EventTracker {
         this.store = store;
         this.sender = new EventSender(store);
         this.flushTask = new r_2(this, 14);
-        Utils.postDelayed(new i_2(this, 22), 0L);
+        Utils.postDelayed(new CallbackRunnable(this, 22), 0L);
     }
 
     public final void flushIfReady(int batchSize) {

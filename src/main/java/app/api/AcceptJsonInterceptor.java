@@ -2,24 +2,25 @@ package app.api;
 
 import java.io.IOException;
 
-import lo.d0_2;
-import lo.j0_2;
-import lo.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Interceptor that adds an {@code Accept: application/json} header to every
  * outgoing request.
  */
-public final class AcceptJsonInterceptor implements y_2 {
+public final class AcceptJsonInterceptor implements Interceptor {
 
     @Override
-    public j0_2 intercept(y_2.a_2 chain) throws IOException {
-        // The cast assumes the chain is always a qo.g_2; any other chain type throws
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        // The cast assumes the chain is always a RealInterceptorChain; any other chain type throws
         // ClassCastException.
-        qo.g_2 realChain = (qo.g_2) chain;
-        d0_2 original = realChain.e;
-        d0_2.a_2 builder = new d0_2.a_2(original);
-        builder.a("Accept", "application/json");
-        return realChain.b(builder.b());
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request original = realChain.request();
+        Request.Builder builder = new Request.Builder(original);
+        builder.addHeader("Accept", "application/json");
+        return realChain.proceed(builder.build());
     }
 }

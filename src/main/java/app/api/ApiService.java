@@ -2,43 +2,47 @@ package app.api;
 
 import java.util.List;
 
-import app.ads.AdResult;
+import ads.AdResult;
 import app.auth.DeleteResponse;
 import app.media.LoginResponse;
-import app.auth.ReviewResponse;
-import app.auth.SubscriptionInfo;
+import u7.ReviewResponse;
+import app.subscriptions.SubscriptionInfo;
 import app.auth.SubscriptionStatus;
 import app.model.Comment;
 import app.credits.CastDetails;
 import app.credits.CastItem;
-import app.detail.MediaItem2;
 import stream.VideoSource;
 import app.external.ExternalIds;
-import app.external.ImdbSearchResult;
+import subtitles.SubtitleItem;
 import app.external.Language;
 import app.model2.MediaCategories;
 import app.model2.PagedResponse;
-import app.media.CommentsResponse;
-import app.report.ReportResult;
+import responses.CommentsResponse;
+import reports.ReportResult;
 import model.search.SearchResponse;
 import app.settings.Settings;
 import app.media.ResumeInfo;
-import app.status.StatusResponse;
 import app.stream.MediaTypeResponse;
-import app.stream.StreamGroup;
-import app.stream.StreamSource;
+import streams.StreamGroup;
+import streams.StreamSource;
 import app.suggest.Suggestion;
 import model.Movie;
-import lo.a0_2;
-import lo.i0_2;
-
-import rt.k_2;
-import rt.l_2;
-import rt.o_2;
-import rt.p_2;
-import rt.q_2;
-import rt.s_2;
-import rt.t_2;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import media.MediaItem2;
 
 /**
  * Declares the server endpoints; each method stands for one relative path. Most paths end in a
@@ -48,761 +52,761 @@ public interface ApiService {
 
     // ── Auth ─────────────────────────────────────────────────────────────────
 
-    @rt.e_2
-    @o_2("login")
-    bj.h_2<LoginResponse> login(
-            @rt.c_2("username") String username,
-            @rt.c_2("password") String password);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<LoginResponse> login(
+            @Field("username") String username,
+            @Field("password") String password);
 
-    @rt.f_2("user")
-    bj.h_2<SubscriptionInfo> getUser();
+    @GET("user")
+    Observable<SubscriptionInfo> getUser();
 
     /**
      * Takes no parameters, so nothing in the call itself names the account; it returns the same
      * type as getUser.
      */
-    @rt.f_2("user/logout")
-    bj.h_2<SubscriptionInfo> logout();
+    @GET("user/logout")
+    Observable<SubscriptionInfo> logout();
 
     /**
      * Returns StatusResponse, while isSubscribed returns the separate SubscriptionStatus type.
      */
-    @rt.f_2("subscription/checkexpiration")
-    bj.h_2<StatusResponse> isExpired();
+    @GET("subscription/checkexpiration")
+    Observable<LoginResponse> isExpired();
 
-    @rt.f_2("account/isSubscribed")
-    bj.h_2<SubscriptionStatus> isSubscribed();
+    @GET("account/isSubscribed")
+    Observable<SubscriptionStatus> isSubscribed();
 
     /**
      * Sends only the email field; the token that resetPassword needs is not produced by this call.
      */
-    @rt.e_2
-    @o_2("password/email")
-    pt.b_2<LoginResponse> sendPasswordResetEmail(
-            @rt.c_2("email") String email);
+    @FormUrlEncoded
+    @POST("password/email")
+    Call<LoginResponse> sendPasswordResetEmail(
+            @Field("email") String email);
 
     /**
      * password and password_confirmation are sent exactly as given; nothing here compares them.
      */
-    @rt.e_2
-    @o_2("password/reset")
-    pt.b_2<LoginResponse> resetPassword(
-            @rt.c_2("token") String token,
-            @rt.c_2("email") String email,
-            @rt.c_2("password") String password,
-            @rt.c_2("password_confirmation") String passwordConfirm);
+    @FormUrlEncoded
+    @POST("password/reset")
+    Call<LoginResponse> resetPassword(
+            @Field("token") String token,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirm);
 
     /**
      * Registration sends the account as email, whereas login sends it under the field name
      * username.
      */
-    @rt.e_2
-    @o_2("register")
-    bj.h_2<LoginResponse> register(
-            @rt.c_2("name") String name,
-            @rt.c_2("email") String email,
-            @rt.c_2("password") String password);
+    @FormUrlEncoded
+    @POST("register")
+    Observable<LoginResponse> register(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password);
 
-    @o_2("email/resend")
-    pt.b_2<SubscriptionInfo> resendEmail();
+    @POST("email/resend")
+    Call<SubscriptionInfo> resendEmail();
 
     /**
      * Same path as updateAccountBasic; this variant also sends the password field.
      */
-    @rt.e_2
-    @p_2("account/update")
-    pt.b_2<SubscriptionInfo> updateAccount(
-            @rt.c_2("name") String name,
-            @rt.c_2("email") String email,
-            @rt.c_2("password") String password);
+    @FormUrlEncoded
+    @PUT("account/update")
+    Call<SubscriptionInfo> updateAccount(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password);
 
     /**
      * Same path as updateAccount, but without the password field.
      */
-    @rt.e_2
-    @p_2("account/update")
-    pt.b_2<SubscriptionInfo> updateAccountBasic(
-            @rt.c_2("name") String name,
-            @rt.c_2("email") String email);
+    @FormUrlEncoded
+    @PUT("account/update")
+    Call<SubscriptionInfo> updateAccountBasic(
+            @Field("name") String name,
+            @Field("email") String email);
 
-    @rt.e_2
-    @p_2("account/phone/update")
-    bj.h_2<SubscriptionInfo> updatePhone(
-            @rt.c_2("id") String id);
+    @FormUrlEncoded
+    @PUT("account/phone/update")
+    Observable<SubscriptionInfo> updatePhone(
+            @Field("id") String id);
 
     // ── Media: Movies ─────────────────────────────────────────────────────────
 
-    @rt.f_2("media/detail/{tmdb}/{code}")
-    bj.h_2<MediaItem2> getMediaDetail(
-            @s_2("tmdb") String tmdb,
-            @s_2("code") String code);
+    @GET("media/detail/{tmdb}/{code}")
+    Observable<MediaItem2> getMediaDetail(
+            @Path("tmdb") String tmdb,
+            @Path("code") String code);
 
     /**
      * The by-year, by-rating, by-views and latest-added lists take a primitive int page, so a page
      * value is always present. The genre-all variants take Integer instead.
      */
-    @rt.f_2("movies/byyear/{code}")
-    pt.b_2<PagedResponse> getMoviesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("movies/byyear/{code}")
+    Call<PagedResponse> getMoviesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("movies/byrating/{code}")
-    pt.b_2<PagedResponse> getMoviesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("movies/byrating/{code}")
+    Call<PagedResponse> getMoviesByRating(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("movies/byviews/{code}")
-    pt.b_2<PagedResponse> getMoviesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("movies/byviews/{code}")
+    Call<PagedResponse> getMoviesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("movies/latestadded/{code}")
-    pt.b_2<PagedResponse> getMoviesLatestAdded(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("movies/latestadded/{code}")
+    Call<PagedResponse> getMoviesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page);
 
     /**
      * page is Integer here, unlike the int page of the sibling lists, so keep the type when
      * editing callers.
      */
-    @rt.f_2("genres/movies/all/{code}")
-    pt.b_2<PagedResponse> getMoviesGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/movies/all/{code}")
+    Call<PagedResponse> getMoviesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     /**
      * Reads resume data keyed by id and code. sendMovieResume writes to a separate path keyed only
      * by code.
      */
-    @rt.f_2("movies/resume/show/{id}/{code}")
-    bj.h_2<ResumeInfo> getMovieResumeShow(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<ResumeInfo> getMovieResumeShow(
+            @Path("id") String id,
+            @Path("code") String code);
 
     /**
      * resumeWindow, resumePosition and movieDuration are int. Values above 2,147,483,647 cannot be
      * expressed, so callers must stay within that range.
      */
-    @rt.e_2
-    @o_2("movies/sendResume/{code}")
-    bj.h_2<ResumeInfo> sendMovieResume(
-            @s_2("code") String code,
-            @rt.c_2("user_resume_id") int id,
-            @rt.c_2("tmdb") String tmdb,
-            @rt.c_2("resumeWindow") int resumeWindow,
-            @rt.c_2("resumePosition") int resumePosition,
-            @rt.c_2("movieDuration") int movieDuration,
-            @rt.c_2("deviceId") String deviceId);
+    @FormUrlEncoded
+    @POST("movies/sendResume/{code}")
+    Observable<ResumeInfo> sendMovieResume(
+            @Path("code") String code,
+            @Field("user_resume_id") int id,
+            @Field("tmdb") String tmdb,
+            @Field("resumeWindow") int resumeWindow,
+            @Field("resumePosition") int resumePosition,
+            @Field("movieDuration") int movieDuration,
+            @Field("deviceId") String deviceId);
 
     /**
      * id is Integer here, while the series counterpart getSeriesGenreShow takes a String id.
      */
-    @rt.f_2("genres/movies/show/{id}/{code}")
-    bj.h_2<PagedResponse> getMoviesGenreShow(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("genres/movies/show/{id}/{code}")
+    Observable<PagedResponse> getMoviesGenreShow(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page);
 
     // ── Media: Series ─────────────────────────────────────────────────────────
 
-    @rt.f_2("series/byyear/{code}")
-    pt.b_2<PagedResponse> getSeriesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("series/byyear/{code}")
+    Call<PagedResponse> getSeriesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("series/byrating/{code}")
-    pt.b_2<PagedResponse> getSeriesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("series/byrating/{code}")
+    Call<PagedResponse> getSeriesByRating(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("series/byviews/{code}")
-    pt.b_2<PagedResponse> getSeriesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("series/byviews/{code}")
+    Call<PagedResponse> getSeriesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("series/latestadded/{code}")
-    pt.b_2<PagedResponse> getSeriesLatestAdded(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("series/latestadded/{code}")
+    Call<PagedResponse> getSeriesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("genres/series/all/{code}")
-    pt.b_2<PagedResponse> getSeriesGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/series/all/{code}")
+    Call<PagedResponse> getSeriesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page);
 
-    @rt.f_2("genres/series/show/{id}/{code}")
-    pt.b_2<PagedResponse> getSeriesGenreShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/series/show/{id}/{code}")
+    Call<PagedResponse> getSeriesGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
-    @rt.f_2("series/relateds/{id}/{code}")
-    bj.h_2<CommentsResponse> getSeriesRelateds(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("series/relateds/{id}/{code}")
+    Observable<CommentsResponse> getSeriesRelateds(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("series/show/{tmdb}/{code}")
-    bj.h_2<MediaItem2> getSeriesDetail(
-            @s_2("tmdb") String tmdb,
-            @s_2("code") String code);
+    @GET("series/show/{tmdb}/{code}")
+    Observable<MediaItem2> getSeriesDetail(
+            @Path("tmdb") String tmdb,
+            @Path("code") String code);
 
-    @rt.f_2("series/season/{seasons_id}/{code}")
-    bj.h_2<CommentsResponse> getSeriesSeason(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code);
+    @GET("series/season/{seasons_id}/{code}")
+    Observable<CommentsResponse> getSeriesSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code);
 
-    @rt.f_2("series/showEpisodeNotif/{id}/{code}")
-    bj.h_2<CommentsResponse> getSeriesEpisodeNotification(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    Observable<CommentsResponse> getSeriesEpisodeNotification(
+            @Path("id") String id,
+            @Path("code") String code);
 
-    @rt.f_2("series/episodeshow/{episode_tmdb}/{code}")
-    bj.h_2<CommentsResponse> getSeriesEpisode(
-            @s_2("episode_tmdb") String episodeTmdb,
-            @s_2("code") String code);
+    @GET("series/episodeshow/{episode_tmdb}/{code}")
+    Observable<CommentsResponse> getSeriesEpisode(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code);
 
     /**
      * Keep the segment substitle exactly as written; it has to match the server route.
      */
-    @rt.f_2("series/substitle/{episode_imdb}/{code}")
-    bj.h_2<StreamSource> getSeriesSubtitle(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code);
+    @GET("series/substitle/{episode_imdb}/{code}")
+    Observable<StreamSource> getSeriesSubtitle(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code);
 
     /**
      * Keyed by episode_imdb like the subtitle call, whereas getSeriesEpisode is keyed by
      * episode_tmdb.
      */
-    @rt.f_2("series/episode/{episode_imdb}/{code}")
-    bj.h_2<VideoSource> getSeriesEpisodeByImdb(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code);
+    @GET("series/episode/{episode_imdb}/{code}")
+    Observable<VideoSource> getSeriesEpisodeByImdb(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code);
 
-    @rt.f_2("genres/series/showPlayer/{id}/{code}")
-    bj.h_2<PagedResponse> getSeriesGenrePlayer(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("genres/series/showPlayer/{id}/{code}")
+    Observable<PagedResponse> getSeriesGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page);
 
     /**
      * Favourite routes use the singular prefix serie, while the listing routes use series; keep
      * each as written.
      */
-    @o_2("serie/addtofav/{movieid}")
-    bj.h_2<StatusResponse> addSeriesToFavorites(
-            @s_2("movieid") String movieId);
+    @POST("serie/addtofav/{movieid}")
+    Observable<LoginResponse> addSeriesToFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.b_2("serie/removefromfav/{movieid}")
-    bj.h_2<StatusResponse> removeSeriesFromFavorites(
-            @s_2("movieid") String movieId);
+    @DELETE("serie/removefromfav/{movieid}")
+    Observable<LoginResponse> removeSeriesFromFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.f_2("serie/isMovieFavorite/{movieid}")
-    bj.h_2<StatusResponse> isSeriesFavorite(
-            @s_2("movieid") String movieId);
+    @GET("serie/isMovieFavorite/{movieid}")
+    Observable<LoginResponse> isSeriesFavorite(
+            @Path("movieid") String movieId);
 
     // ── Media: TV ─────────────────────────────────────────────────────────────
 
-    @rt.f_2("categories/streaming/show/{id}/{code}")
-    pt.b_2<PagedResponse> getStreamingCategoryShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("categories/streaming/show/{id}/{code}")
+    Call<PagedResponse> getStreamingCategoryShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     /**
      * Same path as getStreamingCategoryShow, but this one sends no page and takes an Integer id.
      */
-    @rt.f_2("categories/streaming/show/{id}/{code}")
-    bj.h_2<PagedResponse> getStreamingCategory(
-            @s_2("id") Integer id,
-            @s_2("code") String code);
+    @GET("categories/streaming/show/{id}/{code}")
+    Observable<PagedResponse> getStreamingCategory(
+            @Path("id") Integer id,
+            @Path("code") String code);
 
-    @rt.f_2("streaming/relateds/{id}/{code}")
-    bj.h_2<CommentsResponse> getStreamingRelateds(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("streaming/relateds/{id}/{code}")
+    Observable<CommentsResponse> getStreamingRelateds(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("stream/show/{id}/{code}")
-    bj.h_2<MediaItem2> getStreamShow(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("stream/show/{id}/{code}")
+    Observable<MediaItem2> getStreamShow(
+            @Path("id") String id,
+            @Path("code") String code);
 
-    @o_2("streaming/addtofav/{movieid}")
-    bj.h_2<StatusResponse> addStreamingToFavorites(
-            @s_2("movieid") String movieId);
+    @POST("streaming/addtofav/{movieid}")
+    Observable<LoginResponse> addStreamingToFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.b_2("streaming/removefromfav/{movieid}")
-    bj.h_2<StatusResponse> removeStreamingFromFavorites(
-            @s_2("movieid") String movieId);
+    @DELETE("streaming/removefromfav/{movieid}")
+    Observable<LoginResponse> removeStreamingFromFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.f_2("streaming/isMovieFavorite/{movieid}")
-    bj.h_2<StatusResponse> isStreamingFavorite(
-            @s_2("movieid") String movieId);
+    @GET("streaming/isMovieFavorite/{movieid}")
+    Observable<LoginResponse> isStreamingFavorite(
+            @Path("movieid") String movieId);
 
     // ── Media: Networks ───────────────────────────────────────────────────────
 
-    @rt.f_2("networks/lists/{code}")
-    bj.h_2<MediaCategories> getNetworkLists(
-            @s_2("code") String code);
+    @GET("networks/lists/{code}")
+    Observable<MediaCategories> getNetworkLists(
+            @Path("code") String code);
 
-    @rt.f_2("networks/media/show/{id}/{code}")
-    pt.b_2<PagedResponse> getNetworkMediaShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("networks/media/show/{id}/{code}")
+    Call<PagedResponse> getNetworkMediaShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     // ── Media: Categories / Genres ────────────────────────────────────────────
 
-    @rt.f_2("categories/list/{code}")
-    bj.h_2<MediaCategories> getCategoryList(
-            @s_2("code") String code);
+    @GET("categories/list/{code}")
+    Observable<MediaCategories> getCategoryList(
+            @Path("code") String code);
 
-    @rt.f_2("genres/list/{code}")
-    bj.h_2<MediaCategories> getGenreList(
-            @s_2("code") String code);
+    @GET("genres/list/{code}")
+    Observable<MediaCategories> getGenreList(
+            @Path("code") String code);
 
-    @rt.f_2("genres/media/show/{id}/{code}")
-    pt.b_2<PagedResponse> getMediaGenreShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/media/show/{id}/{code}")
+    Call<PagedResponse> getMediaGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
-    @rt.f_2("genres/media/type/{id}/{code}")
-    pt.b_2<PagedResponse> getMediaGenreType(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/media/type/{id}/{code}")
+    Call<PagedResponse> getMediaGenreType(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     // ── Media: misc ───────────────────────────────────────────────────────────
 
-    @rt.f_2("media/mobile/{code}")
-    bj.h_2<CommentsResponse> getMobileMedia(
-            @s_2("code") String code);
+    @GET("media/mobile/{code}")
+    Observable<CommentsResponse> getMobileMedia(
+            @Path("code") String code);
 
-    @rt.f_2("media/randomMovie/{code}")
-    bj.h_2<MediaItem2> getRandomMovie(
-            @s_2("code") String code);
+    @GET("media/randomMovie/{code}")
+    Observable<MediaItem2> getRandomMovie(
+            @Path("code") String code);
 
-    @rt.f_2("media/relateds/{id}/{code}")
-    bj.h_2<CommentsResponse> getMediaRelateds(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("media/relateds/{id}/{code}")
+    Observable<CommentsResponse> getMediaRelateds(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("media/suggestedcontent/{code}")
-    bj.h_2<CommentsResponse> getSuggestedContent(
-            @s_2("code") String code);
+    @GET("media/suggestedcontent/{code}")
+    Observable<CommentsResponse> getSuggestedContent(
+            @Path("code") String code);
 
     /**
      * type fills the second path segment. For example, type "mobile" produces media/mobile/{code},
      * the same path getMobileMedia calls, here with a page added.
      */
-    @rt.f_2("media/{type}/{code}")
-    pt.b_2<MediaTypeResponse> getMediaByType(
-            @s_2("type") String type,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("media/{type}/{code}")
+    Call<PagedResponse> getMediaByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     // ── Filmography ───────────────────────────────────────────────────────────
 
-    @rt.f_2("filmographie/detail/{id}/{code}")
-    pt.b_2<PagedResponse> getFilmographyDetail(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("filmographie/detail/{id}/{code}")
+    Call<PagedResponse> getFilmographyDetail(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     // ── Cast ──────────────────────────────────────────────────────────────────
 
-    @rt.f_2("cast/detail/{id}/{code}")
-    bj.h_2<CastItem> getCastDetail(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("cast/detail/{id}/{code}")
+    Observable<CastItem> getCastDetail(
+            @Path("id") String id,
+            @Path("code") String code);
 
     // ── Anime ─────────────────────────────────────────────────────────────────
 
-    @rt.f_2("animes/byyear/{code}")
-    pt.b_2<PagedResponse> getAnimesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("animes/byyear/{code}")
+    Call<PagedResponse> getAnimesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("animes/byrating/{code}")
-    pt.b_2<PagedResponse> getAnimesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("animes/byrating/{code}")
+    Call<PagedResponse> getAnimesByRating(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("animes/byviews/{code}")
-    pt.b_2<PagedResponse> getAnimesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("animes/byviews/{code}")
+    Call<PagedResponse> getAnimesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("animes/latestadded/{code}")
-    pt.b_2<PagedResponse> getAnimesLatestAdded(
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("animes/latestadded/{code}")
+    Call<PagedResponse> getAnimesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @rt.f_2("genres/animes/all/{code}")
-    pt.b_2<PagedResponse> getAnimeGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/animes/all/{code}")
+    Call<PagedResponse> getAnimeGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page);
 
-    @rt.f_2("genres/animes/show/{id}/{code}")
-    pt.b_2<PagedResponse> getAnimeGenreShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/animes/show/{id}/{code}")
+    Call<PagedResponse> getAnimeGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     /**
      * Reads media/detail/comments, not an animes path. The animes-specific comments route is used
      * by getAnimeDetailComments2.
      */
-    @rt.f_2("media/detail/comments/{id}/{code}")
-    bj.h_2<CommentsResponse> getAnimeDetailComments(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("media/detail/comments/{id}/{code}")
+    Observable<CommentsResponse> getAnimeDetailComments(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("animes/relateds/{id}/{code}")
-    bj.h_2<CommentsResponse> getAnimeRelateds(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("animes/relateds/{id}/{code}")
+    Observable<CommentsResponse> getAnimeRelateds(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("animes/show/{id}/{code}")
-    bj.h_2<MediaItem2> getAnimeDetail(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("animes/show/{id}/{code}")
+    Observable<MediaItem2> getAnimeDetail(
+            @Path("id") String id,
+            @Path("code") String code);
 
     /**
      * The plural seasons route takes a page and returns StreamGroup. getAnimeSeason uses the
      * singular season route and returns CommentsResponse.
      */
-    @rt.f_2("animes/seasons/{seasons_id}/{code}")
-    pt.b_2<StreamGroup> getAnimeSeasons(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("animes/seasons/{seasons_id}/{code}")
+    Call<StreamGroup> getAnimeSeasons(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
-    @rt.f_2("animes/season/{seasons_id}/{code}")
-    bj.h_2<CommentsResponse> getAnimeSeason(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code);
+    @GET("animes/season/{seasons_id}/{code}")
+    Observable<CommentsResponse> getAnimeSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code);
 
-    @rt.f_2("animes/showEpisodeNotif/{id}/{code}")
-    bj.h_2<CommentsResponse> getAnimeEpisodeNotification(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("animes/showEpisodeNotif/{id}/{code}")
+    Observable<CommentsResponse> getAnimeEpisodeNotification(
+            @Path("id") String id,
+            @Path("code") String code);
 
-    @rt.f_2("animes/episodeshow/{episode_tmdb}/{code}")
-    bj.h_2<CommentsResponse> getAnimeEpisode(
-            @s_2("episode_tmdb") String episodeTmdb,
-            @s_2("code") String code);
+    @GET("animes/episodeshow/{episode_tmdb}/{code}")
+    Observable<CommentsResponse> getAnimeEpisode(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code);
 
     /**
      * Keep the segment substitle exactly as written; it has to match the server route.
      */
-    @rt.f_2("animes/substitle/{episode_imdb}/{code}")
-    bj.h_2<StreamSource> getAnimeSubtitle(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code);
+    @GET("animes/substitle/{episode_imdb}/{code}")
+    Observable<StreamSource> getAnimeSubtitle(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code);
 
-    @rt.f_2("animes/episode/{episode_imdb}/{code}")
-    bj.h_2<VideoSource> getAnimeEpisodeByImdb(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code);
+    @GET("animes/episode/{episode_imdb}/{code}")
+    Observable<VideoSource> getAnimeEpisodeByImdb(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code);
 
-    @rt.f_2("genres/animes/showPlayer/{id}/{code}")
-    bj.h_2<PagedResponse> getAnimeGenrePlayer(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page);
+    @GET("genres/animes/showPlayer/{id}/{code}")
+    Observable<PagedResponse> getAnimeGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page);
 
-    @o_2("anime/addtofav/{movieid}")
-    bj.h_2<StatusResponse> addAnimeToFavorites(
-            @s_2("movieid") String movieId);
+    @POST("anime/addtofav/{movieid}")
+    Observable<LoginResponse> addAnimeToFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.b_2("anime/removefromfav/{movieid}")
-    bj.h_2<StatusResponse> removeAnimeFromFavorites(
-            @s_2("movieid") String movieId);
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable<LoginResponse> removeAnimeFromFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.f_2("anime/isMovieFavorite/{movieid}")
-    bj.h_2<StatusResponse> isAnimeFavorite(
-            @s_2("movieid") String movieId);
+    @GET("anime/isMovieFavorite/{movieid}")
+    Observable<LoginResponse> isAnimeFavorite(
+            @Path("movieid") String movieId);
 
     // ── Movie ─────────────────────────────────────────────────────────────────
 
-    @o_2("movie/addtofav/{movieid}")
-    bj.h_2<StatusResponse> addMovieToFavorites(
-            @s_2("movieid") String movieId);
+    @POST("movie/addtofav/{movieid}")
+    Observable<LoginResponse> addMovieToFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.b_2("movie/removefromfav/{movieid}")
-    bj.h_2<StatusResponse> removeMovieFromFavorites(
-            @s_2("movieid") String movieId);
+    @DELETE("movie/removefromfav/{movieid}")
+    Observable<LoginResponse> removeMovieFromFavorites(
+            @Path("movieid") String movieId);
 
-    @rt.f_2("movie/isMovieFavorite/{movieid}")
-    bj.h_2<StatusResponse> isMovieFavorite(
-            @s_2("movieid") String movieId);
+    @GET("movie/isMovieFavorite/{movieid}")
+    Observable<LoginResponse> isMovieFavorite(
+            @Path("movieid") String movieId);
 
     // ── General ───────────────────────────────────────────────────────────────
 
-    @rt.f_2("settings/{code}")
-    bj.h_2<Settings> getSettings(
-            @s_2("code") String code);
+    @GET("settings/{code}")
+    Observable<Settings> getSettings(
+            @Path("code") String code);
 
-    @rt.f_2("installs/store")
-    bj.h_2<Settings> getInstallStore();
+    @GET("installs/store")
+    Observable<Settings> getInstallStore();
 
     /**
      * api_key goes as a query value on this call, as it does on the credits and external-id calls.
      */
-    @rt.f_2("configuration/languages")
-    bj.h_2<List<Language>> getConfigurationLanguages(
-            @t_2("api_key") String apiKey);
+    @GET("configuration/languages")
+    Observable<List<Language>> getConfigurationLanguages(
+            @Query("api_key") String apiKey);
 
-    @rt.f_2("ads")
-    bj.h_2<AdResult> getAds();
+    @GET("ads")
+    Observable<AdResult> getAds();
 
     /**
      * Sends the same title and message fields as suggestTitle; the two differ only in path and
      * response type.
      */
-    @rt.e_2
-    @o_2("report/{code}")
-    bj.h_2<ReportResult> reportIssue(
-            @s_2("code") String code,
-            @rt.c_2("title") String title,
-            @rt.c_2("message") String message);
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<ReportResult> reportIssue(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message);
 
-    @rt.e_2
-    @o_2("suggest/{code}")
-    bj.h_2<Suggestion> suggestTitle(
-            @s_2("code") String code,
-            @rt.c_2("title") String title,
-            @rt.c_2("message") String message);
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable<Suggestion> suggestTitle(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message);
 
-    @rt.f_2("search/{id}/{code}")
-    bj.h_2<SearchResponse> searchById(
-            @s_2("id") String id,
-            @s_2("code") String code);
+    @GET("search/{id}/{code}")
+    Observable<SearchResponse> searchById(
+            @Path("id") String id,
+            @Path("code") String code);
 
-    @rt.f_2("upcoming/latest/{code}")
-    bj.h_2<CommentsResponse> getUpcomingLatest(
-            @s_2("code") String code);
+    @GET("upcoming/latest/{code}")
+    Observable<CommentsResponse> getUpcomingLatest(
+            @Path("code") String code);
 
-    @rt.f_2("upcoming/show/{id}/{code}")
-    bj.h_2<Movie> getUpcomingShow(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("upcoming/show/{id}/{code}")
+    Observable<Movie> getUpcomingShow(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("plans/plans/{code}")
-    bj.h_2<CommentsResponse> getPlans(
-            @s_2("code") String code);
+    @GET("plans/plans/{code}")
+    Observable<CommentsResponse> getPlans(
+            @Path("code") String code);
 
     // ── Comments ──────────────────────────────────────────────────────────────
 
-    @rt.e_2
-    @o_2("media/addcomment")
-    bj.h_2<Comment> addMediaComment(
-            @rt.c_2("comments_message") String message,
-            @rt.c_2("movie_id") String movieId);
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable<Comment> addMediaComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
 
-    @rt.e_2
-    @o_2("media/animes/addcomment")
-    bj.h_2<Comment> addAnimeComment(
-            @rt.c_2("comments_message") String message,
-            @rt.c_2("movie_id") String movieId);
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable<Comment> addAnimeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
 
-    @rt.e_2
-    @o_2("media/episodeAnime/addcomment")
-    bj.h_2<Comment> addAnimeEpisodeComment(
-            @rt.c_2("comments_message") String message,
-            @rt.c_2("movie_id") String movieId);
+    @FormUrlEncoded
+    @POST("media/episodeAnime/addcomment")
+    Observable<Comment> addAnimeEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
 
-    @rt.e_2
-    @o_2("media/series/addcomment")
-    bj.h_2<Comment> addSeriesComment(
-            @rt.c_2("comments_message") String message,
-            @rt.c_2("movie_id") String movieId);
+    @FormUrlEncoded
+    @POST("media/series/addcomment")
+    Observable<Comment> addSeriesComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
 
     /**
      * The path placeholder is named movie_id, and it is filled with whatever the caller passes as
      * commentId.
      */
-    @rt.b_2("media/delete/comments/{movie_id}")
-    bj.h_2<StatusResponse> deleteMediaComment(
-            @s_2("movie_id") String commentId);
+    @DELETE("media/delete/comments/{movie_id}")
+    Observable<LoginResponse> deleteMediaComment(
+            @Path("movie_id") String commentId);
 
-    @rt.f_2("media/animes/detail/comments/{id}/{code}")
-    bj.h_2<CommentsResponse> getAnimeDetailComments2(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("media/animes/detail/comments/{id}/{code}")
+    Observable<CommentsResponse> getAnimeDetailComments2(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("media/series/detail/comments/{id}/{code}")
-    bj.h_2<CommentsResponse> getSeriesDetailComments2(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("media/series/detail/comments/{id}/{code}")
+    Observable<CommentsResponse> getSeriesDetailComments2(
+            @Path("id") int id,
+            @Path("code") String code);
 
-    @rt.f_2("media/episodesanimes/comments/{id}/{code}")
-    bj.h_2<CommentsResponse> getEpisodeAnimeComments(
-            @s_2("id") int id,
-            @s_2("code") String code);
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    Observable<CommentsResponse> getEpisodeAnimeComments(
+            @Path("id") int id,
+            @Path("code") String code);
 
     /**
      * rating is a double and type a free string; neither is range-checked here.
      */
-    @rt.e_2
-    @o_2("media/addrating")
-    bj.h_2<ReviewResponse> addMediaRating(
-            @rt.c_2("media_id") String mediaId,
-            @rt.c_2("rating") double rating,
-            @rt.c_2("type") String type);
+    @FormUrlEncoded
+    @POST("media/addrating")
+    Observable<ReviewResponse> addMediaRating(
+            @Field("media_id") String mediaId,
+            @Field("rating") double rating,
+            @Field("type") String type);
 
     // ── Device / Profile ──────────────────────────────────────────────────────
 
-    @rt.e_2
-    @o_2("user/device/create")
-    bj.h_2<SubscriptionInfo> createDevice(
-            @rt.c_2("serial_number") String serialNumber,
-            @rt.c_2("model") String model,
-            @rt.c_2("name") String name);
+    @FormUrlEncoded
+    @POST("user/device/create")
+    Observable<SubscriptionInfo> createDevice(
+            @Field("serial_number") String serialNumber,
+            @Field("model") String model,
+            @Field("name") String name);
 
-    @rt.b_2("user/device/delete/{id}")
-    bj.h_2<DeleteResponse> deleteDevice(
-            @s_2("id") String id);
+    @DELETE("user/device/delete/{id}")
+    Observable<DeleteResponse> deleteDevice(
+            @Path("id") String id);
 
-    @rt.e_2
-    @o_2("user/profile/create")
-    bj.h_2<SubscriptionInfo> createProfile(
-            @rt.c_2("name") String name);
+    @FormUrlEncoded
+    @POST("user/profile/create")
+    Observable<SubscriptionInfo> createProfile(
+            @Field("name") String name);
 
-    @rt.b_2("user/profile/delete/{profile_id}")
-    bj.h_2<DeleteResponse> deleteProfile(
-            @s_2("profile_id") String id);
+    @DELETE("user/profile/delete/{profile_id}")
+    Observable<DeleteResponse> deleteProfile(
+            @Path("profile_id") String id);
 
     /**
      * Sends only the image part. uploadAvatarProfile sends id and id2 alongside the image.
      */
-    @l_2
-    @o_2("user/avatar")
-    pt.b_2<SubscriptionInfo> uploadAvatar(
-            @q_2 a0_2.c_2 image);
+    @Multipart
+    @POST("user/avatar")
+    Call<SubscriptionInfo> uploadAvatar(
+            @Part MultipartBody.Part image);
 
-    @l_2
-    @o_2("user/avatarProfile")
-    bj.h_2<SubscriptionInfo> uploadAvatarProfile(
-            @q_2 a0_2.c_2 image,
-            @q_2("id") i0_2 id,
-            @q_2("id2") i0_2 id2);
+    @Multipart
+    @POST("user/avatarProfile")
+    Observable<SubscriptionInfo> uploadAvatarProfile(
+            @Part MultipartBody.Part image,
+            @Part("id") RequestBody id,
+            @Part("id2") RequestBody id2);
 
     // ── Subscription / Payment ────────────────────────────────────────────────
 
-    @rt.f_2("cancelSubscription")
-    bj.h_2<SubscriptionInfo> cancelSubscription();
+    @GET("cancelSubscription")
+    Observable<SubscriptionInfo> cancelSubscription();
 
-    @rt.f_2("cancelSubscriptionPaypal")
-    bj.h_2<SubscriptionInfo> cancelPaypalSubscription();
+    @GET("cancelSubscriptionPaypal")
+    Observable<SubscriptionInfo> cancelPaypalSubscription();
 
     /**
      * Price and duration travel as strings and are sent exactly as passed, so formatting is the
      * caller's job.
      */
-    @rt.e_2
-    @o_2("addPlanToUser")
-    pt.b_2<SubscriptionInfo> addPlan(
-            @rt.c_2("stripe_token") String token,
-            @rt.c_2("stripe_plan_id") String planId,
-            @rt.c_2("stripe_plan_price") String price,
-            @rt.c_2("pack_name") String packName,
-            @rt.c_2("pack_duration") String packDuration);
+    @FormUrlEncoded
+    @POST("addPlanToUser")
+    Call<SubscriptionInfo> addPlan(
+            @Field("stripe_token") String token,
+            @Field("stripe_plan_id") String planId,
+            @Field("stripe_plan_price") String price,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration);
 
-    @rt.e_2
-    @o_2("updatePaypal")
-    pt.b_2<SubscriptionInfo> updatePaypalSubscription(
-            @rt.c_2("pack_id") String packId,
-            @rt.c_2("transaction_id") String transactionId,
-            @rt.c_2("pack_name") String packName,
-            @rt.c_2("pack_duration") String packDuration,
-            @rt.c_2("type") String type);
+    @FormUrlEncoded
+    @POST("updatePaypal")
+    Call<SubscriptionInfo> updatePaypalSubscription(
+            @Field("pack_id") String packId,
+            @Field("transaction_id") String transactionId,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration,
+            @Field("type") String type);
 
     // ── Social Auth ───────────────────────────────────────────────────────────
 
-    @rt.e_2
-    @o_2("social/loginGoogle")
-    pt.b_2<LoginResponse> loginWithGoogle(
-            @rt.c_2("token") String token);
+    @FormUrlEncoded
+    @POST("social/loginGoogle")
+    Call<LoginResponse> loginWithGoogle(
+            @Field("token") String token);
 
-    @rt.e_2
-    @o_2("social/loginFacebook")
-    pt.b_2<LoginResponse> loginWithFacebook(
-            @rt.c_2("token") String token);
+    @FormUrlEncoded
+    @POST("social/loginFacebook")
+    Call<LoginResponse> loginWithFacebook(
+            @Field("token") String token);
 
     // ── Misc ──────────────────────────────────────────────────────────────────
 
-    @rt.e_2
-    @o_2("passwordcheck")
-    bj.h_2<StatusResponse> checkAppPassword(
-            @rt.c_2("app_password") String password);
+    @FormUrlEncoded
+    @POST("passwordcheck")
+    Observable<LoginResponse> checkAppPassword(
+            @Field("app_password") String password);
 
     /**
      * The credits and external-id calls take the api_key on every call. They use numeric ids,
      * except getTvExternalIds, which takes a String.
      */
-    @rt.f_2("tv/{id}/credits")
-    bj.h_2<CastDetails> getTvCredits(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey);
+    @GET("tv/{id}/credits")
+    Observable<CastDetails> getTvCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey);
 
-    @rt.f_2("movie/{id}/credits")
-    bj.h_2<CastDetails> getMovieCredits(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey);
+    @GET("movie/{id}/credits")
+    Observable<CastDetails> getMovieCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey);
 
     /**
      * Returns CastDetails, the same type as the credits calls, rather than the ExternalIds type
      * used by getTvExternalIds.
      */
-    @rt.f_2("person/{id}/external_ids")
-    bj.h_2<CastDetails> getPersonExternalIds(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey);
+    @GET("person/{id}/external_ids")
+    Observable<CastDetails> getPersonExternalIds(
+            @Path("id") int id,
+            @Query("api_key") String apiKey);
 
-    @rt.f_2("tv/{id}/external_ids")
-    bj.h_2<ExternalIds> getTvExternalIds(
-            @s_2("id") String id,
-            @t_2("api_key") String apiKey);
+    @GET("tv/{id}/external_ids")
+    Observable<ExternalIds> getTvExternalIds(
+            @Path("id") String id,
+            @Query("api_key") String apiKey);
 
     /**
-     * Same path as getGenreAll; only the response type differs, so one reply is read as CastItem
-     * here and as PagedResponse there.
+     * Same path as getGenreAll; only the response type differs, so one reply is read for its cast
+     * list here and as PagedResponse there.
      */
-    @rt.f_2("genres/{type}/all/{code}")
-    pt.b_2<CastItem> getGenreAllPersons(
-            @s_2("type") String type,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/{type}/all/{code}")
+    Call<CommentsResponse> getGenreAllPersons(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     /**
      * type fills the first variable segment. For example, type "movies" gives
      * genres/movies/all/{code}, the same path as getMoviesGenreAll.
      */
-    @rt.f_2("genres/{type}/all/{code}")
-    pt.b_2<PagedResponse> getGenreAll(
-            @s_2("type") String type,
-            @s_2("code") String code,
-            @t_2("page") Integer page);
+    @GET("genres/{type}/all/{code}")
+    Call<PagedResponse> getGenreAll(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page);
 
     /**
      * The id follows the fixed prefix imdbid- inside one segment. For example, imdbId "x" yields
      * search/imdbid-x.
      */
-    @k_2("User-Agent: TemporaryUserAgent")
-    @rt.f_2("search/imdbid-{imdb}")
-    bj.h_2<List<ImdbSearchResult>> searchByImdbId(
-            @s_2("imdb") String imdbId);
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/imdbid-{imdb}")
+    Observable<List<SubtitleItem>> searchByImdbId(
+            @Path("imdb") String imdbId);
 
     /**
      * Argument order differs from path order. With episodeNumber "3", imdbId "x" and seasonNumber
      * "2", the path reads search/episode-3/imdbid-x/season-2.
      */
-    @k_2("User-Agent: TemporaryUserAgent")
-    @rt.f_2("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    bj.h_2<List<ImdbSearchResult>> searchEpisode(
-            @s_2("epnumber") String episodeNumber,
-            @s_2("imdb") String imdbId,
-            @s_2("seasonnumber") String seasonNumber);
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    Observable<List<SubtitleItem>> searchEpisode(
+            @Path("epnumber") String episodeNumber,
+            @Path("imdb") String imdbId,
+            @Path("seasonnumber") String seasonNumber);
 }

@@ -3,23 +3,24 @@ package app.api;
 import java.io.IOException;
 import java.util.Arrays;
 
-import lo.d0_2;
-import lo.j0_2;
-import lo.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds a fixed, embedded Authorization value and the JSON Accept header to every request, whatever
  * the session state.
  */
-public final class AuthHeaderInterceptor implements y_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
-    public j0_2 intercept(y_2.a_2 chain) throws IOException {
-        qo.g_2 realChain = (qo.g_2) chain;
-        d0_2 original = realChain.e;
-        d0_2.a_2 builder = new d0_2.a_2(original);
-        builder.a("Authorization", Arrays.toString(android.util.Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", android.util.Base64.DEFAULT)));
-        builder.a("Accept", "application/json");
-        return realChain.b(builder.b());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request original = realChain.request();
+        Request.Builder builder = new Request.Builder(original);
+        builder.addHeader("Authorization", Arrays.toString(android.util.Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", android.util.Base64.DEFAULT)));
+        builder.addHeader("Accept", "application/json");
+        return realChain.proceed(builder.build());
     }
 }

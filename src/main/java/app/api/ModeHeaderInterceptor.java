@@ -2,19 +2,20 @@ package app.api;
 
 import java.io.IOException;
 
-import app.client.ClientHolder;
+import app.ads.core.SecondaryClients;
 import app.common.AppUtils;
-import lo.b0_2;
-import lo.d0_2;
-import lo.j0_2;
-import lo.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds request headers depending on the mode: mode 0 adds the JSON accept
  * header, the package name, the bearer key and the user agent; any other mode
  * only adds the JSON accept header.
  */
-public final class ModeHeaderInterceptor implements y_2 {
+public final class ModeHeaderInterceptor implements Interceptor {
 
     public final int mode;
 
@@ -26,29 +27,29 @@ public final class ModeHeaderInterceptor implements y_2 {
     }
 
     @Override
-    public j0_2 intercept(y_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         switch (mode) {
             case 0: {
-                qo.g_2 realChain = (qo.g_2) chain;
-                d0_2 explorerRequest = realChain.e;
-                d0_2.a_2 builder = new d0_2.a_2(explorerRequest);
-                builder.a("Accept", "application/json");
-                builder.a("packagename", "com.example.player");
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request explorerRequest = realChain.request();
+                Request.Builder builder = new Request.Builder(explorerRequest);
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("packagename", "com.example.player");
                 // The bearer value here is the fixed secondaryKey, not a per-user session token.
-                builder.a("Authorization", "Bearer " + app.util2.AppConstants.secondaryKey);
-                builder.a("User-Agent", AppUtils.getUserAgent());
-                return realChain.b(builder.b());
+                builder.addHeader("Authorization", "Bearer " + app.util2.AppConstants.revealedValue);
+                builder.addHeader("User-Agent", AppUtils.getUserAgent());
+                return realChain.proceed(builder.build());
             }
             // Every mode other than 0, negatives included, lands here and gets only the Accept
             // header.
             default: {
                 // The value is unused; the read only triggers the holder's static initialisation.
-                b0_2 client = ClientHolder.client;
-                qo.g_2 realChain = (qo.g_2) chain;
-                d0_2 externalRequest = realChain.e;
-                d0_2.a_2 builder = new d0_2.a_2(externalRequest);
-                builder.a("Accept", "application/json");
-                return realChain.b(builder.b());
+                OkHttpClient client = SecondaryClients.client;
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request externalRequest = realChain.request();
+                Request.Builder builder = new Request.Builder(externalRequest);
+                builder.addHeader("Accept", "application/json");
+                return realChain.proceed(builder.build());
             }
         }
     }

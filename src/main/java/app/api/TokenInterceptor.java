@@ -3,12 +3,13 @@ package app.api;
 import java.io.IOException;
 
 import app.common.AppUtils;
-import app.manager.AdsManager;
-import lo.d0_2;
-import lo.j0_2;
-import lo.y_2;
+import app.ads.AdsManager;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public final class TokenInterceptor implements y_2 {
+public final class TokenInterceptor implements Interceptor {
 
     public final AdsManager session;
 
@@ -17,20 +18,20 @@ public final class TokenInterceptor implements y_2 {
     }
 
     @Override
-    public j0_2 intercept(y_2.a_2 chain) throws IOException {
-        qo.g_2 realChain = (qo.g_2) chain;
-        d0_2 original = realChain.e;
-        d0_2.a_2 builder = new d0_2.a_2(original);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request original = realChain.request();
+        Request.Builder builder = new Request.Builder(original);
 
         // All three headers are added only when an access token is present; otherwise the request
         // goes on unchanged. getToken() must not return null, or this check throws
         // NullPointerException.
         if (session.getToken().getAccessToken() != null) {
-            builder.a("Authorization", "Bearer " + session.getToken().getAccessToken());
-            builder.a("token", app.util2.AppConstants.secondaryKey);
-            builder.a("User-Agent", AppUtils.getUserAgent());
+            builder.addHeader("Authorization", "Bearer " + session.getToken().getAccessToken());
+            builder.addHeader("token", app.util2.AppConstants.revealedValue);
+            builder.addHeader("User-Agent", AppUtils.getUserAgent());
         }
 
-        return realChain.b(builder.b());
+        return realChain.proceed(builder.build());
     }
 }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import androidx.lifecycle.k_2;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import net.openid.appauth.Preconditions;
 
 public final class AdditionalParams {
     public static Map<String, String> filterAdditionalParameters(
@@ -20,8 +20,8 @@ public final class AdditionalParams {
             String key = entry.getKey();
             String value = entry.getValue();
 
-            k_2.k(key, "additional parameter keys cannot be null");
-            k_2.k(value, "additional parameter values cannot be null");
+            Preconditions.checkNotNull(key, "additional parameter keys cannot be null");
+            Preconditions.checkNotNull(value, "additional parameter values cannot be null");
             // Reserved names are set through builder methods. One reserved key rejects the whole
             // call, and no map is returned.
             if (reservedParamNames.contains(key)) {

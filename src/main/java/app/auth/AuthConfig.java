@@ -1,19 +1,19 @@
 package app.auth;
 
-import app.authservice.DefaultServiceConfig;
-import app.authservice.ServiceConfig;
+import net.openid.appauth.connectivity.ConnectionBuilder;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 public final class AuthConfig {
 
     /**
-     * Shared default, built on the single DefaultServiceConfig instance.
+     * Shared default, built on the single DefaultConnectionBuilder instance.
      */
     public static final AuthConfig DEFAULT =
-            new AuthConfig(DefaultServiceConfig.INSTANCE);
+            new AuthConfig(DefaultConnectionBuilder.INSTANCE);
 
-    public final ServiceConfig serviceConfig;
+    public final ConnectionBuilder serviceConfig;
 
-    public AuthConfig(DefaultServiceConfig serviceConfig) {
+    public AuthConfig(DefaultConnectionBuilder serviceConfig) {
         this.serviceConfig = serviceConfig;
     }
 }

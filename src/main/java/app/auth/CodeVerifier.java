@@ -1,8 +1,8 @@
 package app.auth;
 
-import androidx.lifecycle.k_2;
 
 import java.util.regex.Pattern;
+import net.openid.appauth.Preconditions;
 
 public final class CodeVerifier {
 
@@ -17,11 +17,11 @@ public final class CodeVerifier {
      * Null input throws NullPointerException at length().
      */
     public static void validate(String codeVerifier) {
-        k_2.g(codeVerifier.length() >= 43,
+        Preconditions.checkArgument(codeVerifier.length() >= 43,
                 "codeVerifier length is shorter than allowed by the PKCE specification");
-        k_2.g(codeVerifier.length() <= 128,
+        Preconditions.checkArgument(codeVerifier.length() <= 128,
                 "codeVerifier length is longer than allowed by the PKCE specification");
-        k_2.g(VERIFIER_PATTERN.matcher(codeVerifier).matches(),
+        Preconditions.checkArgument(VERIFIER_PATTERN.matcher(codeVerifier).matches(),
                 "codeVerifier string contains illegal characters");
     }
 }

@@ -16,7 +16,7 @@ import app.items.ItemHolder;
 import app.listeners.AnimeDetailsDialogHelper;
 import app.validation.Validator;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 import com.weltefen.am.EasyPlexApp;
 import com.weltefen.am.R;
@@ -105,7 +105,7 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
                 ProtobufEncoder protoEncoder = ProtoEncoderDoNotUse.a;
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 try {
-                    protoEncoder.a(proto, outputStream);
+                    protoEncoder.encode(proto, outputStream);
                 } catch (IOException unused) {
                 }
                 byte[] byteArray = outputStream.toByteArray();
@@ -122,23 +122,23 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
     }
 
     @Override
-    public final void d(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int marker = DownloadManagerFragment.initMarker;
         // Only positions 0 and 1 get a title, queued and completed; any other position leaves the
         // tab untitled.
         if (i == 0) {
-            // Throws IllegalArgumentException when tab.g is null, before any title is set.
-            View view = tab.g;
+            // Throws IllegalArgumentException when tab.parent is null, before any title is set.
+            View view = tab.parent;
             if (view == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            tab.a(view.getResources().getText(R.string.fragment_title_queued));
+            tab.setText(view.getResources().getText(R.string.fragment_title_queued));
         } else if (i == 1) {
-            View view = tab.g;
+            View view = tab.parent;
             if (view == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            tab.a(view.getResources().getText(R.string.fragment_title_completed));
+            tab.setText(view.getResources().getText(R.string.fragment_title_completed));
         }
     }
 
@@ -361,7 +361,7 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
                 int dialogMarker = AnimeDetailsDialogHelper.AnimeDetailsDialogCallback.initMarker;
                 return;
             case 8:
-                int episodeType = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+                int episodeType = AdManager.EpisodeViewHolder.EPISODE_TYPE;
                 return;
             default:
                 int errorMarker = ConstantsHolder.AdErrorTag.initMarker;

@@ -1,5 +1,6 @@
 package app.browse;
 
+import app.equality.TabConfigurator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import javax.inject.Inject;
 
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.ui.binding.BrowseFragmentBinding;
 import app.util2.ViewUtils;
 
@@ -85,8 +86,8 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         // The pager's adapter has to be set before this mediator attaches, so this must stay after
         // setAdapter.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new com.stripe.android.googlepaylauncher.a_2(this, 5)).a();
-        binding.tabLayout.a(new TabSelectionListener());
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(this, 5)).attach();
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());
 
         setHasOptionsMenu(true);
 

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.actions.ItemClickListener;
-import app.carousel.CarouselItem;
+import app.ui.dialogs.ItemClickListener;
+import carousel.CarouselItem;
 import app.listeners.HistoryCardHost;
-import app.paging.AdapterData;
-import app.repository.MovieRepository;
+import androidx.paging.PagedList;
+import repository.MovieRepository;
 import app.ui.binding.RowItemCategoryBinding;
 import app.util2.ViewUtils;
 
@@ -21,8 +21,8 @@ import app.util2.ViewUtils;
  * Grid adapter for network cards. A null item list counts as empty.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
-    public final AdapterData.HomeTabHolder itemPadding;
-    public final q0_2<String> selectedLabel = new q0_2<>();
+    public final PagedList.Config itemPadding;
+    public final MutableLiveData<String> selectedLabel = new MutableLiveData<>();
     public List<CarouselItem> items;
     public HistoryCardHost viewState;
     public MovieRepository navigator;
@@ -31,11 +31,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public CategoryAdapter() {
         // Placeholders are off, and the initial load, page size and prefetch distance are all 12
         // items.
-        AdapterData.HomeTabHolder.Builder builder = new AdapterData.HomeTabHolder.Builder();
-        builder.placeholdersEnabled = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         itemPadding = builder.build();
     }
 
@@ -70,6 +70,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final RowItemCategoryBinding binding;
         public static final int DEFAULT_TYPE = 0;
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(RowItemCategoryBinding b) {
             super(b.getRoot());

@@ -36,7 +36,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
                 String.valueOf(id2));
         GenresViewModel viewModel = this.fragment.viewModel;
         // Tied to the view lifecycle owner, so delivery stops when the view is destroyed.
-        Transformations.c(viewModel.genreName,
+        Transformations.switchMap(viewModel.genreName,
                 new GenreFilterFactory(viewModel,
                         1)).observe(this.fragment.getViewLifecycleOwner(),
                 new IndexedSelectionObserver(

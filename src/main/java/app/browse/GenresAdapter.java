@@ -20,19 +20,19 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.MediaItem2;
 import app.model2.ProductionCompany;
-import app.paging.PagedAdapter;
-import app.settings.AdSettings;
+import androidx.paging.PagedListAdapter;
+import settings.AdSettings;
 import app.ui.dialogs.ClickDispatcher;
 import app.util2.ViewAnimations;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Paged grid adapter for MediaItem2 rows. Rows are matched by id and rebound when equals() reports
  * a change.
  */
-public final class GenresAdapter extends PagedAdapter {
+public final class GenresAdapter extends PagedListAdapter {
     public final int columnCount;
     public final Context context;
     public boolean animateItems;

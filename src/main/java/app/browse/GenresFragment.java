@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import app.handlers.ClickHandler;
 import app.handlers.ClickListener;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.ui.binding.LayoutGenresBinding;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;

@@ -1,5 +1,6 @@
 package app.browse;
 
+import settings.AdSettings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
+    public AdSettings settings;
     public ArrayList sortLabels;
     public GenresAdapter adapter;
     public LayoutGenresBinding binding;
@@ -46,6 +48,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
                 container, false, null);
         viewModel = new ViewModelProvider(this,
                 viewModelFactory).get(GenresViewModel.class);
+        adapter = new GenresAdapter(requireActivity(), settings);
 
         // Index 0, all genres, is the default sort selected below.
         this.sortLabels = new ArrayList();

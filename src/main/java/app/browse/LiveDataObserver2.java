@@ -39,18 +39,18 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import ads.callbacks.RelatedItemsAdapter;
 import app.ads3.ConstantsHolder;
 import app.api.Resource;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.LoginResponse;
 import app.media.ResumeInfo;
-import app.paging.AdapterData;
+import androidx.paging.PagedList;
 import app.payments.ChallengeResult;
 import app.payments.PaymentMethodResult;
-import app.player.MoviePlayerState;
+import playback.MoviePlayerState;
 import app.player.callbacks.BasePlayerActivity;
 import app.prefs.PrefKeys;
-import app.series.SeriesAdapter;
+import browse.SeriesAdapter;
 import browse.SeriesFragment;
-import app.subscription.SubscriptionInfo;
+import app.subscriptions.SubscriptionInfo;
 import app.time.TimeFormatter;
 import app.ui.binding.MediaItemBinding;
 import app.util2.GridSpacingItemDecoration;
@@ -81,33 +81,33 @@ public final class LiveDataObserver2 implements Observer
             // whose spinner listener registered this observer.
             case 0:
                 SpinnerItemListener spinnerItemListener = (SpinnerItemListener) owner;
-                AdapterData data = (AdapterData) value;
+                PagedList data = (PagedList) value;
                 GenresFragment genresFragment = spinnerItemListener.fragment;
                 GenresAdapter adapter = genresFragment.adapter;
                 adapter.submitList(data);
 
                 return;
             case 1:
-                LatestObserver latestObserver = (LatestObserver) owner;
-                AdapterData adapterData = (AdapterData) value;
+                LatestFragment latestFragment = (LatestFragment) owner;
+                PagedList adapterData = (PagedList) value;
                 // A null page is ignored, so the adapter keeps whatever list it already shows.
                 if (adapterData != null) {
-                    latestObserver.fragment.adapter.submitList(adapterData);
+                    latestFragment.adapter.submitList(adapterData);
                 } else {
-                    latestObserver.getClass();
+                    latestFragment.getClass();
                 }
                 return;
             case 2:
                 SortSelectionListener sortSelectionListener = (SortSelectionListener) owner;
                 // Unlike kind 1, this passes the value straight to submitList without a null
                 // check.
-                sortSelectionListener.fragment.adapter.submitList((AdapterData) value);
+                sortSelectionListener.fragment.adapter.submitList((PagedList) value);
                 return;
             case 3:
                 SeriesFragment seriesFragment = (SeriesFragment) owner;
                 List itemList = (List) value;
 
-                SeriesAdapter seriesAdapter = seriesFragment.adapter;
+                SeriesAdapter seriesAdapter = seriesFragment.seriesAdapter;
                 FragmentActivity activity = seriesFragment.requireActivity();
                 // Items and activity are both set before notifyDataSetChanged, so the rebind that
                 // follows sees both.
@@ -118,7 +118,7 @@ public final class LiveDataObserver2 implements Observer
 
                 // The adapter is attached again on every emission, after its data has been
                 // replaced.
-                seriesFragment.binding.list.setAdapter(seriesFragment.adapter);
+                seriesFragment.binding.list.setAdapter(seriesFragment.seriesAdapter);
                 seriesFragment.binding.list.setEmptyView(seriesFragment.binding.emptyView);
 
                 return;

@@ -1,5 +1,6 @@
 package app.browse;
 
+import settings.AdSettings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class NetworkGenresFragment extends Fragment implements Injectable {
     public LayoutGenresBinding binding;
     public NetworksViewModel viewModel;
     public GenresAdapter adapter;
+    public AdSettings settings;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -37,6 +39,9 @@ public class NetworkGenresFragment extends Fragment implements Injectable {
                 container, false, null);
         viewModel = new ViewModelProvider(this,
                 viewModelFactory).get(NetworksViewModel.class);
+        adapter = new GenresAdapter(requireActivity(), settings);
+        binding.genresRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3));
+        binding.genresRecyclerView.setAdapter(adapter);
 
         binding.sortButton.setVisibility(View.GONE);
         // Load first, then observe with the view lifecycle owner so updates stop when the view is

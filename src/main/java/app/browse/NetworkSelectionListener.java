@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations;
 
 import com.weltefen.am.ui.viewmodels.NetworksViewModel;
 
-import app.carousel.CarouselItem;
-import app.mapping.GenreMapper;
+import carousel.CarouselItem;
+import genres.GenreMapper;
 
 /**
  * Reacts to a network pick: swaps the spinner for its button, shows the chosen name and stores the
@@ -31,7 +31,7 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         this.fragment.viewModel.networkId.setValue(String.valueOf(carouselItem.getId()));
         NetworksViewModel viewModel = this.fragment.viewModel;
         // Observing with the view lifecycle owner stops delivery once the view is destroyed.
-        Transformations.c(viewModel.networkId, new GenreMapper(viewModel, 2)).observe(
+        Transformations.switchMap(viewModel.networkId, new GenreMapper(viewModel, 2)).observe(
                 this.fragment.getViewLifecycleOwner(), new NetworkObserver(this, 1));
     }
 

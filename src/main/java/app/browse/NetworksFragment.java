@@ -16,7 +16,7 @@ import com.weltefen.am.ui.viewmodels.NetworksViewModel;
 import javax.inject.Inject;
 
 import app.listeners.HistoryCardHost;
-import app.repository.MovieRepository;
+import repository.MovieRepository;
 import app.ui.binding.LayoutNetworksBinding;
 import app.ui.dialogs.GenreObserver;
 

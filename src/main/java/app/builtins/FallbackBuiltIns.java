@@ -1,28 +1,28 @@
 package app.builtins;
 
-import core.BuiltInsBase;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 
-import filters.DeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 
 import org.jetbrains.annotations.NotNull;
 
-import storage.NamedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 /**
  * Shared instance whose module is created at construction and whose filter admits every
  * declaration.
  */
-public final class FallbackBuiltIns extends BuiltInsBase {
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     @NotNull
     public static final FallbackBuiltIns INSTANCE = new FallbackBuiltIns();
 
     public FallbackBuiltIns() {
-        super(new NamedStorageManager("FallbackBuiltIns"));
-        createModule(true);
+        super(new LockBasedStorageManager("FallbackBuiltIns"));
+        createBuiltInsModule(true);
     }
 
     @Override
-    public final DeclarationFilter getDeclarationFilter() {
-        return DeclarationFilter.AllowAll.INSTANCE;
+    public final PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.builtins;
 
-import descriptors.PackageFragmentBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl;
 
-import modules.ModuleNode;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import scopes.Scope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Package fragment whose member scope is always the shared empty scope.
  */
-public final class FallbackBuiltInsPackageFragment extends PackageFragmentBase {
-    public FallbackBuiltInsPackageFragment(ModuleNode moduleDescriptor, QualifiedName fqName) {
+public final class FallbackBuiltInsPackageFragment extends PackageFragmentDescriptorImpl {
+    public FallbackBuiltInsPackageFragment(ModuleDescriptor moduleDescriptor, FqName fqName) {
         super(moduleDescriptor, fqName);
     }
 
     @Override
-    public final Scope memberScope() {
-        return Scope.Empty.INSTANCE;
+    public final MemberScope getMemberScope() {
+        return MemberScope.Empty.INSTANCE;
     }
 }

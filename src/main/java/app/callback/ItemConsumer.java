@@ -1,7 +1,7 @@
 package app.callback;
 
 import filters.Filter;
-import items.Item;
+import model.Item;
 
 /**
  * Fixes Filter's type to Item so item predicates share one type.

@@ -52,14 +52,14 @@ import io.bidmachine.Executable;
 import io.sentry.hints.f_2;
 import io.sentry.util.c_2;
 
-import items.Item;
+import model.Item;
 
-import logging.AppLog;
 
 import network.RequestResult;
 
 import java.util.ArrayList;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * One class implementing many single-method callbacks. Only videoEnded and the two fromBundle
@@ -120,7 +120,7 @@ public final class MultiTypeCallback implements ItemConsumer,
     public void logToastFailure() {
         int flag = SettingsActivity.DEFAULT_FLAG;
         Object[] args = new Object[0];
-        AppLog.logger.error("Failed to toast", args);
+        Timber.e("Failed to toast", args);
     }
 
     /**

@@ -15,13 +15,12 @@ import com.facebook.login.LoginManager;
 
 import app.ui.dialogs.DismissClickListener;
 import helpers.CastHelper;
-import tasks.SignOutCompleteListener;
 
 public final class AccountClickHandler implements View.OnClickListener {
     public final int action;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public AccountClickHandler(final AppConstants fragment, final int id) {
+    public AccountClickHandler(final ContentFragment fragment, final int id) {
         this.action = id;
         this.fragment = fragment;
     }
@@ -29,7 +28,7 @@ public final class AccountClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         int action = this.action;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 this.openEditProfile(fragment, view);
@@ -43,14 +42,14 @@ public final class AccountClickHandler implements View.OnClickListener {
     }
 
     // EditProfileActivity
-    private void openEditProfile(AppConstants c, View v) {
-        int i = AppConstants.spanCountUnused;
+    private void openEditProfile(ContentFragment c, View v) {
+        int i = ContentFragment.spanCountUnused;
         c.startActivity(new Intent(c.requireActivity(), EditProfileActivity.class));
     }
 
     // latest animes dialog
-    private void showLatestAnimes(AppConstants c, View v) {
-        int i = AppConstants.spanCountUnused;
+    private void showLatestAnimes(ContentFragment c, View v) {
+        int i = ContentFragment.spanCountUnused;
 
         Dialog dialog = new Dialog(c.requireActivity());
         WindowManager.LayoutParams lp = com.amazon.device.ads.s_2.e(0,
@@ -76,8 +75,8 @@ public final class AccountClickHandler implements View.OnClickListener {
     }
 
     // Logout
-    private void signOut(final AppConstants c, View v) {
-        c.googleSignInClient.signOut().addOnCompleteListener(c.requireActivity(), new SignOutCompleteListener());
+    private void signOut(final ContentFragment c, View v) {
+        c.googleSignInClient.signOut().addOnCompleteListener(c.requireActivity(), new ActivationCompleteListener(0));
         LoginManager.getInstance().logOut();
 
         c.adsManager.clear();

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
-import app.logging.Logger2;
 
 /**
  * Task completion callback. kind 0 ignores the task, and any other kind logs it under the tag
@@ -29,12 +29,12 @@ public final class ActivationCompleteListener implements OnCompleteListener {
                 // exception as a warning.
                 if (task.isSuccessful()) {
                     if (task.isSuccessful()) {
-                        Logger2.tag("TAG").debug("onActivate: %s", task.getResult());
+                        Timber.tag("TAG").d("onActivate: %s", task.getResult());
                     } else {
-                        Logger2.tag("TAG").error(task.getException());
+                        Timber.tag("TAG").e(task.getException());
                     }
                 } else {
-                    Logger2.tag("TAG").warn(task.getException());
+                    Timber.tag("TAG").w(task.getException());
                 }
                 break;
             }

@@ -27,7 +27,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import ads.callbacks.AppnextErrorListener;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.ads2.AdmobInterstitialShowCallback;
 import app.ads2.AppodealInterstitialListener;
 import app.ads2.FacebookAdListener;
@@ -65,13 +65,16 @@ import browse.WatchlistAddObserver;
 import browse.WatchlistRemoveObserver;
 import media.AnimeDetails;
 import media.MediaItem2;
-import player.MoviePlayerState;
+import playback.MoviePlayerState;
 import repository.ApiService;
 import settings.AdSettings;
 import streams.StreamGroup;
-import streams.StreamItem;
 import streams.StreamSource;
 import text.Strings;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Click handler whose action is selected by {@code kind}. */
 public final class AdPlaybackClickListener
@@ -113,41 +116,41 @@ public final class AdPlaybackClickListener
         return;
       }
       case 1: {
-        FavouriteAdapter.ViewHolder holder = (FavouriteAdapter.ViewHolder) owner;
+        FavouriteAdapter.FavouriteViewHolder holder = (FavouriteAdapter.FavouriteViewHolder) owner;
         MediaItem2 item = (MediaItem2) payload;
         Dialog dialog = (Dialog) extra;
-        ApiService repository = holder.this$0.pageCache;
+        ApiService repository = holder.adapter.pageCache;
         String id = item.getId();
         // The dialog closes without waiting for the removal result, which goes to
         // WatchlistRemoveObserver.
-        androidx.appcompat.app.m_2.n(repository.api.removeFromWatchlist(id).g(rj.a_2.b))
-            .c(new WatchlistRemoveObserver(holder));
+        repository.api.removeAnimeFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new WatchlistRemoveObserver(holder));
         dialog.dismiss();
         // The follow-up on the holder runs 300 ms later on the main thread, after the dialog is
         // gone.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(holder, 9), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.CallbackRunnable(holder, 9), 300L);
         return;
       }
       case 2: {
-        MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) owner;
+        MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) owner;
         MediaItem2 item = (MediaItem2) payload;
         Dialog dialog = (Dialog) extra;
-        MovieAdapter adapter = holder.this$0;
+        MovieAdapter adapter = holder.adapter;
         // Online favourites need the setting at 1 and a non-null token; otherwise the item is
         // stored locally.
-        if (adapter.settingsManager.getSettings().getFavoritesOnline() == 1
-            && adapter.authManager.getAuth().getToken() != null) {
+        if (adapter.loginState.getSettings().getFavoritesOnline() == 1
+            && adapter.sessionState.getToken().getAccessToken() != null) {
           String id = item.getId();
-          androidx.appcompat.app.m_2.n(adapter.repository.api.addToWatchlist(id).g(rj.a_2.b))
-              .c(new WatchlistAddObserver(holder));
+          adapter.apiService.api.addMovieToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new WatchlistAddObserver(holder));
           dialog.dismiss();
-          new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(holder, 10), 300L);
+          new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.CallbackRunnable(holder, 10), 300L);
         } else {
           // Store the item locally in the background
           ActionDispatcher actionDispatcher = new ActionDispatcher(3, holder, item);
-          gj.c_2 disposable = new hj.a_2(actionDispatcher).d(rj.a_2.b).a();
+          Disposable disposable = Completable.fromAction(actionDispatcher).subscribeOn(Schedulers.io()).subscribe();
           // Ownership of the background task passes to the adapter's disposables.
-          adapter.disposables.a(disposable);
+          adapter.disposables.add(disposable);
           dialog.dismiss();
         }
         return;
@@ -208,10 +211,10 @@ public final class AdPlaybackClickListener
         return;
       }
       case 4: {
-        SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) owner;
+        AdManager.EpisodeViewHolder holder = (AdManager.EpisodeViewHolder) owner;
         StreamGroup streamGroup = (StreamGroup) payload;
         Dialog dialog = (Dialog) extra;
-        SeasonsAdapter adapter = holder.this$0;
+        AdManager adapter = holder.this$0;
         // Only the first source link is downloaded; an empty source list throws
         // IndexOutOfBoundsException.
         ViewUtils.startEpisodeDownload(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
@@ -222,7 +225,7 @@ public final class AdPlaybackClickListener
       }
       case 5: {
         EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
-        StreamItem item = (StreamItem) payload;
+        MediaItem2 item = (MediaItem2) payload;
         Dialog dialog = (Dialog) extra;
         int classInit = EpisodeDetailsActivity.classInit;
         ViewUtils.startStreamDownload(activity, item.getName(), item, activity.settingsManager);

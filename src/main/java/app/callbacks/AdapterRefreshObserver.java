@@ -1,14 +1,21 @@
 package app.callbacks;
 
+
+
+
+import config.ItemActionCallback;
+import app.ads.AdsManager;
+import settings.AdSettings;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.listeners.DetailsHolder;
-import app.listeners.MediaCardAdapter;
+import app.listeners.MovieListAdapter;
 
 import java.util.List;
 
-import repositories.MovieRepository;
+import repository.MovieRepository;
+import media.MediaItem2;
 
 /**
  * Feeds one section of ContentFragment from a CommentsResponse. Mode 0 fills the details holder,
@@ -29,7 +36,7 @@ public final class AdapterRefreshObserver implements Observer {
             default: {
                 final ContentFragment fragment = this.fragment;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final MediaCardAdapter adapter = fragment.cardAdapter;
+                final MovieListAdapter adapter = fragment.cardAdapter;
                 final List<media.MediaItem2> items = response.getCardItems();
                 final FragmentActivity activity = fragment.requireActivity();
                 // Items and context are set before notifyDataSetChanged, so the redraw already
@@ -53,11 +60,11 @@ public final class AdapterRefreshObserver implements Observer {
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
                 final DetailsHolder holder = fragment.detailsHolder;
                 final FragmentActivity activity = fragment.requireActivity();
-                final List<catalog.MediaItem2> items = response.getDetailsItems();
-                final managers.AdSettings settings = fragment.adSettings;
+                final List<MediaItem2> items = response.getDetailsItems();
+                final AdSettings settings = fragment.adSettings;
                 final MovieRepository movieRepository = fragment.movieRepository;
-                final managers.ItemActionCallback callback = fragment.itemActionCallback;
-                final managers.AdsManager adsManager = fragment.adsManager;
+                final ItemActionCallback callback = fragment.itemActionCallback;
+                final AdsManager adsManager = fragment.adsManager;
                 // The holder also gets ad settings, the repository, the item callback and the ads
                 // manager from the fragment, all before it redraws.
                 holder.items = items;

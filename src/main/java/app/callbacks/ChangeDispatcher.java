@@ -13,8 +13,8 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 import ads.callbacks.CommentSubmitObserver;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
-import comments.CommentsResponse;
-import listdata.AdapterData;
+import responses.CommentsResponse;
+import androidx.paging.PagedList;
 
 /** Routes a changed value to the handler selected by {@code kind}. */
 public final class ChangeDispatcher
@@ -38,14 +38,14 @@ public final class ChangeDispatcher
       case 0: {
         ContentFragment fragment = (ContentFragment) owner;
         RecyclerView rv = (RecyclerView) extra;
-        AdapterData data = (AdapterData) value;
+        PagedList data = (PagedList) value;
         int spanCountUnused = ContentFragment.spanCountUnused;
         // A null value leaves the list unchanged. Each non-null value installs a new three-column
         // layout manager and adds one more spacing decoration.
         if (data != null) {
           rv.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
           rv.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-          fragment.castersAdapter.submitData(data);
+          fragment.castersAdapter.submitList(data);
           rv.setAdapter(fragment.castersAdapter);
         }
         return;
@@ -55,7 +55,7 @@ public final class ChangeDispatcher
         RecyclerView rv = (RecyclerView) extra;
         CommentsResponse response = (CommentsResponse) value;
         SerieDetailsActivity activity = observer.activity;
-        activity.commentsAdapter.setItems(response.getComments(), activity, activity.authManager, activity.tokenManager);
+        activity.commentsAdapter.setItems(response.getComments(), activity, activity.networkState, activity.sessionStore);
         // The scroll position is read from the adapter attached before the swap below.
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         rv.setAdapter(activity.commentsAdapter);

@@ -16,16 +16,15 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import app.equality.DismissDialogListener;
 import app.payments.PaymentPlansAdapter;
 import app.plans.PaymentPlan;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
-import app.streaming.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.subscriptions.SubscriptionInfo;
-import app.ui.dialogs.DialogDismissClickListener;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * One click listener shared by several screens. kind picks the action and decides how owner, item
@@ -52,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             // kind 0: owner is the fragment, item is the report text field, and extra is the
             // dialog handed on to the result observer.
             case 0: {
-                AppConstants frag = (AppConstants) owner;
+                ContentFragment frag = (ContentFragment) owner;
                 EditText editText = (EditText) item;
                 Dialog dialog = (Dialog) extra;
                 if (editText.getText() != null) {
@@ -70,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The result is observed for the activity's lifecycle, and DialogObserver kind
                     // 0 receives the dialog.
                     frag.reportViewModel.reportResult.observe(frag.requireActivity(),
-                            new DialogObserver(0, frag, dialog));
+                            new DialogResultObserver(0, frag, dialog));
                 }
                 return;
             }
@@ -82,24 +81,24 @@ public final class ClickHandler implements View.OnClickListener {
                 SubscriptionInfo info = (SubscriptionInfo) item;
                 Dialog dialog = (Dialog) extra;
                 String paymentMethod = info.getPaymentMethod();
-                AppConstants frag = subscriber.fragment;
+                ContentFragment frag = subscriber.fragment;
                 if (paymentMethod != null && !info.getPaymentMethod().isEmpty()
                         && info.getPaymentMethod().equals("paypal")) {
                     // The request runs on the IO scheduler and reports on the main thread, because
                     // the subscribers touch the fragment and start activities.
-                    frag.movieRepository.apiService.cancelSubscription()
-                            .subscribeOn(IoScheduler.IO)
+                    frag.movieRepository.api.cancelPaypalSubscription()
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndSubscriber(subscriber));
                 } else if (info.getPaymentMethod() != null && !info.getPaymentMethod().isEmpty()
                         && info.getPaymentMethod().equals("stripe")) {
-                    frag.movieRepository.apiService.cancelStripeSubscription()
-                            .subscribeOn(IoScheduler.IO)
+                    frag.movieRepository.api.cancelSubscription()
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndAlertSubscriber(subscriber));
                 } else {
-                    frag.movieRepository.apiService.cancelSubscription()
-                            .subscribeOn(IoScheduler.IO)
+                    frag.movieRepository.api.cancelSubscription()
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndRedirectSubscriber(subscriber));
                 }
@@ -134,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // -2 is WRAP_CONTENT for both sides.
                         params.width = -2;
                         params.height = -2;
-                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener(dialog, 19));
+                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 19));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 19));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
@@ -159,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Any other kind forwards the click view to FundingOptionViewHolder.d.
             default:
                 FundingOptionViewHolder.d((FundingOptionViewHolder) owner, (CardUiModel.PaymentSourceUiModel) item,
-                        (ActionFunction) extra, v);
+                        (Function0) extra, v);
                 return;
         }
     }

@@ -35,11 +35,11 @@ public final class ConfirmationObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         Resource r = (Resource) o;
-        AppConstants fragment = owner.fragment;
+        ContentFragment fragment = owner.fragment;
         // Success shows the button and image button (0 = VISIBLE), hides the layout (8 = GONE) and
         // toasts the message followed by the account email. Any other status shows the text of
         // ERROR.
-        if (r.status == Resource.Status.SUCCESS) {
+        if (r.status == Resource.Status2.SUCCESS) {
             button.setVisibility(0);
             layout.setVisibility(8);
             imageButton.setVisibility(0);
@@ -47,7 +47,7 @@ public final class ConfirmationObserver implements Observer {
                     fragment.requireActivity().getString(R.string.rest_confirmation_mail)
                             + fragment.authManager.getUserInfo().getEmail());
         } else {
-            ViewUtils.showToast(fragment.requireActivity(), Resource.Status.ERROR.toString());
+            ViewUtils.showToast(fragment.requireActivity(), Resource.Status2.ERROR.toString());
         }
     }
 }

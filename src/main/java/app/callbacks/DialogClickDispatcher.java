@@ -12,19 +12,17 @@ import com.paypal.pyplcheckout.data.model.pojo.AddressValidation;
 import com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.listeners.StreamListAdapter;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.MultiActionClickListener;
 import app.ui.dialogs.MultiItemClickListener;
-import app.ui.dialogs.SeriesObserver;
 import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import links.LinksAdapter;
 import media.AnimeDetails;
 import media.MediaItem2;
 import streams.StreamGroup;
-import streams.StreamItem;
 import streams.StreamSource;
 
 /** Click handler whose action is selected by {@code kind}. */
@@ -67,13 +65,13 @@ public final class DialogClickDispatcher
                   // Each click adds another observer, bound to the activity lifecycle rather than
                   // the fragment view.
                   fragment.requestViewModel.requestResult.observe(fragment.requireActivity(),
-                          new SeriesObserver(3, fragment, dialog));
+                          new DialogResultObserver(0, fragment, dialog));
               }
               return;
           }
           case 1: {
               StreamListAdapter.ViewHolder holder = (StreamListAdapter.ViewHolder) owner;
-              StreamItem item = (StreamItem) payload;
+              MediaItem2 item = (MediaItem2) payload;
               Dialog dialog = (Dialog) extra;
               StreamListAdapter adapter = holder.this$0;
               ViewUtils.startStreamPlayback(adapter.context, item.getName(), item, adapter.settingsManager);
@@ -91,10 +89,10 @@ public final class DialogClickDispatcher
               return;
           }
           case 3: {
-              SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) owner;
+              AdManager.EpisodeViewHolder holder = (AdManager.EpisodeViewHolder) owner;
               StreamGroup streamGroup = (StreamGroup) payload;
               Dialog dialog = (Dialog) extra;
-              SeasonsAdapter adapter = holder.this$0;
+              AdManager adapter = holder.this$0;
               // Only the first source link is played; an empty source list throws
               // IndexOutOfBoundsException.
               ViewUtils.startEpisodePlayback(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
@@ -107,16 +105,15 @@ public final class DialogClickDispatcher
               MediaItem2 episode = (MediaItem2) payload;
               AnimeDetails details = (AnimeDetails) extra;
               int classInit = SerieDetailsActivity.classInit;
-              // Branches are tried in order. Premium 1 with d_2.e returning 1 prepares, then
-              // plays. With ads enabled, a non-premium episode and d_2.e returning 0 gets the
+              // Branches are tried in order. Premium 1 with d_2.e returning 1 plays at once.
+              // With ads enabled, a non-premium episode and d_2.e returning 0 gets the
               // subscribe dialog. Ads off with premium 0 plays directly, as does d_2.e returning 1
               // with premium 0. Anything else shows the premium-required notice, for example
               // premium 1 with d_2.e returning 0.
-              if (episode.getPremium() == 1 && androidx.appcompat.widget.d_2.e(activity.authManager) == 1) {
-                  activity.playbackPreparer.prepare();
-                  activity.playEpisode(details, episode);
-              } else if (activity.settingsManager.getSettings().getWatchAdsEnabled() == 1 && episode.getPremium() != 1
-                      && androidx.appcompat.widget.d_2.e(activity.authManager) == 0) {
+              if (episode.getPremium() == 1 && androidx.appcompat.widget.d_2.e(activity.networkState) == 1) {
+                  activity.fetchStreamLinks(details, episode);
+              } else if (activity.preferenceManager.getSettings().getWatchAdsEnabled() == 1 && episode.getPremium() != 1
+                      && androidx.appcompat.widget.d_2.e(activity.networkState) == 0) {
                   // Offer a subscription or a rewarded ad before playing
                   Dialog subscribeDialog = new Dialog(activity);
                   // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
@@ -138,10 +135,10 @@ public final class DialogClickDispatcher
                   subscribeDialog.show();
                   // The layout values set above take effect only here, after show().
                   subscribeDialog.getWindow().setAttributes(params);
-              } else if (activity.settingsManager.getSettings().getWatchAdsEnabled() == 0 && episode.getPremium() == 0) {
-                  activity.playEpisode(details, episode);
-              } else if (androidx.appcompat.widget.d_2.e(activity.authManager) == 1 && episode.getPremium() == 0) {
-                  activity.playEpisode(details, episode);
+              } else if (activity.preferenceManager.getSettings().getWatchAdsEnabled() == 0 && episode.getPremium() == 0) {
+                  activity.fetchStreamLinks(details, episode);
+              } else if (androidx.appcompat.widget.d_2.e(activity.networkState) == 1 && episode.getPremium() == 0) {
+                  activity.fetchStreamLinks(details, episode);
               } else {
                   DialogHelper.showPremiumRequired(activity);
               }

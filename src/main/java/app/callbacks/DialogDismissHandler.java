@@ -25,17 +25,17 @@ public final class DialogDismissHandler implements View.OnClickListener {
         final Dialog dialog = this.dialog;
         switch (action) {
             case 0: {
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+
+import settings.AdSettings;
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
@@ -12,14 +14,14 @@ import com.weltefen.am.R;
 
 import java.util.List;
 
-import requests.SubmitResult;
-
+import app.suggest.Suggestion;
 import results.ResultList;
 
 import streaming.SearchQueryCallback;
 import streaming.SearchScreen;
 
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * What first and second hold depends on mode. Mode 0 holds a ContentFragment and its suggestion
@@ -43,7 +45,7 @@ public final class DialogResultObserver implements Observer {
             case 0: {
                 final Fragment fragment = (ContentFragment) this.first;
                 final Dialog dialog = (Dialog) this.second;
-                final SubmitResult result = (SubmitResult) o;
+                final Suggestion result = (Suggestion) o;
                 final int n = ContentFragment.spanCountUnused;
                 // A null result leaves the dialog open and shows no message.
                 if (result != null) {
@@ -82,8 +84,8 @@ public final class DialogResultObserver implements Observer {
                 final CollectionAdapter adapter = (CollectionAdapter) this.second;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
                 final int n = CollectionFragment.spanCount;
-                final List<entries.CollectionItem> list = response.getCollectionItems();
-                final managers.AdSettings settings = collectionFragment.adSettings;
+                final List<MediaItem2> list = response.getCollectionItems();
+                final AdSettings settings = collectionFragment.adSettings;
                 adapter.items = list;
                 adapter.adSettings = settings;
                 adapter.notifyDataSetChanged();

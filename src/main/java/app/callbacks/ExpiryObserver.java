@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.listeners.MediaTileAdapter;
+import app.listeners.MovieListAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ExpiryObserver implements Observer {
             case 0: {
                 final ContentFragment fragment = this.fragment;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final MediaTileAdapter adapter = fragment.tileAdapter;
+                final MovieListAdapter adapter = fragment.tileAdapter;
                 final List<media.MediaItem2> items = response.getTileItems();
                 final FragmentActivity activity = fragment.requireActivity();
                 // Items and context are set before notify, so the redraw sees them.
@@ -45,10 +45,10 @@ public final class ExpiryObserver implements Observer {
                 final ContentFragment fragment = this.fragment;
                 final app.media.LoginResponse loginResponse = (app.media.LoginResponse) o;
                 final int n = ContentFragment.spanCountUnused;
-                // getStatus() must not be null, since equals is called on it. Only the exact
+                // getSubscription() must not be null, since equals is called on it. Only the exact
                 // string "expired" triggers expiry, and that result goes to HomeContentObserver
                 // mode 3 to end the session.
-                if (loginResponse.getStatus().equals("expired")) {
+                if (loginResponse.getSubscription().equals("expired")) {
                     fragment.subscriptionViewModel.expireSubscription();
                     fragment.subscriptionViewModel.expiryData.observe(fragment.getViewLifecycleOwner(), new HomeContentObserver(fragment, 3));
                     break;

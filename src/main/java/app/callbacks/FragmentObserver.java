@@ -10,20 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EpisodesAdapter;
-import app.adapters.SuggestedAdapter;
-import app.catalog.MediaItem2;
-import app.episodes.Episode;
-import app.helpers.CastHelper;
-import app.managers.AuthManager;
-import app.managers.SessionManager;
-import app.managers.SettingsManager;
+import app.listeners.MovieListAdapter;
+import streams.StreamGroup;
+import helpers.CastHelper;
+import config.ItemActionCallback;
+import settings.AdSettings;
 import app.moviegrid.MovieGridAdapter;
 import app.payments.PaymentPlansAdapter;
 import app.plans.PaymentPlan;
-import app.repository.AuthRepository;
-import app.repository.MediaRepository;
-import app.repository.MovieRepository;
-import app.responses.CommentsResponse;
+import repository.AppRepository;
+import repository.MovieRepository;
+import responses.CommentsResponse;
 import app.streams.PurchaseInfo;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
@@ -33,18 +30,19 @@ import com.weltefen.am.R;
 import model.Movie;
 
 import java.util.List;
+import media.MediaItem2;
 
 /**
- * LiveData observer for an AppConstants fragment. kind sets the expected value type and which part
+ * LiveData observer for an ContentFragment fragment. kind sets the expected value type and which part
  * of the screen is updated.
  */
 public final class FragmentObserver implements Observer {
 
     public final int kind;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
 
-    public FragmentObserver(AppConstants fragment, int kind) {
+    public FragmentObserver(ContentFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -65,7 +63,7 @@ public final class FragmentObserver implements Observer {
                     } else {
                         fragment.preferencesEditor.putString(fragment.purchaseKey, fragment.purchaseInvalid).apply();
                         // Unmatched purchase: switch the ad settings to fixed Unity Ads units.
-                        SettingsManager settingsManager = fragment.settingsManager;
+                        AdSettings settingsManager = fragment.settingsManager;
                         settingsManager.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         settingsManager.getSettings().setDefaultNetwork("UnityAds");
                         settingsManager.getSettings().setUnityBannerId("YOUR_BANNER_PLACEMENT_ID");
@@ -79,7 +77,7 @@ public final class FragmentObserver implements Observer {
             // hidden (8 = GONE) when empty and shown (0 = VISIBLE) otherwise.
             case 1: {
                 CommentsResponse t = (CommentsResponse) o;
-                SuggestedAdapter adapter = fragment.suggestedAdapter;
+                MovieListAdapter adapter = fragment.suggestedAdapter;
                 List<MediaItem2> list = t.getSuggested();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
@@ -100,13 +98,13 @@ public final class FragmentObserver implements Observer {
             case 2: {
                 CommentsResponse t = (CommentsResponse) o;
                 EpisodesAdapter adapter = fragment.episodesAdapter;
-                List<Episode> list = t.getLatestEpisodes();
+                List<StreamGroup> list = t.getLatestEpisodes();
                 FragmentActivity activity = fragment.requireActivity();
-                MediaRepository mediaRepository = fragment.mediaRepository;
-                AuthManager authManager = fragment.authManager;
-                SettingsManager settingsManager = fragment.settingsManager;
-                SessionManager sessionManager = fragment.sessionManager;
-                AuthRepository authRepository = fragment.authRepository;
+                MovieRepository mediaRepository = fragment.mediaRepository;
+                ItemActionCallback authManager = fragment.authManager;
+                AdSettings settingsManager = fragment.settingsManager;
+                AdSettings sessionManager = fragment.sessionManager;
+                AppRepository authRepository = fragment.authRepository;
                 MovieRepository movieRepository = fragment.movieRepository;
                 adapter.episodes = list;
                 adapter.activity = activity;
@@ -127,7 +125,7 @@ public final class FragmentObserver implements Observer {
                 CommentsResponse t = (CommentsResponse) o;
                 MovieGridAdapter adapter = fragment.movieGridAdapter;
                 List<Movie> list = t.getMovies();
-                SettingsManager settingsManager = fragment.settingsManager;
+                AdSettings settingsManager = fragment.settingsManager;
                 adapter.items = list;
                 adapter.settingsManager = settingsManager;
                 adapter.notifyDataSetChanged();
@@ -151,7 +149,7 @@ public final class FragmentObserver implements Observer {
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
                 recyclerView.setAdapter(plansAdapter);
                 List<PaymentPlan> plans = t.getPlans();
-                SettingsManager settingsManager = fragment.settingsManager;
+                AdSettings settingsManager = fragment.settingsManager;
                 plansAdapter.plans = plans;
                 plansAdapter.settingsManager = settingsManager;
                 plansAdapter.notifyDataSetChanged();

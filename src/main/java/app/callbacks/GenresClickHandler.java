@@ -15,9 +15,9 @@ import helpers.CastHelper;
 
 public final class GenresClickHandler implements View.OnClickListener {
     public final int action;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public GenresClickHandler(final AppConstants fragment, final int id) {
+    public GenresClickHandler(final ContentFragment fragment, final int id) {
         this.action = id;
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class GenresClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int id = this.action;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
                 this.showPickedForYou(fragment, v);
@@ -36,8 +36,8 @@ public final class GenresClickHandler implements View.OnClickListener {
         }
     }
 
-    private void showPickedForYou(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showPickedForYou(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -53,7 +53,7 @@ public final class GenresClickHandler implements View.OnClickListener {
         dialog.getWindow().setAttributes(params);
     }
 
-    private void openPageLink(AppConstants appConstants, View view) {
+    private void openPageLink(ContentFragment appConstants, View view) {
         if (appConstants.adSettings.getSettings().getPageUrl() == null || appConstants.adSettings.getSettings().getPageUrl().trim().isEmpty()) {
             appConstants.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConstants.getString(R.string.yobex))));
         } else {

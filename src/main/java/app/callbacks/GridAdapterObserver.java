@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.casts.PopularCastersAdapter;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
-import listdata.AdapterData;
-import listdata.DataAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /** Shows loaded data in a three-column grid. */
 public final class GridAdapterObserver
@@ -32,7 +32,7 @@ public final class GridAdapterObserver
    */
   @Override
   public final void onChanged(Object value) {
-    AdapterData data = (AdapterData) value;
+    PagedList data = (PagedList) value;
     int spanCountUnused = ContentFragment.spanCountUnused;
     Fragment fragment = this.fragment;
     if (data != null) {
@@ -40,8 +40,8 @@ public final class GridAdapterObserver
       RecyclerView rv = recyclerView;
       rv.setLayoutManager(manager);
       rv.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-      DataAdapter adapter = this.adapter;
-      adapter.submitData(data);
+      PagedListAdapter adapter = this.adapter;
+      adapter.submitList(data);
       rv.setAdapter(adapter);
     }
   }

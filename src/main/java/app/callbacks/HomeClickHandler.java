@@ -1,5 +1,7 @@
 package app.callbacks;
 
+
+import app.ui.dialogs.DismissDialogListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.login.LoginActivity;
 
-import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.dialogs.LiveDataObserverDispatcher;
 import helpers.CastHelper;
 import app.util2.ViewUtils;
 
 public final class HomeClickHandler implements View.OnClickListener {
     public final int action;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public HomeClickHandler(final AppConstants fragment, final int id) {
+    public HomeClickHandler(final ContentFragment fragment, final int id) {
         this.action = id;
         this.fragment = fragment;
     }
@@ -28,7 +29,7 @@ public final class HomeClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int id = this.action;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
                 this.openLogin(fragment, v);
@@ -45,13 +46,13 @@ public final class HomeClickHandler implements View.OnClickListener {
         }
     }
 
-    private void openLogin(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void openLogin(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         appConstants.startActivity(new Intent(appConstants.requireActivity(), LoginActivity.class));
     }
 
-    private void showNewThisWeek(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showNewThisWeek(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -62,13 +63,13 @@ public final class HomeClickHandler implements View.OnClickListener {
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(appConstants.requireActivity().getString(R.string.new_this_week));
         appConstants.moviesViewModel.type.setValue("thisweek");
         appConstants.moviesViewModel.getMovies().observe(appConstants.getViewLifecycleOwner(), new RecyclerGridObserver(appConstants, recyclerView, 0));
-        android.support.v4.media.a_2.d(dialog, params, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
+        android.support.v4.media.a_2.d(dialog, params, R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 4));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
 
-    private void showPopularSeries(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showPopularSeries(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -82,11 +83,11 @@ public final class HomeClickHandler implements View.OnClickListener {
         com.applovin.impl.sdk.c.f_2.h(dialog, 1, android.support.v4.media.a_2.d(dialog, params, R.id.bt_close), params);
     }
 
-    private void handleSubscribe(AppConstants appConstants, View view) {
-        if (appConstants.adsManager.getUser().getToken() == null) {
+    private void handleSubscribe(ContentFragment appConstants, View view) {
+        if (appConstants.adsManager.getToken().getAccessToken() == null) {
             ViewUtils.showToast(appConstants.requireActivity(), appConstants.requireActivity().getString(R.string.login_to_subscribe));
         } else {
-            appConstants.accountBinding.subscribeButton.setOnClickListener(new SubscribeClickListener(appConstants, 4));
+            appConstants.accountBinding.subscribeButton.setOnClickListener(new HomeClickListener(appConstants, 0));
         }
     }
 }

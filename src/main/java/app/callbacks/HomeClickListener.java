@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.casts.PopularCastersAdapter;
@@ -65,9 +65,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 final PopularCastersAdapter adapter = new PopularCastersAdapter(fragment.requireActivity(), fragment.dataSource);
                 tv.setText(R.string.casters);
                 // Set before observing, so the lookup starts from "allCasters".
-                fragment.castersViewModel.casterName.setValue("allCasters");
+                fragment.castersViewModel.query.setValue("allCasters");
                 final CastersViewModel viewModel = fragment.castersViewModel;
-                i1_2.c(viewModel.casterName, new CastersLookup(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, rv, adapter));
+                Transformations.switchMap(viewModel.query, new CastersLookup(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, rv, adapter));
                 android.support.v4.media.a_2.d(dialog, attributesLayout, R.id.bt_close).setOnClickListener(new DialogDismissHandler(dialog, 1));
                 dialog.show();
                 // The parameters are applied after show(), once the window exists.
@@ -87,12 +87,12 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 // Without an auth token only a login prompt is shown; plans are observed only when
                 // a token is present.
-                if (this.fragment.adsManager.getAuth().getToken() == null) {
+                if (this.fragment.adsManager.getToken().getAccessToken() == null) {
                     ViewUtils.showMessage(this.fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
                 // Every click adds another observer on plans.
-                this.fragment.plansViewModel.plans.observe(this.fragment.getViewLifecycleOwner(), new AnimeLongClickListener(this.fragment, 0));
+                this.fragment.plansViewModel.schedules.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver(this.fragment, 4));
                 return;
             }
             default: {

@@ -14,6 +14,8 @@ import java.util.List;
 import streaming.StreamingAdapter;
 
 import app.util2.ViewUtils;
+import app.subscriptions.SubscriptionInfo;
+import app.auth.SubscriptionStatus;
 
 /**
  * Mode 0 fills streaming and mode 1 fills movies. Mode 2 handles a Stripe subscription status, and
@@ -33,7 +35,7 @@ public final class HomeContentObserver implements Observer {
         switch (this.mode) {
             default: {
                 final ContentFragment fragment = this.fragment;
-                final accounts.SubscriptionInfo info = (accounts.SubscriptionInfo) o;
+                final SubscriptionInfo info = (SubscriptionInfo) o;
                 final int n = ContentFragment.spanCountUnused;
                 // Reached as mode 3 from ExpiryObserver after an expired subscription. The message
                 // is shown, then the app restarts from the splash screen.
@@ -67,7 +69,7 @@ public final class HomeContentObserver implements Observer {
                 final MovieListAdapter2 adapter = fragment.movieListAdapter;
                 final List<media.MediaItem2> items = response.getMovieItems();
                 final FragmentActivity activity = fragment.requireActivity();
-                adapter.items = items;
+                adapter.movies = items;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 if (fragment.movieListAdapter.getItemCount() == 0) {
@@ -81,13 +83,13 @@ public final class HomeContentObserver implements Observer {
             }
             case 2: {
                 final ContentFragment fragment = this.fragment;
-                final accounts.SubscriptionStatus status = (accounts.SubscriptionStatus) o;
+                final SubscriptionStatus status = (SubscriptionStatus) o;
                 final int n = ContentFragment.spanCountUnused;
                 // Zero or negative remaining time counts as ended and triggers a refresh; positive
                 // time does nothing. Each such status registers another observer on refreshData.
                 if (status.getRemaining() <= 0) {
                     fragment.subscriptionViewModel.refreshSubscription();
-                    fragment.subscriptionViewModel.refreshData.observe(fragment.getViewLifecycleOwner(), new AnimeLongClickListener(fragment, 4));
+                    fragment.subscriptionViewModel.refreshData.observe(fragment.getViewLifecycleOwner(), new HomeContentObserver(fragment, 3));
                     break;
                 }
                 break;

@@ -6,9 +6,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 public final class HomeNativeAdListener extends MaxNativeAdListener {
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public HomeNativeAdListener(final AppConstants c) {
+    public HomeNativeAdListener(final ContentFragment c) {
         this.fragment = c;
     }
 
@@ -18,7 +18,7 @@ public final class HomeNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(final MaxNativeAdView maxNativeAdView, final MaxAd ad) {
-        final AppConstants c = this.fragment;
+        final ContentFragment c = this.fragment;
         if (c.nativeAd != null) {
             c.nativeAdLoader.destroy(c.nativeAd);
         }

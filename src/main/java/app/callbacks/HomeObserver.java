@@ -5,23 +5,23 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import account.SubscriptionInfo;
+import app.subscriptions.SubscriptionInfo;
 import app.listeners.AnimeDetailsDialogHelper;
-import items.MediaItem;
-import managers.AdSettings;
-import managers.AdsManager;
-import managers.ItemActionCallback;
+import settings.AdSettings;
+import app.ads.AdsManager;
+import config.ItemActionCallback;
 import app.media.LoginResponse;
 import repository.MovieRepository;
-import repository.PlaybackHelper;
+import app.data.PlaybackHelper;
 import responses.CommentsResponse;
 import app.streams.PurchaseInfo;
+import media.MediaItem2;
 
 public final class HomeObserver implements Observer {
     public final int kind;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public HomeObserver(final AppConstants fragment, final int id) {
+    public HomeObserver(final ContentFragment fragment, final int id) {
         this.kind = id;
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class HomeObserver implements Observer {
     @Override
     public final void onChanged(final Object o) {
         int id = this.kind;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
                 this.onPurchaseInfo(fragment, (PurchaseInfo) o);
@@ -49,8 +49,8 @@ public final class HomeObserver implements Observer {
         }
     }
 
-    private void onPurchaseInfo(AppConstants appConstants, PurchaseInfo purchaseInfo) {
-        int i = AppConstants.spanCountUnused;
+    private void onPurchaseInfo(ContentFragment appConstants, PurchaseInfo purchaseInfo) {
+        int i = ContentFragment.spanCountUnused;
         if (purchaseInfo.getItem().getBuyer().intValue() == Integer.parseInt(appConstants.userId)) {
             appConstants.editor.putString(appConstants.purchaseKey, appConstants.purchaseValue).apply();
             appConstants.editor.putString("brx", purchaseInfo.getBuyer()).apply();
@@ -60,7 +60,7 @@ public final class HomeObserver implements Observer {
         }
     }
 
-    private void onSubscriptionInfo(AppConstants appConstants, SubscriptionInfo subscriptionInfo) {
+    private void onSubscriptionInfo(ContentFragment appConstants, SubscriptionInfo subscriptionInfo) {
         if (subscriptionInfo != null) {
             appConstants.itemActionCallback.setSubscription(subscriptionInfo);
             appConstants.accountBinding.loginLayout.setVisibility(8);
@@ -75,16 +75,16 @@ public final class HomeObserver implements Observer {
         }
     }
 
-    private void onGenres(AppConstants appConstants, CommentsResponse commentsResponse) {
+    private void onGenres(ContentFragment appConstants, CommentsResponse commentsResponse) {
         appConstants.genresAdapter.items = commentsResponse.getGenres();
         appConstants.genresAdapter.activity = appConstants.requireActivity();
         appConstants.genresAdapter.notifyDataSetChanged();
     }
 
-    private void onMediaItems(AppConstants appConstants, CommentsResponse commentsResponse) {
+    private void onMediaItems(ContentFragment appConstants, CommentsResponse commentsResponse) {
         AnimeDetailsDialogHelper animeDetailsDialogHelper = appConstants.mediaAdapter;
         FragmentActivity ownerActivity = appConstants.requireActivity();
-        List<MediaItem> mediaItems = commentsResponse.getMediaItems();
+        List<MediaItem2> mediaItems = commentsResponse.getMediaItems();
         AdSettings adSettings = appConstants.adSettings;
         MovieRepository movieRepository = appConstants.movieRepository;
         ItemActionCallback itemActionCallback = appConstants.itemActionCallback;
@@ -107,8 +107,8 @@ public final class HomeObserver implements Observer {
         appConstants.binding.sectionList.setVisibility(0);
     }
 
-    private void onLoginResponse(AppConstants appConstants, LoginResponse loginResponse) {
-        int i = AppConstants.spanCountUnused;
+    private void onLoginResponse(ContentFragment appConstants, LoginResponse loginResponse) {
+        int i = ContentFragment.spanCountUnused;
         if (loginResponse.getSubscription().equals("expired")) {
             appConstants.loginViewModel.loadSubscription();
             appConstants.loginViewModel.subscriptionResult.observe(appConstants.getViewLifecycleOwner(), new SubscriptionEndedObserver(appConstants, 1));

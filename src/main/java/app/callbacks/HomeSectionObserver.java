@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import alerts.MessageDialog;
 
-import app.listeners.MediaPosterAdapter;
+import app.listeners.MovieListAdapter;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.splash.SplashActivity;
@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.dialogs.MultiCallbackHandler;
+import app.subscriptions.SubscriptionInfo;
 
 /**
  * Mode 0 fills posters and mode 1 fills continue watching. Any other mode reports an ended
@@ -39,13 +40,13 @@ public final class HomeSectionObserver implements Observer {
         switch (this.mode) {
             default: {
                 final ContentFragment fragment = this.fragment;
-                final accounts.SubscriptionInfo info = (accounts.SubscriptionInfo) o;
+                final SubscriptionInfo info = (SubscriptionInfo) o;
                 final int n = ContentFragment.spanCountUnused;
                 // Only API level 25 gets a MessageDialog; every other level gets a short toast
                 // (duration 0).
                 if (Build.VERSION.SDK_INT == 25) {
                     final MessageDialog dialog = MessageDialog.create(fragment.requireActivity(), "You Subscription has ended !");
-                    dialog.setOnAction(new MultiCallbackHandler(2));
+                    dialog.setOnAction(new app.download.ExtractorCallbacks(2));
                     dialog.show();
                 }
                 else {
@@ -60,7 +61,7 @@ public final class HomeSectionObserver implements Observer {
             case 0: {
                 final ContentFragment fragment = this.fragment;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final MediaPosterAdapter adapter = fragment.posterAdapter;
+                final MovieListAdapter adapter = fragment.posterAdapter;
                 final List<media.MediaItem2> items = response.getPosterItems();
                 final FragmentActivity activity = fragment.requireActivity();
                 adapter.items = items;

@@ -4,13 +4,15 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import subscriptions.SubscriptionInfo;
+import app.subscriptions.SubscriptionInfo;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Subscriber that ignores every event. */
 public final class IgnoringSubscriber
-   implements bj.j_2 {
+   implements Observer {
    @Override
-   public final void a(@NotNull cj.b_2 disposable) {
+   public final void onSubscribe(@NotNull Disposable disposable) {
    }
 
    /**
@@ -19,7 +21,7 @@ public final class IgnoringSubscriber
     */
    @Override
    @SuppressLint("NotifyDataSetChanged")
-   public final void b(@NotNull Object value) {
+   public final void onNext(@NotNull Object value) {
       SubscriptionInfo info = (SubscriptionInfo) value;
    }
 

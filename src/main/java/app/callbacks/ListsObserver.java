@@ -4,14 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.adapters.CastAdapter;
-import app.adapters.RecommendedAdapter;
-import app.catalog.MediaItem2;
 import app.credits.CastItem;
-import app.listeners.RowMediaAdapter;
+import app.listeners.MovieListAdapter;
 import app.media.LoginResponse;
-import app.responses.CommentsResponse;
-
+import responses.CommentsResponse;
 import java.util.List;
+import media.MediaItem2;
 
 /**
  * order selects which list in the response feeds which adapter. Any order other than 0 to 2 treats
@@ -19,9 +17,9 @@ import java.util.List;
  */
 public final class ListsObserver implements Observer {
     public final int order;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public ListsObserver(AppConstants fragment, int order) {
+    public ListsObserver(ContentFragment fragment, int order) {
         this.order = order;
         this.fragment = fragment;
     }
@@ -33,7 +31,7 @@ public final class ListsObserver implements Observer {
             // visibility change.
             case 0: {
                 CommentsResponse t = (CommentsResponse) o;
-                RecommendedAdapter adapter = fragment.recommendedAdapter;
+                MovieListAdapter adapter = fragment.recommendedAdapter;
                 List<MediaItem2> list = t.getRecommended();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
@@ -43,7 +41,7 @@ public final class ListsObserver implements Observer {
             }
             case 1: {
                 CommentsResponse t = (CommentsResponse) o;
-                RowMediaAdapter adapter = fragment.popularAdapter;
+                MovieListAdapter adapter = fragment.popularAdapter;
                 List<MediaItem2> list = t.getPopular();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
@@ -68,15 +66,15 @@ public final class ListsObserver implements Observer {
                 }
                 break;
             }
-            // On status "expired", a token refresh is requested and observed for the view
-            // lifecycle, so the observer goes away with the view. A null status throws
+            // On subscription "expired", a token refresh is requested and observed for the view
+            // lifecycle, so the observer goes away with the view. A null subscription throws
             // NullPointerException.
             default: {
                 LoginResponse t = (LoginResponse) o;
-                if (t.getStatus().equals("expired")) {
+                if (t.getSubscription().equals("expired")) {
                     fragment.loginViewModel.refreshToken();
                     fragment.loginViewModel.tokenResult.observe(fragment.getViewLifecycleOwner(),
-                            new FragmentEventObserver(fragment, 2));
+                            new SubscriptionEndedObserver(fragment, 1));
                 }
                 break;
             }

@@ -7,21 +7,20 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;
 
-import app.ui.dialogs.SeriesObserver;
-import equality.DismissDialogListener;
+import app.ui.dialogs.DismissDialogListener;
 import genres.GenreMapper;
 import helpers.CastHelper;
 
 public final class MoreClickHandler implements View.OnClickListener {
     public final int action;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public MoreClickHandler(final AppConstants fragment, final int id) {
+    public MoreClickHandler(final ContentFragment fragment, final int id) {
         this.action = id;
         this.fragment = fragment;
     }
@@ -29,7 +28,7 @@ public final class MoreClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int id = this.action;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
                 this.showLatestEpisodes(fragment, v);
@@ -43,8 +42,8 @@ public final class MoreClickHandler implements View.OnClickListener {
         }
     }
 
-    private void showLatestEpisodes(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showLatestEpisodes(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -53,15 +52,15 @@ public final class MoreClickHandler implements View.OnClickListener {
         params.height = -1;
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(appConstants.requireActivity().getString(R.string.latest_episodes));
-        appConstants.streamingGenresViewModel.type.setValue("seriesEpisodesAll");
-        i1_2.c(appConstants.streamingGenresViewModel.type, new GenreMapper(appConstants.streamingGenresViewModel, 3)).observe(appConstants.getViewLifecycleOwner(), new SeriesObserver(2, appConstants, recyclerView));
+        appConstants.streamingGenresViewModel.genreNames.setValue("seriesEpisodesAll");
+        Transformations.switchMap(appConstants.streamingGenresViewModel.genreNames, new GenreMapper(appConstants.streamingGenresViewModel, 3)).observe(appConstants.getViewLifecycleOwner(), new ViewObserver(0, appConstants, recyclerView));
         android.support.v4.media.a_2.d(dialog, params, R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
 
-    private void showRecommended(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showRecommended(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -75,7 +74,7 @@ public final class MoreClickHandler implements View.OnClickListener {
         androidx.appcompat.widget.v0_2.l(dialog, 2, android.support.v4.media.a_2.d(dialog, params, R.id.bt_close), params);
     }
 
-    private void openContactLink(AppConstants appConstants, View view) {
+    private void openContactLink(ContentFragment appConstants, View view) {
         if (appConstants.adSettings.getSettings().getContactUrl() == null || appConstants.adSettings.getSettings().getContactUrl().trim().isEmpty()) {
             appConstants.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConstants.getString(R.string.yobex))));
         } else {

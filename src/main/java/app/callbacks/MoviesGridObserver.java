@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.AdapterData;
+import androidx.paging.PagedList;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
 
 public final class MoviesGridObserver implements Observer {
     public final int kind;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
     public final RecyclerView recyclerView;
 
-    public MoviesGridObserver(final AppConstants fragment, final RecyclerView rv, final int id) {
+    public MoviesGridObserver(final ContentFragment fragment, final RecyclerView rv, final int id) {
         this.kind = id;
         this.fragment = fragment;
         this.recyclerView = rv;
@@ -25,19 +25,19 @@ public final class MoviesGridObserver implements Observer {
     public final void onChanged(final Object o) {
         int id = this.kind;
         final RecyclerView recyclerView = this.recyclerView;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
-                this.onPickedList(fragment, recyclerView, (AdapterData) o);
+                this.onPickedList(fragment, recyclerView, (PagedList) o);
                 break;
             default:
-                this.onTopTeenList(fragment, recyclerView, (AdapterData) o);
+                this.onTopTeenList(fragment, recyclerView, (PagedList) o);
                 break;
         }
     }
 
-    private void onPickedList(AppConstants appConstants, RecyclerView recyclerView, AdapterData adapterData) {
-        int i = AppConstants.spanCountUnused;
+    private void onPickedList(ContentFragment appConstants, RecyclerView recyclerView, PagedList adapterData) {
+        int i = ContentFragment.spanCountUnused;
         if (adapterData != null) {
             recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));
@@ -46,8 +46,8 @@ public final class MoviesGridObserver implements Observer {
         }
     }
 
-    private void onTopTeenList(AppConstants appConstants, RecyclerView recyclerView, AdapterData adapterData) {
-        int i = AppConstants.spanCountUnused;
+    private void onTopTeenList(ContentFragment appConstants, RecyclerView recyclerView, PagedList adapterData) {
+        int i = ContentFragment.spanCountUnused;
         if (adapterData != null) {
             recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));

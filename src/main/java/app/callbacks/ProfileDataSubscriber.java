@@ -14,9 +14,9 @@ import clicks.ActionClickListener;
 
 import com.weltefen.am.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.handlers.ClickListener;
 
@@ -24,17 +24,18 @@ import helpers.CastHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.util2.ViewUtils;
 
 import app.equality.DismissDialogListener;
+import app.subscriptions.SubscriptionInfo;
 
 /**
  * Fills the navigation header and profile bar from the signed-in account, or switches them to the
  * signed-out state when loading fails.
  */
-public final class ProfileDataSubscriber implements ResultObserver {
+public final class ProfileDataSubscriber implements Observer {
     public final ContentFragment fragment;
 
     public ProfileDataSubscriber(final ContentFragment fragment) {
@@ -47,7 +48,7 @@ public final class ProfileDataSubscriber implements ResultObserver {
 
     @Override
     public final void onNext(final Object o) {
-        final accounts.SubscriptionInfo info = (accounts.SubscriptionInfo)o;
+        final SubscriptionInfo info = (SubscriptionInfo)o;
         // Only premium == 1 starts a status check. Any other non-zero value still shows the
         // subscription button below, but checks nothing.
         if (info.getPremium() == 1) {
@@ -109,11 +110,11 @@ public final class ProfileDataSubscriber implements ResultObserver {
         // the green "verified" label.
         if (info.getEmailVerifiedAt() == null) {
             this.fragment.headerBinding.verifiedStatus.setText(R.string.non_verified);
-            this.fragment.headerBinding.verifiedStatus.setTextColor(ColorCompat.getColor(this.fragment.requireActivity(), R.color.red_A700));
+            this.fragment.headerBinding.verifiedStatus.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.red_A700));
         }
         else {
             this.fragment.headerBinding.verifiedStatus.setText(R.string.verified);
-            this.fragment.headerBinding.verifiedStatus.setTextColor(ColorCompat.getColor(this.fragment.requireActivity(), R.color.light_green_400));
+            this.fragment.headerBinding.verifiedStatus.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.light_green_400));
         }
         // Ask for e-mail verification when it is required and still missing
         if (this.fragment.adSettings.getSettings().getSkipEmailCheck() != 1) {
@@ -175,6 +176,6 @@ public final class ProfileDataSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull final Disposable handle) {
     }
 }

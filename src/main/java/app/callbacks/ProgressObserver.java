@@ -9,21 +9,20 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.AbstractDownloadEpisodeBinding;
 import app.ui.binding.EpisodeItemBinding;
 
-import catalog.CatalogItem;
-
 import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment;
 
 import downloads.DownloadsAdapter;
 
 import episodes.EpisodeAdapter;
 
-import formatting.TimeFormatter;
+import app.time.TimeFormatter;
 
 import forms.FormInput;
 
-import network.DownloadProgress;
-
+import app.media.ResumeInfo;
 import app.util2.ViewUtils;
+import media.MediaItem2;
+import app.suggest.Suggestion;
 
 /**
  * Mode 0 handles a suggestion dialog, mode 1 an episode row and mode 2 a download row. Any other
@@ -46,7 +45,7 @@ public final class ProgressObserver implements Observer {
 			case 0: {
 				Fragment fragment = (ContentFragment) this.target;
 				Dialog dialog = (Dialog) this.data;
-				requests.SubmitResult result = (requests.SubmitResult) p;
+				Suggestion result = (Suggestion) p;
 				int n = ContentFragment.spanCountUnused;
 				// A null result leaves the dialog open.
 				if (result != null) {
@@ -59,8 +58,8 @@ public final class ProgressObserver implements Observer {
 			}
 			case 1: {
 				EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.target;
-				CatalogItem item = (CatalogItem) this.data;
-				DownloadProgress progress = (DownloadProgress) p;
+				MediaItem2 item = (MediaItem2) this.data;
+				ResumeInfo progress = (ResumeInfo) p;
 				EpisodeItemBinding itemBinding = holder.binding;
 				if (progress != null) {
 					// Only show progress for this item's own download
@@ -90,8 +89,8 @@ public final class ProgressObserver implements Observer {
 			}
 			case 2: {
 				DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.target;
-				CatalogItem item = (CatalogItem) this.data;
-				DownloadProgress progress = (DownloadProgress) p;
+				MediaItem2 item = (MediaItem2) this.data;
+				ResumeInfo progress = (ResumeInfo) p;
 				AbstractDownloadEpisodeBinding itemBinding = holder.binding;
 				if (progress != null) {
 					// Same matching rule as the episode row: the media id must equal this item's

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.AdapterData;
+import androidx.paging.PagedList;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
 
@@ -14,12 +14,12 @@ import app.util2.ViewUtils;
 public final class RecyclerGridRefreshObserver implements Observer {
 
     public final int kind;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
     public final RecyclerView recycler;
 
 
     public RecyclerGridRefreshObserver(
-            AppConstants fragment,
+            ContentFragment fragment,
             RecyclerView recycler,
             int kind) {
 
@@ -33,7 +33,7 @@ public final class RecyclerGridRefreshObserver implements Observer {
     public void onChanged(Object o) {
         switch (kind) {
             case 0: {
-                AdapterData de = (AdapterData) o;
+                PagedList de = (PagedList) o;
                 // Null emissions are ignored. Each non-null emission sets the layout manager again
                 // and rebinds the adapter.
                 if (de != null) {
@@ -45,7 +45,7 @@ public final class RecyclerGridRefreshObserver implements Observer {
                 break;
             }
             default: {
-                AdapterData de = (AdapterData) o;
+                PagedList de = (PagedList) o;
                 if (de != null) {
                     recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recycler.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));

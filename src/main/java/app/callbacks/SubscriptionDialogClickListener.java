@@ -50,7 +50,7 @@ public final class SubscriptionDialogClickListener
     ContentFragment fragment = owner.fragment;
     ApiService repository = fragment.userViewModel.repository;
     MutableLiveData liveData = new MutableLiveData<>();
-    repository.api.fetchUserStatus().z0(new LiveDataForwarder(liveData));
+    repository.api.resendEmail().enqueue(new LiveDataForwarder(liveData));
     Button button = this.button;
     ImageButton closeButton = this.closeButton;
     liveData.observe(fragment.getViewLifecycleOwner(), new ConfirmationObserver(owner, button, layout, closeButton));

@@ -10,8 +10,8 @@ import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.subscriptions.SubscriptionInfo;
 import app.util2.ViewUtils;
 

@@ -9,11 +9,12 @@ import androidx.lifecycle.Observer;
 
 import alerts.MessageDialog;
 
-import app.listeners.MediaBannerAdapter;
+import app.listeners.MovieListAdapter;
 
 import com.weltefen.am.ui.splash.SplashActivity;
 
 import java.util.List;
+import app.subscriptions.SubscriptionInfo;
 
 /**
  * Mode 0 fills the banner section. Any other mode reports an ended subscription and restarts at
@@ -33,7 +34,7 @@ public final class SubscriptionEndedObserver implements Observer {
         switch (this.mode) {
             default: {
                 final ContentFragment fragment = this.fragment;
-                final accounts.SubscriptionInfo info = (accounts.SubscriptionInfo) o;
+                final SubscriptionInfo info = (SubscriptionInfo) o;
                 final int n = ContentFragment.spanCountUnused;
                 // Only API level 25 gets a MessageDialog; all other levels get a short toast.
                 if (Build.VERSION.SDK_INT == 25) {
@@ -53,7 +54,7 @@ public final class SubscriptionEndedObserver implements Observer {
             case 0: {
                 final ContentFragment fragment = this.fragment;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final MediaBannerAdapter adapter = fragment.bannerAdapter;
+                final MovieListAdapter adapter = fragment.bannerAdapter;
                 final List<media.MediaItem2> items = response.getBannerItems();
                 final FragmentActivity activity = fragment.requireActivity();
                 adapter.items = items;

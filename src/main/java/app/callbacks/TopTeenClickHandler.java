@@ -17,9 +17,9 @@ import helpers.CastHelper;
 
 public final class TopTeenClickHandler implements View.OnClickListener {
     public final int action;
-    public final AppConstants fragment;
+    public final ContentFragment fragment;
 
-    public TopTeenClickHandler(final AppConstants fragment, final int id) {
+    public TopTeenClickHandler(final ContentFragment fragment, final int id) {
         this.action = id;
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class TopTeenClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int id = this.action;
-        final AppConstants fragment = this.fragment;
+        final ContentFragment fragment = this.fragment;
         switch (id) {
             case 0:
                 this.openAllCategories(fragment, v);
@@ -41,13 +41,13 @@ public final class TopTeenClickHandler implements View.OnClickListener {
         }
     }
 
-    private void openAllCategories(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void openAllCategories(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         ((BaseActivity) appConstants.requireActivity()).showFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
     }
 
-    private void showLatestMoviesSeries(AppConstants appConstants, View view) {
-        int i = AppConstants.spanCountUnused;
+    private void showLatestMoviesSeries(ContentFragment appConstants, View view) {
+        int i = ContentFragment.spanCountUnused;
         Dialog dialog = new Dialog(appConstants.requireActivity());
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.fragment.app.a_2.i(dialog, params);
@@ -63,7 +63,7 @@ public final class TopTeenClickHandler implements View.OnClickListener {
         dialog.getWindow().setAttributes(params);
     }
 
-    private void openWebsiteLink(AppConstants appConstants, View view) {
+    private void openWebsiteLink(ContentFragment appConstants, View view) {
         if (appConstants.adSettings.getSettings().getWebsiteUrl() == null || appConstants.adSettings.getSettings().getWebsiteUrl().trim().isEmpty()) {
             appConstants.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConstants.getString(R.string.yobex))));
         } else {

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.RewardAdsManager;
 import app.carousel.CarouselAdapter;
 import app.media.ResumeInfo;
-import app.paging.AdapterData;
+import androidx.paging.PagedList;
 import app.paging.GridAdapter;
-import app.streaming.StreamGroup;
+import streams.StreamGroup;
 import app.time.TimeFormatter;
 import app.ui.binding.ProgressBinding;
 import app.util2.GridSpacingItemDecoration;
@@ -37,9 +37,9 @@ public final class ViewObserver implements Observer {
             // kind 0: null lists are ignored. Each non-null list sets up a single-column layout
             // with 0 dp spacing.
             case 0: {
-                AppConstants a = (AppConstants) owner;
+                ContentFragment a = (ContentFragment) owner;
                 RecyclerView rl = (RecyclerView) view;
-                AdapterData ad = (AdapterData) o;
+                PagedList ad = (PagedList) o;
                 if (ad != null) {
                     rl.setLayoutManager(new LinearLayoutManager(a.getActivity()));
                     rl.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(a.requireActivity(), 0)));
@@ -54,7 +54,7 @@ public final class ViewObserver implements Observer {
             case 1: {
                 CarouselAdapter.HistoryHandler h = (CarouselAdapter.HistoryHandler) owner;
                 RecyclerView rv = (RecyclerView) view;
-                AdapterData data = (AdapterData) o;
+                PagedList data = (PagedList) o;
                 CarouselAdapter carousel = h.carousel;
                 rv.setLayoutManager(new GridLayoutManager(carousel.context, 3));
                 rv.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(carousel.context, 0)));

@@ -21,7 +21,7 @@ import com.facebook.gamingservices.cloudgaming.DaemonRequest;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
-import com.google.android.exoplayer2.ext.ima.ImaUtil;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.paypal.pyplcheckout.common.events.Events;
@@ -37,19 +37,17 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 
 import app.ads2.DownloadOptionsHandler;
-import app.data.MovieRepository;
-import app.data2.models.DownloadInfo;
+import repository.MovieRepository;
+import entity.DownloadInfo;
 import app.downloaddetails.DownloadDetailViewModel;
 import app.downloaddetails.DownloadStatsObservable;
-import app.downloadmodel.DownloadEntry;
-import app.downloadmodel.DownloadRecord;
+import model.Item;
 import app.downloads.DownloadsFragment;
 import app.downloads.DownloadsViewModel;
-import app.filters.Predicate;
-import app.functions.Action;
-import app.functions.Consumer;
-import app.lambdas.ActionFunction;
-import app.logging.Logger2;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function0;
 import app.network.ApiResponse;
 import app.player.callbacks.BasePlayerActivity;
 import app.player.callbacks.PlayerAdEventListener;
@@ -62,6 +60,7 @@ import io.sentry.k1_2;
 import io.sentry.p2_2;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * One adapter serves many callback interfaces. kind picks the cast and call each method makes.
@@ -122,7 +121,7 @@ public final class CallbackAdapter implements
                 AddonsViewModel addonsViewModel = (AddonsViewModel) target;
                 Throwable th = (Throwable) object;
                 int pageSizeHint = AddonsViewModel.PAGE_SIZE_HINT;
-                Logger2.INSTANCE.error(th);
+                Timber.e(th);
                 // 0 is View.VISIBLE, so the error is logged and then the error view is shown.
                 addonsViewModel.binding.errorView.setVisibility(0);
                 break;
@@ -163,7 +162,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void run() {
-        // Kind 1 queues the worker's download and kind 6 passes the player's media item to update.
+        // Kind 1 queues the worker's download and kind 6 saves the player's media item to the history.
         // Any other kind delivers a stored result.
         switch (kind) {
             case 1:
@@ -174,7 +173,7 @@ public final class CallbackAdapter implements
                 break;
             case 6:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
-                easyPlexMainPlayer.apiRepository.update(easyPlexMainPlayer.mediaItem);
+                easyPlexMainPlayer.historyDao.insertHistory(easyPlexMainPlayer.mediaItem);
                 break;
             default:
                 DownloadOptionsHandler.AppnextConstants appnextConstants = (DownloadOptionsHandler.AppnextConstants) target;
@@ -186,15 +185,15 @@ public final class CallbackAdapter implements
     @Override
     public boolean test(Object object) {
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) target;
-        DownloadRecord downloadRecord = (DownloadRecord) object;
+        Item downloadRecord = (Item) object;
         // A null or empty query keeps every record.
         if (!TextUtils.isEmpty(downloadsViewModel.searchQuery)) {
             // Only the query is trimmed. A record matches if its lowercased file name or
             // description contains it. A null description matches on file name alone, and a null
             // file name throws.
             String lowerCase = downloadsViewModel.searchQuery.toLowerCase().trim();
-            String lowerCase2 = downloadRecord.info.fileName.toLowerCase();
-            DownloadEntry downloadEntry = downloadRecord.info;
+            String lowerCase2 = downloadRecord.header.fileName.toLowerCase();
+            DownloadInfo downloadEntry = downloadRecord.header;
             String lowerCase3 = downloadEntry.description;
             if (lowerCase3 != null) {
                 lowerCase3 = lowerCase3.toLowerCase();
@@ -213,7 +212,7 @@ public final class CallbackAdapter implements
 
     @Override
     public Object execute() {
-        return ((EventStore) target).u();
+        return ((EventStore) target).cleanUp();
     }
 
     @Override
@@ -227,23 +226,18 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public ImaAdsLoader a() {
+    public AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         BasePlayerActivity basePlayerActivity = (BasePlayerActivity) target;
         // If any condition fails, the cached loader is returned unchanged, possibly null, and the
         // player call below is skipped.
-        if (d_2.e(basePlayerActivity.adType) != 0 || basePlayerActivity.adsManager.getAdsConfig().getAdTag() == null || basePlayerActivity.settingsManager.getSettings().getImaAdsEnabled() == 0) {
+        if (d_2.e(basePlayerActivity.adType) != 0 || basePlayerActivity.adsManager.preferences.getString("link", null) == null || basePlayerActivity.settingsManager.getSettings().getImaAdsEnabled() == 0) {
             return basePlayerActivity.imaAdsLoader;
         }
         // Created once per activity, and later calls reuse it.
         if (basePlayerActivity.imaAdsLoader == null) {
-            ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(basePlayerActivity);
-            // The listener is set before the configuration copies the builder fields, so the
-            // loader is built with it.
-            builder.b = new PlayerAdEventListener(basePlayerActivity);
-            ImaUtil.Configuration configuration = new ImaUtil.Configuration(builder.c, builder.d, builder.e, builder.g, builder.h, builder.f, builder.b);
-            basePlayerActivity.imaAdsLoader = new ImaAdsLoader(builder.a, configuration, builder.i);
+            basePlayerActivity.imaAdsLoader = new ImaAdsLoader.Builder(basePlayerActivity).setAdEventListener(new PlayerAdEventListener(basePlayerActivity)).build();
         }
-        basePlayerActivity.imaAdsLoader.i(basePlayerActivity.player);
+        basePlayerActivity.imaAdsLoader.setPlayer(basePlayerActivity.player);
         return basePlayerActivity.imaAdsLoader;
     }
 
@@ -269,6 +263,6 @@ public final class CallbackAdapter implements
 
     @Override
     public void onPositiveClick(DialogMaker dialogMaker) {
-        DialogPresets.c((ActionFunction) target, dialogMaker);
+        DialogPresets.c((Function0) target, dialogMaker);
     }
 }

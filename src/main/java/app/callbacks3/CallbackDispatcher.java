@@ -8,6 +8,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.preference.Preference;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.base.BaseActivity;
@@ -54,9 +55,8 @@ import app.player.listeners.EpisodeLinksController;
 
 import browser.CookieHelper;
 
-import data.MovieRepository;
-
-import extractors.LinkExtractor;
+import repository.MovieRepository;
+import app.dialog.LoadingDialog;
 
 import io.sentry.j1_2;
 import io.sentry.k1_2;
@@ -64,21 +64,20 @@ import io.sentry.k1_2;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import links.StreamLink;
-
+import links.LinkItem;
 import network.RequestCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import preferences.BrowserSettingsFragment;
-import preferences.StorageSettingsFragment;
+import settings.StorageSettingsFragment;
 
 import settings.SettingsStore;
 
 import app.scraper.QualitySelection;
 
-import storage.FileSystemFacade;
+import filesystem.FileSystemFacade;
 
 import webkit.ReplyProxy;
 import webkit.WebMessage;
@@ -90,10 +89,10 @@ import webkit.WebViewMessaging;
  * kind that does not match the target's type fails with a ClassCastException at the cast.
  */
 public final class CallbackDispatcher implements RequestCallbacks.ResponseListener, IntroductoryOverlay.OnOverlayDismissedListener,
-        DevicesAdapter.OnDeviceActionListener, Preference.e_2, RewardCallback, p_2.a_2, RequestCallbacks.ErrorListener, FeatureManager.Callback,
+        DevicesAdapter.OnDeviceActionListener, Preference.OnPreferenceClickListener, RewardCallback, p_2.a_2, RequestCallbacks.ErrorListener, FeatureManager.Callback,
         ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener,
         VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SDKInterceptFinishListener,
-        UpdateClientConfigListener, WebViewMessaging.MessageListener, k1_2, androidx.activity.result.b_2 {
+        UpdateClientConfigListener, WebViewMessaging.MessageListener, k1_2, ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -175,14 +174,14 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
      * payment option result.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0:
                 StorageSettingsFragment fragment = (StorageSettingsFragment) target;
                 Uri uri = (Uri) obj;
                 // A null Uri returns without touching settings.
                 if (uri != null) {
-                    String key = fragment.selectedKey;
+                    String key = fragment.pendingPreferenceKey;
                     if (key == null) {
                         return;
                     }
@@ -192,14 +191,14 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
                     // update.
                     if (preference != null) {
                         ((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).takePermissions(uri);
-                        if (fragment.selectedKey.equals(fragment.getString(R.string.pref_key_save_downloads_in))) {
+                        if (fragment.pendingPreferenceKey.equals(fragment.getString(R.string.pref_key_save_downloads_in))) {
                             SettingsStore settings = fragment.settings;
                             settings.preferences.edit().putString(settings.context.getString(R.string.pref_key_save_downloads_in), uri.toString()).apply();
-                        } else if (fragment.selectedKey.equals(fragment.getString(R.string.pref_key_move_after_download_in))) {
+                        } else if (fragment.pendingPreferenceKey.equals(fragment.getString(R.string.pref_key_move_after_download_in))) {
                             SettingsStore settings = fragment.settings;
                             settings.preferences.edit().putString(settings.context.getString(R.string.pref_key_move_after_download_in), uri.toString()).apply();
                         }
-                        preference.D(((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).getDisplayName(uri));
+                        preference.setSummary(((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).getDisplayName(uri));
                         return;
                     }
                     return;
@@ -224,19 +223,19 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
         QualitySelection selection = (QualitySelection) target;
         String response = (String) obj;
         String link = ((JsonObject) new Gson().f(JsonObject.class, response)).B("dlink").u();
-        LinkExtractor.Callback callback = selection.callback;
+        LoadingDialog.OptionHolder callback = selection.listener;
         // A null or empty link reports an error, and nothing is added.
         if (link != null && !link.isEmpty()) {
-            StreamLink streamLink = new StreamLink();
+            LinkItem streamLink = new LinkItem();
             // The callback receives the whole accumulated list, not just this link.
-            streamLink.quality = (String) selection.qualities[selection.index];
+            streamLink.quality = (String) selection.urls[selection.selected];
             streamLink.url = link;
-            ArrayList links = selection.links;
+            ArrayList links = selection.list;
             links.add(streamLink);
             if (links.isEmpty()) {
                 callback.onError();
             } else {
-                callback.onLinksLoaded(links, false);
+                callback.onSuccess(links, false);
             }
         } else {
             callback.onError();
@@ -247,7 +246,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
      * Clears every WebView cookie for the app, not just those of one site.
      */
     @Override
-    public final void f(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment fragment = (BrowserSettingsFragment) target;
         int requestCode = BrowserSettingsFragment.REQUEST_CODE;
         fragment.getClass();
@@ -257,7 +256,8 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
         cookieManager.removeAllCookies(null);
         // Flushing writes the cleared store to disk so the deletion survives a restart.
         cookieManager.flush();
-        Snackbar.i(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).j();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
+        return true;
     }
 
     /**
@@ -339,7 +339,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
         switch (this.kind) {
             case 4:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.apiRepository.load(easyPlexMainPlayer.mediaItem);
+                easyPlexMainPlayer.historyDao.insertHistory(easyPlexMainPlayer.mediaItem);
                 break;
             case 5:
                 EpisodeLinksController controller = ((EpisodeLinksController.EpisodeLinksHandler) this.target).controller;

@@ -36,11 +36,10 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import java.util.List;
 
 import app.api.Resource;
-import app.auth.UserResponse;
-import app.logging.Logger2;
 import app.media.LoginResponse;
 import app.paging.AdapterData;
-import app.session.SessionObserver;
+import app.browse.LiveDataObserver2;
+import timber.log.Timber;
 
 /**
  * One observer class shared by many screens. type chooses the branch, and both target and each
@@ -92,11 +91,11 @@ public final class CastObserver implements Observer {
                 lActivity.binding.progressBar.setVisibility(View.VISIBLE);
                 // Every status other than SUCCESS takes the error path, and there the form and
                 // progress bar are swapped back.
-                if (data.status == Resource.Status.SUCCESS) {
+                if (data.status == Resource.Status2.SUCCESS) {
                     // On success, data.data must be a UserResponse.
-                    UserResponse user = (UserResponse) data.data;
+                    LoginResponse user = (LoginResponse) data.data;
                     lActivity.adsManager.setUser(user);
-                    Logger2.instance.log("Login successful", new Object[0]);
+                    Timber.d("Login successful", new Object[0]);
                     lActivity.navigateToMain();
                 } else {
                     lActivity.binding.loginForm.setVisibility(View.VISIBLE);
@@ -113,8 +112,8 @@ public final class CastObserver implements Observer {
                     qSubscriber.parent.outer.owner.player.binding.qualityList.setLayoutManager(new LinearLayoutManager(qSubscriber.parent.outer.owner.player, LinearLayoutManager.HORIZONTAL, false));
                     // One column with 0 dp spacing.
                     qSubscriber.parent.outer.owner.player.binding.qualityList.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(qSubscriber.parent.outer.owner.player, 0)));
-                    qSubscriber.parent.outer.owner.player.binding.qualityList.setAdapter(qSubscriber.parent.outer.owner.player.qualityAdapter);
-                    qSubscriber.parent.outer.owner.player.qualityAdapter.submitList(lists);
+                    qSubscriber.parent.outer.owner.player.binding.qualityList.setAdapter(qSubscriber.parent.outer.owner.player.qualityController);
+                    qSubscriber.parent.outer.owner.player.qualityController.submitList(lists);
                 }
                 break;
             case 6:
@@ -123,10 +122,10 @@ public final class CastObserver implements Observer {
                 // The match is exact and case-sensitive. getSubscription must not be null here, or
                 // this line throws.
                 if (data2.getSubscription().equals("expired")) {
-                    sActivity.viewModel.reset();
-                    // Each "expired" emission registers another SessionObserver, bound to the
+                    sActivity.viewModel.expireSubscription();
+                    // Each "expired" emission registers another LiveDataObserver2, bound to the
                     // activity's lifecycle.
-                    sActivity.viewModel.sessionState.observe(sActivity, new SessionObserver(sActivity, 1));
+                    sActivity.viewModel.expiryData.observe(sActivity, new LiveDataObserver2(sActivity, 7));
                 }
                 break;
             case 7:

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.MediaItem2;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ui.binding.FilmographieItemBinding;
 import app.ui.dialogs.MultiActionClickListener;
 import app.util2.ViewUtils;
@@ -17,11 +16,12 @@ import app.util2.ViewUtils;
 import com.weltefen.am.ui.casts.CastDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import media.MediaItem2;
 
 /**
  * Paged poster list for CastDetailsActivity. Each card opens through MultiActionClickListener.
  */
-public final class FilmographieAdapter extends PagedItemAdapter {
+public final class FilmographieAdapter extends PagedListAdapter {
     public final Context context;
 
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {

@@ -17,8 +17,8 @@ import com.weltefen.am.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.castmodels.CastItem;
-import app.paging.PagedItemAdapter;
+import app.credits.CastItem;
+import androidx.paging.PagedListAdapter;
 import app.util2.ViewAnimations;
 import app.util2.ViewUtils;
 
@@ -26,7 +26,7 @@ import app.util2.ViewUtils;
  * Paged list of cast cells. Each cell is passed to the view animation only the first time its
  * position is reached going downward, and opens through SerieClickListener.
  */
-public final class PopularCastersAdapter extends PagedItemAdapter {
+public final class PopularCastersAdapter extends PagedListAdapter {
     public final int itemSpan;
     public final Context context;
     /**

@@ -3,7 +3,7 @@ package app.collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * computeNext must set value and Ready, or set Done.
  */
-public abstract class AbstractIterator<T> implements Iterator<T>, ReadOnlyMarker {
+public abstract class AbstractIterator<T> implements Iterator<T>, KMappedMarker {
     @NotNull
     public State state = State.NotReady;
     @Nullable

@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import sequences.ValueSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts an Iterable to a ValueSequence, asking it anew on each iterator() call.
  */
-public final class IterableWrapper implements ValueSequence<Object> {
+public final class IterableWrapper implements Sequence<Object> {
     public final Iterable iterable;
 
     public IterableWrapper(Iterable iterable) {

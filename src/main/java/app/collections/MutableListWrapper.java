@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 /**
  * List over the caller's ArrayList; every change writes through to it.
@@ -24,9 +24,9 @@ public final class MutableListWrapper<T> extends ListBase<T> {
     public final void add(int index, T element) {
         // Inserts count from the back: with 3 elements, index 0 lands at backing slot 3 and index
         // 3 at slot 0.
-        if (!new IntInterval(0, size()).contains(index)) {
+        if (!new IntRange(0, size()).contains(index)) {
             throw new IndexOutOfBoundsException(u0_2.f("Position index ", index, " must be in range [")
-                    .append(new IntInterval(0, size())).append("].").toString());
+                    .append(new IntRange(0, size())).append("].").toString());
         }
         // Positions are mirrored onto the backing list.
         list.add(size() - index, element);

@@ -6,14 +6,13 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import app.ads.core.MainClients;
-import app.http.NetworkClient;
+import okhttp3.OkHttpClient;
 import app.net.AltClients;
-import app.prefs.AdSettings;
-
+import settings.AdSettings;
 public final class AppModule {
    public static String getDefaultValue() {
       // Reading the shared client makes sure its holder class is initialised.
-      NetworkClient client = MainClients.client;
+      OkHttpClient client = MainClients.client;
       // Flag 0 is Base64.DEFAULT. The String is built with the platform default charset.
       byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
       return new String(decoded);
@@ -23,7 +22,7 @@ public final class AppModule {
     * Same as getDefaultValue, but reads AltClients instead of MainClients.
     */
    public static String getFallbackValue() {
-      NetworkClient client = AltClients.client;
+      OkHttpClient client = AltClients.client;
       byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
       return new String(decoded);
    }

@@ -1,5 +1,7 @@
 package app.di;
 
+
+import settings.AdSettings;
 import android.app.Application;
 import android.content.Context;
 
@@ -7,11 +9,11 @@ import com.weltefen.am.data.local.EasyPlexDatabase;
 
 import app.data.dao.ContentDao;
 import app.data.dao.MovieDao;
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.listeners.HistoryCardHost;
-import app.prefs.SettingsStore;
-
+import settings.SettingsStore;
 /**
  * What provider must supply depends on type: the Application for 0 and for 3 and above, the
  * database for 1 and 2. A mismatch fails with ClassCastException.
@@ -38,14 +40,14 @@ public final class DatabaseProvider implements Factory {
          }
          case 1: {
             EasyPlexDatabase database = (EasyPlexDatabase)this.provider.get();
-            MovieDao movieDao = database.movieDao();
-            androidx.lifecycle.k_2.l(movieDao);
+            MovieDao movieDao = database.getWatchHistoryDao();
+            Preconditions.checkNotNullFromProvides(movieDao);
             return movieDao;
          }
          case 2: {
             EasyPlexDatabase database = (EasyPlexDatabase)this.provider.get();
-            ContentDao contentDao = database.contentDao();
-            androidx.lifecycle.k_2.l(contentDao);
+            ContentDao contentDao = database.getSettingsDao();
+            Preconditions.checkNotNullFromProvides(contentDao);
             return contentDao;
          }
          default: {

@@ -9,11 +9,11 @@ import com.weltefen.am.ui.devices.DevicesAdapter;
 import app.ads.holder.PlayerStateHolder;
 import app.ads.player.AdPlayer;
 import app.data.dao.ResumeDao;
-import app.data.repository.MovieRepository;
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
-import app.prefs.AdsManager;
-
+import repository.MovieRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.ads.AdsManager;
 /**
  * type picks the binding and what provider must supply: repository, AdPlayer, PlayerStateHolder,
  * database, then the Application for 4 and above.
@@ -48,8 +48,8 @@ public final class DeviceProvider implements Factory {
          }
          case 3: {
             EasyPlexDatabase database = (EasyPlexDatabase)this.provider.get();
-            ResumeDao resumeDao = database.resumeDao();
-            androidx.lifecycle.k_2.l(resumeDao);
+            ResumeDao resumeDao = database.getEpisodeDao();
+            Preconditions.checkNotNullFromProvides(resumeDao);
             return resumeDao;
          }
          default: {

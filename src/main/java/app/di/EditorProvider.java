@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
-import app.inject.internal.ProviderDelegate;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a new editor on the "Preferences" file on each call. Its changes take effect only once
@@ -16,7 +16,7 @@ public final class EditorProvider implements Factory {
    public final AppModule appModule;
    public final Provider<Application> applicationProvider;
 
-   public EditorProvider(AppModule appModule, ProviderDelegate applicationProvider) {
+   public EditorProvider(AppModule appModule, Provider<Application> applicationProvider) {
       this.appModule = appModule;
       this.applicationProvider = applicationProvider;
    }
@@ -26,7 +26,7 @@ public final class EditorProvider implements Factory {
       Context context = this.applicationProvider.get();
       // Mode 0 is MODE_PRIVATE, matching every other opening of this file.
       SharedPreferences.Editor editor = context.getSharedPreferences("Preferences", 0).edit();
-      androidx.lifecycle.k_2.l(editor);
+      Preconditions.checkNotNullFromProvides(editor);
       return editor;
    }
 }

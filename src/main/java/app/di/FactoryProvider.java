@@ -2,8 +2,8 @@ package app.di;
 
 import app.ads.holder.PlayerStateHolder;
 import app.ads.session.AdRequestHandler;
-import app.inject.internal.Factory;
-import app.player.state.MoviePlayerState;
+import dagger.internal.Factory;
+import playback.MoviePlayerState;
 import app.util2.LoadingViewModel;
 
 /**

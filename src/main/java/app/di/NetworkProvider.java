@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import app.config.FetchTask;
-import app.inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Type 0 yields a Boolean VPN guess. Any other type yields a remote config, with a fetch started

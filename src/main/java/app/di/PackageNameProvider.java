@@ -3,10 +3,11 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
-import app.logging.Logger2;
-import app.prefs.ItemActionCallback;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import config.ItemActionCallback;
+import timber.log.Timber;
 
 /**
  * Type 0 supplies the package name as a String. Any other type supplies an ItemActionCallback over
@@ -31,9 +32,9 @@ public final class PackageNameProvider implements Factory {
             Object[] args = {context.getPackageName()};
             // Logs the package name before returning it. The name is read twice from the same
             // context.
-            Logger2.tree.log("%s", args);
+            Timber.d("%s", args);
             String packageName = context.getPackageName();
-            androidx.lifecycle.k_2.l(packageName);
+            Preconditions.checkNotNullFromProvides(packageName);
             return packageName;
          }
          default: {

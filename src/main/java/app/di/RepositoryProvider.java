@@ -1,9 +1,9 @@
 package app.di;
 
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.listeners.MovieListAdapter2;
-import app.prefs.AdSettings;
+import settings.AdSettings;
 import app.util2.LoadingViewModel;
 
 /**

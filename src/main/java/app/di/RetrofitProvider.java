@@ -2,14 +2,15 @@ package app.di;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ads.core.ApiInterceptor;
+import app.api.AuthHeaderInterceptor;
 import app.ads.core.MainClients;
-import app.ads.player.AdInterceptor;
+import app.api.ModeHeaderInterceptor;
 import app.api.ApiService;
-import app.http.NetworkClient;
-import app.inject.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.net.AltClients;
-import app.rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Both paths yield an ApiService: type 0 goes through AltClients with AdInterceptor(1), any other
@@ -29,36 +30,36 @@ public final class RetrofitProvider implements Factory {
       // nothing built here.
       switch (this.type) {
          case 0: {
-            NetworkClient baseClient = AltClients.client;
-            NetworkClient.Builder builder = new NetworkClient.Builder(baseClient);
-            builder.addInterceptor(new AdInterceptor(1));
+            OkHttpClient baseClient = AltClients.client;
+            OkHttpClient.Builder builder = baseClient.newBuilder();
+            builder.addInterceptor(new ModeHeaderInterceptor(1));
             // 60 second connect, read and write timeouts, the same as the other API clients.
             TimeUnit unit = TimeUnit.SECONDS;
             builder.connectTimeout(60L, unit);
             builder.readTimeout(60L, unit);
             builder.writeTimeout(60L, unit);
-            NetworkClient client = new NetworkClient(builder);
-            RestClient baseRestClient = AltClients.restClient;
-            RestClient.Builder restBuilder = new RestClient.Builder(baseRestClient);
-            restBuilder.client = client;
+            OkHttpClient client = builder.build();
+            Retrofit baseRestClient = AltClients.restClient;
+            Retrofit.Builder restBuilder = baseRestClient.newBuilder();
+            restBuilder.client(client);
             ApiService service = restBuilder.build().create(ApiService.class);
-            androidx.lifecycle.k_2.l(service);
+            Preconditions.checkNotNullFromProvides(service);
             return service;
          }
          default: {
-            NetworkClient baseClient = MainClients.client;
-            NetworkClient.Builder builder = new NetworkClient.Builder(baseClient);
-            builder.addInterceptor(new ApiInterceptor());
+            OkHttpClient baseClient = MainClients.client;
+            OkHttpClient.Builder builder = baseClient.newBuilder();
+            builder.addInterceptor(new AuthHeaderInterceptor());
             TimeUnit unit = TimeUnit.SECONDS;
             builder.connectTimeout(60L, unit);
             builder.readTimeout(60L, unit);
             builder.writeTimeout(60L, unit);
-            NetworkClient client = new NetworkClient(builder);
-            RestClient baseRestClient = MainClients.restClient;
-            RestClient.Builder restBuilder = new RestClient.Builder(baseRestClient);
-            restBuilder.client = client;
+            OkHttpClient client = builder.build();
+            Retrofit baseRestClient = MainClients.restClient;
+            Retrofit.Builder restBuilder = baseRestClient.newBuilder();
+            restBuilder.client(client);
             ApiService service = restBuilder.build().create(ApiService.class);
-            androidx.lifecycle.k_2.l(service);
+            Preconditions.checkNotNullFromProvides(service);
             return service;
          }
       }

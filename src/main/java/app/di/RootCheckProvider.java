@@ -9,11 +9,11 @@ import com.weltefen.am.data.local.EasyPlexDatabase;
 
 import app.browse.GenresAdapter;
 import app.data.dao.HistoryDao;
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
-import app.prefs.AdSettings;
-import app.prefs.SharedPrefsWrapper;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import settings.AdSettings;
+import prefs.SharedPrefsWrapper;
 /**
  * Types 0 to 2 give an adapter, a preferences wrapper and a DAO. Any higher type runs a package
  * scan and returns null.
@@ -47,8 +47,8 @@ public final class RootCheckProvider implements Factory {
          }
          case 2: {
             EasyPlexDatabase database = (EasyPlexDatabase)this.provider.get();
-            HistoryDao historyDao = database.historyDao();
-            androidx.lifecycle.k_2.l(historyDao);
+            HistoryDao historyDao = database.getDeviceDao();
+            Preconditions.checkNotNullFromProvides(historyDao);
             return historyDao;
          }
          default: {

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.inject.api.Provider;
-import app.inject.internal.Factory;
-import app.inject.internal.ProviderDelegate;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app's "Preferences" shared preferences file, opened through the injected
@@ -16,7 +16,7 @@ public final class SharedPreferencesProvider implements Factory {
    public final AppModule appModule;
    public final Provider<Application> applicationProvider;
 
-   public SharedPreferencesProvider(AppModule appModule, ProviderDelegate applicationProvider) {
+   public SharedPreferencesProvider(AppModule appModule, Provider<Application> applicationProvider) {
       this.appModule = appModule;
       this.applicationProvider = applicationProvider;
    }
@@ -26,7 +26,7 @@ public final class SharedPreferencesProvider implements Factory {
       Context context = this.applicationProvider.get();
       // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
       SharedPreferences sharedPreferences = context.getSharedPreferences("Preferences", 0);
-      androidx.lifecycle.k_2.l(sharedPreferences);
+      Preconditions.checkNotNullFromProvides(sharedPreferences);
       return sharedPreferences;
    }
 }

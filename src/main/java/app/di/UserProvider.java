@@ -8,10 +8,10 @@ import java.nio.charset.StandardCharsets;
 
 import app.ads.pods.AdPodRepository;
 import app.ads.session.AdPlayerSession;
-import app.http.NetworkClient;
-import app.inject.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 import app.net.AltClients;
-import app.profiles.ProfileDataSource;
+import nb.Navigator;
 import db.ReportStore;
 
 /**
@@ -31,7 +31,7 @@ public final class UserProvider implements Factory {
    public final Object get() {
       switch (this.type) {
          case 0:
-            return new ProfilesAdapter(new ProfileDataSource());
+            return new ProfilesAdapter(new Navigator());
          case 1:
             return new AdPlayerSession();
          case 2:
@@ -41,7 +41,7 @@ public final class UserProvider implements Factory {
          default: {
             // Reading AltClients.client makes sure its holder class is initialised, as in
             // AppModule.
-            NetworkClient client = AltClients.client;
+            OkHttpClient client = AltClients.client;
             byte[] decoded = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
             return new String(decoded);
          }

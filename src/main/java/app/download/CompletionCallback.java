@@ -1,7 +1,7 @@
 package app.download;
 
-import info.DownloadInfo;
-
+import entity.DownloadInfo;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Finishes one info request. The request is always dropped and every listener is always told the
  * outcome, whether applying the result succeeded or threw.
  */
-public final class CompletionCallback implements functional.ValueConsumer {
+public final class CompletionCallback implements Consumer {
     public final RequestManager owner;
     public final DownloadParams request;
     public final UUID requestId;
@@ -48,7 +48,7 @@ public final class CompletionCallback implements functional.ValueConsumer {
             // owner.requests.
             requests.remove(requestId);
             if (file != null) {
-                name = ((DownloadInfo) file).name;
+                name = ((DownloadInfo) file).fileName;
             }
             // On success exception is null. When file was null, listeners get a null name.
             for (RequestListener listener : listeners) {

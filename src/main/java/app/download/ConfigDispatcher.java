@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.preference.EditTextPreference;
 
-import app.actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.callback.ItemConsumer;
 import app.config.InputConfig;
 import app.equality.FlagHolder;
@@ -18,7 +18,6 @@ import app.equality.KeyedItem;
 import app.functions.ItemFunction;
 import app.items.ItemHolder;
 import app.listeners.DetailsHolder;
-import app.logging.Logger2;
 import app.notify.InputLengthFilter;
 import app.validation.Validator;
 
@@ -46,6 +45,7 @@ import com.paypal.pyplcheckout.data.api.interfaces.HeartListener;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Same pattern as SwitchDispatcher: methods that switch on kind pick a branch by it, any unlisted
@@ -73,7 +73,7 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
     public final void run() {
         int marker = SettingsActivity.initMarker;
         // Passes a fixed message with no format arguments; nothing else happens.
-        Logger2.log.e("Failed to toast", new Object[0]);
+        Timber.e("Failed to toast", new Object[0]);
     }
 
     @Override

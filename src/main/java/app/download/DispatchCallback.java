@@ -15,20 +15,20 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import ads.AdsSettings;
 import app.browse.NetworkObserver;
 import browse.AnimeAdapter;
-import data.AnimeItem;
-import data.SerieItem;
-import logging.Logger2;
-import playback.PlaybackHelper;
-import rewards.RewardCallback;
+import app.data.PlaybackHelper;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.util.UUID;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * kind selects the branch. first and second hold per-kind arguments, and each branch casts them to
  * the types it needs.
  */
-public final class DispatchCallback implements functional.ValueConsumer, RewardCallback, AdsSettings.Callback, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event, DialogMaker.NegativeClickListener, io.sentry.util.c_2.a_2 {
+public final class DispatchCallback implements Consumer, Action, AdsSettings.Callback, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event, DialogMaker.NegativeClickListener, io.sentry.util.c_2.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -121,17 +121,17 @@ public final class DispatchCallback implements functional.ValueConsumer, RewardC
         switch (this.kind) {
             case 2:
                 AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder) this.first;
-                AnimeItem animeItem = (AnimeItem) this.second;
+                MediaItem2 animeItem = (MediaItem2) this.second;
                 PlaybackHelper playbackHelper = holder.adapter.cache;
                 playbackHelper.getClass();
                 Object[] string = new Object[]{animeItem.getTitle()};
                 // The log is written before removal, so it appears even if remove throws.
-                Logger2.DEFAULT.info("Removing %s to database", string);
-                playbackHelper.database.remove(animeItem);
+                Timber.i("Removing %s to database", string);
+                playbackHelper.dao.delete(animeItem);
                 break;
             case 9:
             default:
-                ((SerieDetailViewModel) this.first).repository.store((SerieItem) this.second);
+                ((SerieDetailViewModel) this.first).repository.store((MediaItem2) this.second);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +32,6 @@ import com.google.common.base.MoreObjects;
 
 import app.notify.TextInputFilter;
 import app.util2.ViewUtils;
-import logging.Logger2;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -40,6 +39,7 @@ import io.sentry.k0_2;
 
 import java.util.ArrayList;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Same pattern as TypedCallbacks: kind selects behaviour only where a method switches on it.
@@ -73,9 +73,9 @@ public final class ExtractorCallbacks implements EditTextPreference.a_2, events.
      */
     @Override
     public final void b() {
-        int spanCount = AppConstants.spanCountUnused;
+        int spanCount = ContentFragment.spanCountUnused;
         int argCount = 0;
-        Logger2.DEFAULT.error("Failed to toast", new Object[argCount]);
+        Timber.e("Failed to toast", new Object[argCount]);
     }
 
     /**

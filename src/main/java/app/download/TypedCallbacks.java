@@ -35,8 +35,7 @@ import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import app.equality.EqualityConstants;
 import app.notify.TextInputFilter;
-import info.DownloadInfo;
-
+import entity.DownloadInfo;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 

@@ -1,6 +1,6 @@
 package app.equality;
 
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 
 import android.app.Dialog;
 import android.view.View;
@@ -36,19 +36,19 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int v2 = AppConstants.spanCountUnused;
+                int v2 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;
 
             case 3:
-                int v3 = AppConstants.spanCountUnused;
+                int v3 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;
 
             case 4:
-                int v4 = AppConstants.spanCountUnused;
+                int v4 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;

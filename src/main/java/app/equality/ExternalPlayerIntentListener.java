@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.widget.u0_2;
 
 import models.DownloadInfo;
-
 /**
  * Sends the URL as video to the package named in setPackage. Both action branches are identical.
  */

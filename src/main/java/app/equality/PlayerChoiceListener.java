@@ -15,16 +15,15 @@ import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 
 import models.DownloadInfo;
-import models.MediaItem2;
-
 import stream.VideoSource;
 
-import subtitle.SubtitleItem;
+import links.LinkItem;
 
 import settings.AdSettings;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * The fields are typed loosely, and action decides their real types. A host, payload or extra that
@@ -79,7 +78,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 return;
 
             // Covers every action other than 0 and 1. host is a download handler, payload a list
-            // of SubtitleItem and extra a VideoSource.
+            // of LinkItem and extra a VideoSource.
             default:
                 EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler episodeDownloadHandler3 = (EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler) this.host;
                 ArrayList arrayList = (ArrayList) this.payload;
@@ -88,7 +87,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 Context context8 = episodeLinksHandler8.outer.context;
                 // Only the first entry's url is used. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                String firstUrl = ((SubtitleItem) arrayList.get(0)).url;
+                String firstUrl = ((LinkItem) arrayList.get(0)).url;
                 AdSettings adSettings8 = episodeLinksHandler8.outer.adSettings;
                 ViewUtils.openSourceLink(context8, firstUrl, this.item, videoSource);
                 dialog.hide();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.player.cast.ExpandedControlsActivity;
@@ -14,13 +13,15 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import queue.CastPrefs;
+import cast.CastPrefs;
+import app.cast.utils.CastUtils;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Adds mediaInfo to the remote Cast queue from a popup menu. Case 0 and default run identical
  * code, so action does not change the result.
  */
-public final class QueueMenuItemListener implements p0_2.a_2 {
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final int action;
     public final Context context;
     public final MediaInfo mediaInfo;
@@ -45,7 +46,7 @@ public final class QueueMenuItemListener implements p0_2.a_2 {
                 // index 3.
                 if (castPrefs.detached && castPrefs.getCount() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                        remoteMediaClient1.queueLoad(queueutil.QueueUtils.appendToQueue(castPrefs.items, mediaQueueItem), castPrefs.getCount(), 0, null);
+                        remoteMediaClient1.queueLoad(CastUtils.rebuildQueueAndAppend(castPrefs.items, mediaQueueItem), castPrefs.getCount(), 0, null);
                     } else {
                         // In detached mode "play next" is not handled; returning false reports the
                         // click as unconsumed.
@@ -98,7 +99,7 @@ public final class QueueMenuItemListener implements p0_2.a_2 {
                 };
                 if (castPrefs2.detached && castPrefs2.getCount() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                        remoteMediaClient2.queueLoad(queueutil.QueueUtils.appendToQueue(castPrefs2.items, mediaQueueItem2), castPrefs2.getCount(), 0, null);
+                        remoteMediaClient2.queueLoad(CastUtils.rebuildQueueAndAppend(castPrefs2.items, mediaQueueItem2), castPrefs2.getCount(), 0, null);
                     } else {
                         return false;
                     }

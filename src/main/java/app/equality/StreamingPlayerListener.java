@@ -17,9 +17,8 @@ import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 
 import models.DownloadInfo;
-import models.MediaItem2;
-
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * The "context" field holds a Context for action 0 and a VideoSource for the default action.

@@ -17,12 +17,9 @@ import app.ads3.ServerSelectListener;
 
 import app.util2.ViewUtils;
 
-import models.AnimeDetails;
+import media.AnimeDetails;
 import models.DownloadInfo;
-import models.MediaItem2;
-
-import api.CommentsResponse;
-
+import responses.CommentsResponse;
 import links.LinkItem;
 
 import settings.AdSettings;
@@ -30,6 +27,7 @@ import settings.AdSettings;
 import stream.VideoSource;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * The meaning of host, payload and extra changes with action. A mismatched combination fails with

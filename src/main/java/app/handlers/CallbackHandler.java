@@ -1,51 +1,39 @@
 package app.handlers;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import actions.Task;
 import alerts.PermissionDeniedDialog;
-import checks.ObjectHelper;
-import data.MovieRepository;
+import repository.MovieRepository;
 import db.Worker;
 import details.MediaDetailsFragment;
-import dialogs.AcceptDialogListener;
 import app.ui.dialogs.DialogDismissListener2;
-import dialogs.DismissDialogListener;
+import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.MultiActionClickListener3;
-import downloads.CloseDialogListener;
 import downloads.SortConfig;
-import downloads.SortedSource;
-import filters.DownloadFilter;
-import functions.Consumer;
-import functions.Function;
-import helpers.Functions;
+import app.downloads.DownloadsFragment;
+import app.callback.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.callbacks.AdPlaybackClickListener;
 import app.callbacks.ClickHandler;
-import home.ContentFragment;
+import app.callbacks.ContentFragment;
 import app.callbacks.DialogClickDispatcher;
-import home.GetCodeClickListener;
+import app.callbacks.HomeClickListener;
 import app.callbacks.SettingsClickHandler;
-import logging.Logger;
-import managers.AuthManager;
-import managers.SettingsManager;
-import managers.TokenManager;
+import config.ItemActionCallback;
+import settings.AdSettings;
+import app.ads.AdsManager;
 import mapping.DownloadMapper;
-import models.Media;
-import models.MediaRecord;
-import operators.FlowableFilter;
-import operators.FlowableFlattenIterable;
-import operators.FlowableFromIterable;
-import operators.FlowableMap;
-import operators.FlowableToListSingle;
 import permissions.PermissionHelper;
 import playback.ResultDispatcher;
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import model.search.SearchResponse;
 import search.SearchAdapter;
 import app.player.listeners.SearchFragment;
 import sorting.SortingComparator;
 import app.util2.DialogHelper;
 import app.util2.ViewUtils;
-import windowing.DialogSetup;
+import helpers.CastHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,8 +50,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -91,6 +80,8 @@ import io.sentry.l0_2;
 
 import java.io.IOException;
 import java.util.List;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * One object serves many callback sites. The constructor pairs a target with a kind, and methods
@@ -115,7 +106,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
         // fails.
         switch (this.kind) {
             case 0: {
-                PaymentFlow this$0 = (PaymentFlow) this.target;
+                AddDownloadDialog this$0 = (AddDownloadDialog) this.target;
                 Boolean granted = (Boolean) obj;
                 // Goes on only when the permission was denied; a grant returns here. Unboxing
                 // means a null result throws rather than returning.
@@ -128,13 +119,13 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                     return;
                 }
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                // The lookup and the add use the same tag, so both must change together. While C
-                // returns something for it, no second dialog is created.
-                if (childFragmentManager.C("perm_denied_dialog") == null) {
+                // The lookup and the add use the same tag, so both must change together. While the
+                // lookup finds one, no second dialog is created.
+                if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                     this$0.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
-                    transaction.e(0, this$0.permDeniedDialog, "perm_denied_dialog", 1);
-                    transaction.k();
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.add(this$0.permDeniedDialog, "perm_denied_dialog");
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -155,7 +146,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        return ((ClientHealthMetricsStore) this.target).d();
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override // com.paypal.pyplcheckout.domain.featureflag.OnExperimentsFetched
@@ -174,28 +165,28 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
     }
 
     // Filters the list, maps it, sorts it and collects it into a list again.
-    @Override // functions.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         // Items must pass filterPredicate first and then the a_2 filter built from sortConfig, and
         // only survivors are mapped. For example, if 3 of 5 items pass filterPredicate and 2 of
         // those pass the second filter, the result holds those 2 mapped items.
-        SortedSource this$0 = (SortedSource) this.target;
+        DownloadsFragment this$0 = (DownloadsFragment) this.target;
         List model = (List) obj;
         // A null list throws "source is null" before any stage is built.
         if (model == null) {
             throw new NullPointerException("source is null");
         }
-        FlowableFromIterable fromIterable = new FlowableFromIterable<>(model);
-        DownloadFilter predicate = this$0.filterPredicate;
+        Flowable fromIterable = Flowable.fromIterable(model);
+        ItemConsumer predicate = this$0.filterPredicate;
         if (predicate == null) {
             throw new NullPointerException("predicate is null");
         }
-        FlowableFilter filtered = new FlowableFilter<>(fromIterable, predicate);
+        Flowable filtered = fromIterable.filter(predicate);
         SortConfig config = this$0.sortConfig;
         com.stripe.android.payments.core.authentication.threeds2.a_2 configFilter = new com.stripe.android.payments.core.authentication.threeds2.a_2(config, 6);
-        FlowableFilter filteredByConfig = new FlowableFilter<>(filtered, configFilter);
+        Flowable filteredByConfig = filtered.filter(configFilter);
         DownloadMapper mapper = new DownloadMapper(1);
-        FlowableMap mapped = new FlowableMap<>(filteredByConfig, mapper);
+        Flowable mapped = filteredByConfig.map(mapper);
         // sortFunction is checked while the chain is built, so a missing comparator throws here
         // rather than when the items are sorted.
         SortingComparator sortFunction = this$0.sortConfig.sortFunction;
@@ -204,17 +195,10 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
         }
         // Sorting needs the whole sequence. The mapped items are gathered into one list, sorted as
         // a list, then flattened back into single items and gathered again.
-        Flowable collected = new FlowableToListSingle<>(mapped).toFlowable();
-        Functions.ListSorter sorter = new Functions.ListSorter<>(sortFunction);
-        FlowableMap sorted = new FlowableMap<>(collected, sorter);
-        int bufferSize = Flowable.bufferSize;
-        // The flatten stage needs a positive bufferSize; zero or a negative value throws here.
-        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        FlowableFlattenIterable flattened = new FlowableFlattenIterable<>(sorted, bufferSize);
-        return new FlowableToListSingle<>(flattened);
+        return mapped.sorted(sortFunction).toList();
     }
 
-    @Override // functions.Consumer, io.sentry.util.c_2.a_2
+    @Override // io.reactivex.rxjava3.functions.Consumer, io.sentry.util.c_2.a_2
     public final void accept(Object obj) {
         // Any kind other than 0, 5, 7, 8, 9 and 10 is treated as the disk flush case, so its
         // target and argument must have those types.
@@ -222,8 +206,8 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             case 0: {
                 FileManagerDialog dialog = (FileManagerDialog) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = dialog.binding.swipeRefreshLayout;
-                // setRefreshing(false) runs only while e is set. obj is not used.
-                if (swipeRefreshLayout.e) {
+                // setRefreshing(false) runs only while it is refreshing. obj is not used.
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
@@ -249,12 +233,12 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                     fragment.binding.resultsHeader.setVisibility(0);
                     fragment.binding.filterBar.setVisibility(0);
                     SearchAdapter adapter = fragment.searchAdapter;
-                    List<Media> list = response.getResults();
+                    List<MediaItem2> list = response.getResults();
                     FragmentActivity activity = fragment.requireActivity();
-                    SettingsManager settingsManager = fragment.settingsManager;
+                    AdSettings settingsManager = fragment.settingsManager;
                     MovieRepository repository = fragment.movieRepository;
-                    AuthManager authManager = fragment.authManager;
-                    TokenManager tokenManager = fragment.tokenManager;
+                    ItemActionCallback authManager = fragment.authManager;
+                    AdsManager tokenManager = fragment.tokenManager;
                     adapter.setItems(activity, fragment.menuHandler, repository, authManager, settingsManager, tokenManager, list);
                     fragment.binding.emptyView.setVisibility(8);
                 } else {
@@ -268,7 +252,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 return;
             }
             case 7:
-                ((q0_2) this.target).postValue((Media) obj);
+                ((MutableLiveData) this.target).postValue((MediaItem2) obj);
                 return;
             case 8:
                 AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) obj);
@@ -281,7 +265,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 // The message can be null, in which case the log reads "In onError()null".
                 error.printStackTrace();
                 Object[] args = {error.getMessage()};
-                Logger.instance.debug("In onError()%s", args);
+                Timber.d("In onError()%s", args);
                 return;
             }
             default: {
@@ -296,7 +280,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
         }
     }
 
-    @Override // actions.Action, db.Worker.Job, actions.Task
+    @Override // io.reactivex.rxjava3.functions.Action, db.Worker.Job, actions.Task
     public final void run() {
         // Kind 3 saves the details record; every other kind delivers the dispatcher's stored
         // result.
@@ -304,7 +288,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             case 3: {
                 MediaDetailsFragment details = ((MediaDetailsFragment.ActionCallback) this.target).this$0;
                 MovieRepository repository = details.repository;
-                MediaRecord record = details.record;
+                MediaItem2 record = details.record;
                 // Saves whatever record the fragment holds when this runs, not when the handler
                 // was built.
                 repository.dao.save(record);
@@ -319,14 +303,14 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
     }
 
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
-    public void a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         String str2;
         // Each matched branch builds a new dialog on every tap; an unmatched id opens nothing.
         ContentFragment this$0 = (ContentFragment) this.target;
         int itemId = item.getItemId();
         if (itemId == R.id.nav_aboutus) {
             Dialog dialog = new Dialog(this$0.requireActivity());
-            ImageView imageView = (ImageView) com.applovin.exoplayer2.h.b0_2.b(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_about, true), dialog, R.id.logo_aboutus);
+            ImageView imageView = (ImageView) com.applovin.exoplayer2.h.b0_2.b(0, CastHelper.prepare(dialog, 1, R.layout.dialog_about, true), dialog, R.id.logo_aboutus);
             TextView textView = (TextView) dialog.findViewById(R.id.app_version);
             // A null or empty configured version falls back to the installed package's
             // versionName.
@@ -349,7 +333,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             // -2 is WRAP_CONTENT for both width and height.
             layoutParams.width = -2;
             layoutParams.height = -2;
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new GetCodeClickListener(this$0, 3));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new HomeClickListener(this$0, 3));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 4));
             dialog.findViewById(R.id.app_url).setOnClickListener(new SettingsClickHandler(this$0, 2));
             dialog.show();
@@ -360,9 +344,9 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             // Any other mode opens the form without checking the user and uses
             // AdPlaybackClickListener on the send view.
             if (this$0.config.get().getSuggestMode() == 1) {
-                if (this$0.userSession.get().getUser() != null) {
+                if (this$0.authManager.getUser() != null) {
                     Dialog dialog2 = new Dialog(this$0.requireActivity());
-                    WindowManager.LayoutParams layoutParams2 = com.amazon.device.ads.s_2.e(0, DialogSetup.prepare(dialog2, 1, R.layout.dialog_suggest_movser, false));
+                    WindowManager.LayoutParams layoutParams2 = com.amazon.device.ads.s_2.e(0, CastHelper.prepare(dialog2, 1, R.layout.dialog_suggest_movser, false));
                     androidx.fragment.app.a_2.i(dialog2, layoutParams2);
                     // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT in both directions.
                     layoutParams2.gravity = 80;
@@ -370,7 +354,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                     layoutParams2.height = -1;
                     EditText editText = (EditText) android.support.v4.media.a_2.d(dialog2, layoutParams2, R.id.et_post);
                     dialog2.findViewById(R.id.view_report).setOnClickListener(new DialogClickDispatcher(0, this$0, editText, dialog2));
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog2, 3));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 3));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
                 } else {
@@ -378,7 +362,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 }
             } else {
                 Dialog dialog3 = new Dialog(this$0.requireActivity());
-                WindowManager.LayoutParams layoutParams3 = com.amazon.device.ads.s_2.e(0, DialogSetup.prepare(dialog3, 1, R.layout.dialog_suggest_movser, false));
+                WindowManager.LayoutParams layoutParams3 = com.amazon.device.ads.s_2.e(0, CastHelper.prepare(dialog3, 1, R.layout.dialog_suggest_movser, false));
                 androidx.fragment.app.a_2.i(dialog3, layoutParams3);
                 layoutParams3.gravity = 80;
                 layoutParams3.width = -1;
@@ -405,9 +389,9 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             // Same login rule as the movser branch, but with the dialog_suggest layout and other
             // send listeners.
             if (this$0.config.get().getSuggestMode() == 1) {
-                if (this$0.userSession.get().getUser() != null) {
+                if (this$0.authManager.getUser() != null) {
                     Dialog dialog5 = new Dialog(this$0.requireActivity());
-                    WindowManager.LayoutParams layoutParams5 = com.amazon.device.ads.s_2.e(0, DialogSetup.prepare(dialog5, 1, R.layout.dialog_suggest, false));
+                    WindowManager.LayoutParams layoutParams5 = com.amazon.device.ads.s_2.e(0, CastHelper.prepare(dialog5, 1, R.layout.dialog_suggest, false));
                     androidx.fragment.app.a_2.i(dialog5, layoutParams5);
                     layoutParams5.gravity = 80;
                     layoutParams5.width = -1;
@@ -420,7 +404,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 }
             } else {
                 Dialog dialog6 = new Dialog(this$0.requireActivity());
-                WindowManager.LayoutParams layoutParams6 = com.amazon.device.ads.s_2.e(0, DialogSetup.prepare(dialog6, 1, R.layout.dialog_suggest, false));
+                WindowManager.LayoutParams layoutParams6 = com.amazon.device.ads.s_2.e(0, CastHelper.prepare(dialog6, 1, R.layout.dialog_suggest, false));
                 androidx.fragment.app.a_2.i(dialog6, layoutParams6);
                 layoutParams6.gravity = 80;
                 layoutParams6.width = -1;
@@ -439,7 +423,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
             layoutParams7.width = -1;
             layoutParams7.height = -2;
             ((TextView) dialog7.findViewById(R.id.tv_content)).setText(this$0.config.get().getPrivacyText());
-            dialog7.findViewById(R.id.bt_accept).setOnClickListener(new AcceptDialogListener(dialog7, 3));
+            dialog7.findViewById(R.id.bt_accept).setOnClickListener(new DismissDialogListener(dialog7, 3));
             dialog7.findViewById(R.id.bt_decline).setOnClickListener(new DismissDialogListener(dialog7, 3));
             dialog7.show();
             dialog7.getWindow().setAttributes(layoutParams7);
@@ -448,6 +432,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
         }
         // Runs after every branch, including ids that matched nothing, so the loading indicator is
         // always switched off.
-        this$0.loadingState.progress.setLoading(false);
+        this$0.loadingState.loading.set(false);
+        return true;
     }
 }

@@ -3,7 +3,6 @@ package app.handlers;
 import alerts.ErrorDialog;
 import alerts.PermissionDeniedDialog;
 import filesystem.FileSystemFacade;
-import logging.Logger;
 import permissions.PermissionHelper;
 
 import android.net.Uri;
@@ -12,10 +11,12 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
+import timber.log.Timber;
 
 /**
  * One callback type serves several activity results; kind picks the branch and the type target
@@ -35,7 +36,7 @@ public final class ResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0: {
-                PaymentFlow this$0 = (PaymentFlow) this.target;
+                AddDownloadDialog this$0 = (AddDownloadDialog) this.target;
                 Uri uri = (Uri) obj;
                 // A null uri ends the callback with no state change.
                 if (uri != null) {
@@ -47,14 +48,14 @@ public final class ResultHandler implements ActivityResultCallback {
                         return;
                     } catch (Exception e) {
                         String message = "Unable to open directory: " + Log.getStackTraceString(e);
-                        Logger.instance.error(message, new Object[0]);
+                        Timber.e(message, new Object[0]);
                         // The error dialog needs the child fragment manager, so a fragment that is
                         // not added only logs the error.
                         if (this$0.isAdded()) {
                             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                            // The lookup and show share this tag; while C returns something, no
+                            // The lookup and show share this tag; while the lookup finds one, no
                             // second dialog is shown.
-                            if (childFragmentManager.C("open_dir_error_dialog") == null) {
+                            if (childFragmentManager.findFragmentByTag("open_dir_error_dialog") == null) {
                                 ErrorDialog.newInstance(this$0.getString(R.string.error), this$0.getString(R.string.unable_to_open_folder), 0, this$0.getString(R.string.ok), null, true)
                                         .show(childFragmentManager, "open_dir_error_dialog");
                                 return;
@@ -79,11 +80,11 @@ public final class ResultHandler implements ActivityResultCallback {
                     return;
                 }
                 FragmentManager childFragmentManager2 = this$02.getChildFragmentManager();
-                if (childFragmentManager2.C("perm_denied_dialog") == null) {
+                if (childFragmentManager2.findFragmentByTag("perm_denied_dialog") == null) {
                     this$02.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager2);
-                    transaction.e(0, this$02.permDeniedDialog, "perm_denied_dialog", 1);
-                    transaction.k();
+                    FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+                    transaction.add(this$02.permDeniedDialog, "perm_denied_dialog");
+                    transaction.commit();
                     return;
                 }
                 return;

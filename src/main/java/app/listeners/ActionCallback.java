@@ -21,21 +21,22 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.List;
 
 import app.adapters.ServerListAdapter;
-import app.cast.CastQueue;
-import app.cast.util.QueueUtils;
-import app.data.media.MediaItem2;
+import cast.CastPrefs;
+import app.cast.utils.CastUtils;
 import app.media.StreamItem;
-import app.data.video.MediaVideo;
-import app.extractor.LoadingDialog;
-import app.player.binding.PlayerBinding;
+import stream.VideoSource;
+import app.dialog.LoadingDialog;
+import playback.MoviePlayerState;
 import app.player.callbacks.DismissDialogListener;
 import app.player.callbacks.QualityLoadListener;
+import media.MediaItem2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * One class serves four callback interfaces. Each method casts the three Object slots differently,
  * so each creation site must pass the types expected by the method it triggers.
  */
-public final class ActionCallback implements androidx.appcompat.widget.p0_2.a_2,
+public final class ActionCallback implements PopupMenu.OnMenuItemClickListener,
 ServerListAdapter.OnItemSelected,
 com.applovin.impl.mediation.debugger.ui.d.d_2.a_2,
 ListenerSet.Event {
@@ -58,11 +59,11 @@ ListenerSet.Event {
         dialog.dismiss();
         // Embed links open in a separate activity. Links from supported hosts are resolved first.
         // Everything else plays directly.
-        if (((MediaVideo) mediaItem2.getVideos().get(n)).getEmbed() == 1) {
+        if (((VideoSource) mediaItem2.getVideos().get(n)).getEmbed() == 1) {
             Intent intent = new Intent((Context)easyPlexMainPlayer, EmbedActivity.class);
-            intent.putExtra("link", ((MediaVideo) mediaItem2.getVideos().get(n)).getLink());
+            intent.putExtra("link", ((VideoSource) mediaItem2.getVideos().get(n)).getLink());
             easyPlexMainPlayer.startActivity(intent);
-        } else if (((MediaVideo) mediaItem2.getVideos().get(n)).getSupportedHosts() == 1) {
+        } else if (((VideoSource) mediaItem2.getVideos().get(n)).getSupportedHosts() == 1) {
             easyPlexMainPlayer.subtitleFetcher = new LoadingDialog(easyPlexMainPlayer);
             if (easyPlexMainPlayer.settingsManager.getSettings().getResolverKey() != null) {
                 androidx.compose.ui.platform.s_2.j(easyPlexMainPlayer.settingsManager);
@@ -73,17 +74,17 @@ ListenerSet.Event {
             easyPlexMainPlayer.progressDialog.setCancelable(false);
             // The callback is attached before load() starts, so results never arrive without a
             // listener.
-            easyPlexMainPlayer.subtitleFetcher.callback = new QualityLoadListener(easyPlexMainPlayer, mediaItem2, n);
+            easyPlexMainPlayer.subtitleFetcher.listener = new QualityLoadListener(easyPlexMainPlayer, mediaItem2, n);
             easyPlexMainPlayer.progressDialog.setMessage((CharSequence)"\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
             // -2 is DialogInterface.BUTTON_NEGATIVE.
             easyPlexMainPlayer.progressDialog.setButton(-2, (CharSequence)"\u0627\u0644\u063a\u0627\u0621", new DismissDialogListener(easyPlexMainPlayer));
             easyPlexMainPlayer.progressDialog.show();
-            String string = EasyPlexMainPlayer.cleanUrl(((MediaVideo) mediaItem2.getVideos().get(n)).getLink());
+            String string = EasyPlexMainPlayer.cleanUrl(((VideoSource) mediaItem2.getVideos().get(n)).getLink());
             easyPlexMainPlayer.subtitleFetcher.load(string);
         } else {
             // Direct playback fills both id slots with the media id and uses "0" as the season.
             // The episode fields are null. Position and window come from the player binding.
-            easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest = StreamItem.create(String.valueOf(mediaItem2.getId()), String.valueOf(mediaItem2.getId()), ((MediaVideo) mediaItem2.getVideos().get(n)).getServer(), "0", mediaItem2.getTitle(), ((MediaVideo) mediaItem2.getVideos().get(n)).getLink(), mediaItem2.getExternalId(), null, null, null, null, null, null, null, null, null, null, ((MediaVideo) mediaItem2.getVideos().get(n)).getStreamType(), mediaItem2.getPosterPath(), mediaItem2.getGenre(), ((PlayerBinding)easyPlexMainPlayer.getBinding()).mediaPosition.value, ((PlayerBinding)easyPlexMainPlayer.getBinding()).mediaWindow.value, easyPlexMainPlayer.selectedUrl, null, mediaItem2.getVoteAverage(), ((MediaVideo) mediaItem2.getVideos().get(n)).getDrmUuid(), ((MediaVideo) mediaItem2.getVideos().get(n)).getDrmLicenseUri(), ((MediaVideo) mediaItem2.getVideos().get(n)).getDrm()));
+            easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest = StreamItem.create(String.valueOf(mediaItem2.getId()), String.valueOf(mediaItem2.getId()), ((VideoSource) mediaItem2.getVideos().get(n)).getServer(), "0", mediaItem2.getTitle(), ((VideoSource) mediaItem2.getVideos().get(n)).getLink(), mediaItem2.getExternalId(), null, null, null, null, null, null, null, null, null, null, ((VideoSource) mediaItem2.getVideos().get(n)).getStreamType(), mediaItem2.getPosterPath(), mediaItem2.getGenre(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).introSkip.get(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).outroSkip.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem2.getVoteAverage(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrmUuid(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrmLicenseUri(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrm()));
         }
     }
 
@@ -107,11 +108,11 @@ ListenerSet.Event {
                 MediaInfo mediaInfo = (MediaInfo)this.info;
                 RemoteMediaClient client = (RemoteMediaClient)this.payload;
                 DetailsFragment fragment = callback.fragment;
-                CastQueue castQueue = CastQueue.getInstance(fragment.context);
+                CastPrefs castQueue = CastPrefs.getInstance(fragment.context);
                 // Items autoplay and preload 2 seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 MediaQueueItem[] queueItems = {queueItem};
-                boolean needsRebuild = castQueue.needsRebuild;
+                boolean needsRebuild = castQueue.detached;
                 Context fragmentContext = fragment.context;
                 // When the queue must be rebuilt and has items, the old items plus the new one are
                 // reloaded. Playback starts at index getCount(), just past the old items; with 3
@@ -121,7 +122,7 @@ ListenerSet.Event {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    client.queueLoad(QueueUtils.appendItem(castQueue.items, queueItem), castQueue.getCount(), 0, null);
+                    client.queueLoad(CastUtils.rebuildQueueAndAppend(castQueue.items, queueItem), castQueue.getCount(), 0, null);
                 } else if (castQueue.getCount() == 0) {
                     client.queueLoad(queueItems, 0, 0, null);
                 } else {
@@ -163,14 +164,14 @@ ListenerSet.Event {
                 MediaInfo mediaInfo = (MediaInfo)this.info;
                 RemoteMediaClient client = (RemoteMediaClient)this.payload;
                 AdPresenter adPresenter = callback.this$0;
-                CastQueue castQueue = CastQueue.getInstance(adPresenter.context);
+                CastPrefs castQueue = CastPrefs.getInstance(adPresenter.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 MediaQueueItem[] queueItems = {queueItem};
-                if (castQueue.needsRebuild && castQueue.getCount() > 0) {
+                if (castQueue.detached && castQueue.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    client.queueLoad(QueueUtils.appendItem(castQueue.items, queueItem), castQueue.getCount(), 0, null);
+                    client.queueLoad(CastUtils.rebuildQueueAndAppend(castQueue.items, queueItem), castQueue.getCount(), 0, null);
                 } else if (castQueue.getCount() == 0) {
                     client.queueLoad(queueItems, 0, 0, null);
                 } else {

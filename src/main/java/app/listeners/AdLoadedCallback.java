@@ -4,7 +4,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import app.ads3.ConstantsHolder;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 /**
  * Appnext ad-loaded listener. The type fixed at construction picks the handler: 0, 1, or any other
@@ -26,7 +26,7 @@ public final class AdLoadedCallback implements OnAdLoaded {
                 return;
             }
             case 1: {
-                int initMarker = SeasonsAdapter.EpisodeViewHolder.initMarker;
+                int initMarker = AdManager.EpisodeViewHolder.initMarker;
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.listeners;
 import com.appnext.core.callbacks.OnAdOpened;
 
 import app.ads3.ConstantsHolder;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 /**
  * Appnext ad-opened listener. It uses the same type mapping as AdLoadedCallback: 0, 1, or any
@@ -25,7 +25,7 @@ public final class AdOpenedCallback implements OnAdOpened {
                 return;
             }
             case 1: {
-                int initMarker = SeasonsAdapter.EpisodeViewHolder.initMarker;
+                int initMarker = AdManager.EpisodeViewHolder.initMarker;
                 return;
             }
             default: {

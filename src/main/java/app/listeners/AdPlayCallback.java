@@ -3,8 +3,7 @@ package app.listeners;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import stream.StreamItem;
-
+import media.MediaItem2;
 /**
  * Callback that opens the selected item once the video ad has ended.
  */
@@ -13,7 +12,7 @@ public final class AdPlayCallback implements PlayAdCallback {
 
     public final HomeTabAdapter.HomeTabHolder callback;
     public final String type;
-    public final StreamItem item;
+    public final MediaItem2 item;
     public final int position;
 
     @Override
@@ -68,7 +67,7 @@ public final class AdPlayCallback implements PlayAdCallback {
     /**
      * The argument order differs from the field order: position, item, holder, type.
      */
-    public AdPlayCallback(int position, StreamItem streamItem, HomeTabAdapter.HomeTabHolder homeTab, String s) {
+    public AdPlayCallback(int position, MediaItem2 streamItem, HomeTabAdapter.HomeTabHolder homeTab, String s) {
         super();
         callback = homeTab;
         this.type = s;

@@ -19,14 +19,15 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import cast.CastPrefs;
-import queue.QueueUtils;
+import app.cast.utils.CastUtils;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handler for cast menu options with queue options
  */
-public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_2, com.applovin.exoplayer2.l.p_2.a_2,
+public final class CastQueueHandler implements PopupMenu.OnMenuItemClickListener, com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
     /**
      * The meaning of ref, data and extra depends on which interface method is called and, for two
@@ -42,7 +43,7 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
     public  boolean onMenuItemClick(MenuItem item) {
 
         // Kind 0 expects a SeasonFragment.SeasonAdapter in ref. Every other kind expects a
-        // SeasonsAdapter.EpisodeViewHolder. In both, data is a MediaInfo and extra a
+        // AdManager.EpisodeViewHolder. In both, data is a MediaInfo and extra a
         // RemoteMediaClient.
         switch (kind){
             case 0:
@@ -51,7 +52,7 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                 RemoteMediaClient remoteMediaClient1 = (RemoteMediaClient)extra;
                 String snackMessage1 = null;
 
-                CastPrefs castPrefs1 = CastPrefs.from(adapter1.fragment.context);
+                CastPrefs castPrefs1 = CastPrefs.getInstance(adapter1.fragment.context);
                 // The item autoplays, and its preload time of 2 seconds lets the receiver start
                 // buffering it before the previous item ends.
                 MediaQueueItem mediaQueueItem1 = new MediaQueueItem.Builder(mediaInfo1).setAutoplay(true).setPreloadTime(2).build();
@@ -60,7 +61,7 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
 
                 // With a stored queue, the whole queue is reloaded from QueueUtils.buildItems.
                 // Only play now and add to queue are accepted here; play next returns false.
-                if (castPrefs1.hasQueue && castPrefs1.getQueueSize() > 0) {
+                if (castPrefs1.detached && castPrefs1.getCount() > 0) {
 
                     if (item.getItemId() == R.id.action_play_now) {
                         // play now
@@ -71,13 +72,13 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                         return false;
                     }
 
-                    MediaQueueItem[] mediaQueueItemsTemp1 = QueueUtils.buildItems(castPrefs1.queueId, mediaQueueItem1);
+                    MediaQueueItem[] mediaQueueItemsTemp1 = CastUtils.rebuildQueueAndAppend(castPrefs1.items, mediaQueueItem1);
 
                     // The start index is the stored queue size, so playback begins at that
                     // position of the built array.
-                    remoteMediaClient1.queueLoad(mediaQueueItemsTemp1, castPrefs1.getQueueSize(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                    remoteMediaClient1.queueLoad(mediaQueueItemsTemp1, castPrefs1.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 
-                } else if (castPrefs1.getQueueSize() == 0) {
+                } else if (castPrefs1.getCount() == 0) {
 
                     // With an empty stored queue, the single item is loaded at index 0 for any
                     // menu id, play next included.
@@ -87,7 +88,7 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                 } else {
 
                     // Reached when hasQueue is false but the size is not zero.
-                    int currentItem1 = castPrefs1.getCurrentIndex();
+                    int currentItem1 = castPrefs1.getCurrentItemId();
 
                     if (item.getItemId() == R.id.action_play_now) {
 
@@ -95,11 +96,11 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                         remoteMediaClient1.queueInsertAndPlayItem(mediaQueueItem1, currentItem1 , null);
 
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextItem1 = castPrefs1.getNextIndex(currentItem1);
+                        int nextItem1 = castPrefs1.getPositionByItemId(currentItem1);
 
                         // If the next index is the last position, the item is appended. Otherwise
                         // it is inserted before the item id returned by d_2.d.
-                        if (nextItem1 == castPrefs1.getQueueSize() - 1) {
+                        if (nextItem1 == castPrefs1.getCount() - 1) {
                             remoteMediaClient1.queueAppendItem(mediaQueueItem1, null);
                         } else {
                             remoteMediaClient1.queueInsertItems(mediaQueueItems1,
@@ -135,18 +136,18 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                 return true;
             // Same flow as kind 0, but the context comes from the episode holder's adapter.
             default:
-                SeasonsAdapter.EpisodeViewHolder episodeViewHolder = (SeasonsAdapter.EpisodeViewHolder) ref;
+                AdManager.EpisodeViewHolder episodeViewHolder = (AdManager.EpisodeViewHolder) ref;
                 MediaInfo mediaInfo = (MediaInfo)data;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient)extra;
                 String snackMessage = null;
 
-                CastPrefs castPrefs = CastPrefs.from(episodeViewHolder.adapter.context);
+                CastPrefs castPrefs = CastPrefs.getInstance(episodeViewHolder.adapter.context);
                 MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2).build();
 
                 MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{mediaQueueItem};
                 Context mContext = episodeViewHolder.adapter.context;
 
-                if (castPrefs.hasQueue && castPrefs.getQueueSize() > 0) {
+                if (castPrefs.detached && castPrefs.getCount() > 0) {
 
                     if (item.getItemId() == R.id.action_play_now) {
                         // play now
@@ -157,27 +158,27 @@ public final class CastQueueHandler implements androidx.appcompat.widget.p0_2.a_
                         return false;
                     }
 
-                    MediaQueueItem[] mediaQueueItemsTemp = QueueUtils.buildItems(castPrefs.queueId, mediaQueueItem);
+                    MediaQueueItem[] mediaQueueItemsTemp = CastUtils.rebuildQueueAndAppend(castPrefs.items, mediaQueueItem);
 
-                    remoteMediaClient.queueLoad(mediaQueueItemsTemp, castPrefs.getQueueSize(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                    remoteMediaClient.queueLoad(mediaQueueItemsTemp, castPrefs.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 
-                } else if (castPrefs.getQueueSize() == 0) {
+                } else if (castPrefs.getCount() == 0) {
 
                     remoteMediaClient.queueLoad(mediaQueueItems, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 
 
                 } else {
 
-                    int currentItem = castPrefs.getCurrentIndex();
+                    int currentItem = castPrefs.getCurrentItemId();
 
                     if (item.getItemId() == R.id.action_play_now) {
 
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentItem , null);
 
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextItem = castPrefs.getNextIndex(currentItem);
+                        int nextItem = castPrefs.getPositionByItemId(currentItem);
 
-                        if (nextItem == castPrefs.getQueueSize() - 1) {
+                        if (nextItem == castPrefs.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItems,

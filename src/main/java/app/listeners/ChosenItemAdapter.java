@@ -12,7 +12,7 @@ import java.util.List;
 import binding.RowItemChosenBinding;
 import app.casts.SerieClickListener;
 import app.ui.dialogs.AnimeClickListener;
-import dialogs.EpisodeClickListener;
+import app.ui.dialogs.EpisodeClickListener;
 import media.MediaItem2;
 import app.util2.ViewUtils;
 

@@ -17,13 +17,14 @@ import ads.callbacks.CommentSubmitObserver;
 import ads.callbacks.EpisodeQualitiesCallback;
 import app.ads3.PlayerHost;
 import app.ads3.ServerPickListener;
-import app.episodes.EpisodeItem;
-import app.episodes.StreamGroup;
-import app.links.LinkItem;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import links.LinkItem;
 import app.model.season.Season;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.util2.ViewUtils;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Multi-mode click listener. What each Object field holds depends on mode, and the casts in each
@@ -95,7 +96,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 SeasonFragment.SeasonAdapter adapter =
                         (SeasonFragment.SeasonAdapter) owner;
                 String url = (String) text;
-                EpisodeItem movie = (EpisodeItem) input;
+                MediaItem2 movie = (MediaItem2) input;
                 Dialog dialog = (Dialog) view;
 
                 ViewUtils.openSeasonStream(
@@ -111,7 +112,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
             case 2: {
                 EpisodeStreamHandler holder =
                         (EpisodeStreamHandler) owner;
-                EpisodeItem movie = (EpisodeItem) text;
+                MediaItem2 movie = (MediaItem2) text;
                 ArrayList urls = (ArrayList) input;
                 Dialog dialog = (Dialog) view;
 
@@ -126,7 +127,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
             case 3: {
                 EpisodeQualitiesCallback cb = (EpisodeQualitiesCallback) owner;
                 ArrayList urls = (ArrayList) text;
-                EpisodeItem movie = (EpisodeItem) input;
+                MediaItem2 movie = (MediaItem2) input;
                 Dialog dialog = (Dialog) view;
 
                 String url = ((LinkItem) urls.get(0)).url;
@@ -155,9 +156,9 @@ public final class CommentActionClickListener implements View.OnClickListener {
                                     inputView.getText().toString(),
                                     commentId
                             )
-                            .g(rj.a_2.c)
-                            .e(aj.b_2.a())
-                            .c(new CommentSubmitObserver(
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentSubmitObserver(
                                     activity,
                                     inputView,
                                     commentId,

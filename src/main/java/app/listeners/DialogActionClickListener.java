@@ -16,16 +16,15 @@ import app.ads3.ConstantsHolder.AdErrorTag.PlayerLinkObserver;
 import app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver;
 import app.ads3.PlayerHost;
 import app.ads3.ServerSelectListener;
-import app.episodes.EpisodeItem;
-import app.episodes.StreamGroup;
-import app.episodes.StreamSource;
-import app.links.LinkItem;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamSource;
+import links.LinkItem;
+import media.AnimeDetails;
 import app.model.season.Season;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.util2.ViewUtils;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Click listener shared by several dialogs. The meaning of each Object field depends on type, and
@@ -106,7 +105,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 EpisodeStreamHandler handler = (EpisodeStreamHandler) this.target;
                 ArrayList links = (ArrayList) this.payload;
-                EpisodeItem episode = (EpisodeItem) this.source;
+                MediaItem2 episode = (MediaItem2) this.source;
                 Dialog dlg = (Dialog) this.dialog;
                 SeasonFragment.SeasonAdapter adapter = handler.adapter;
                 ViewUtils.openSeasonStream(adapter.outer.context, ((LinkItem) links.get(0)).url, episode, adapter.outer.adSettings);
@@ -128,7 +127,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 4: {
                 EpisodeQualitiesCallback callback = (EpisodeQualitiesCallback) this.target;
                 ArrayList links = (ArrayList) this.payload;
-                EpisodeItem episode = (EpisodeItem) this.source;
+                MediaItem2 episode = (MediaItem2) this.source;
                 Dialog dlg = (Dialog) this.dialog;
                 String url = ((LinkItem) links.get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;

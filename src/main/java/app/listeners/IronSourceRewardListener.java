@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import app.episodes.EpisodeItem;
+import media.MediaItem2;
 
 /**
  * Rewarded-video callbacks for a season episode. Only the reward callback acts, and all the others
@@ -13,11 +13,11 @@ import app.episodes.EpisodeItem;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
     public final SeasonFragment.SeasonAdapter owner;
-    public final EpisodeItem movie;
+    public final MediaItem2 movie;
     public final int index;
 
     public IronSourceRewardListener(SeasonFragment.SeasonAdapter owner,
-                                    EpisodeItem movie,
+                                    MediaItem2 movie,
                                     int index) {
         this.owner = owner;
         this.movie = movie;

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.episodes.EpisodeItem;
+import media.MediaItem2;
 
 /**
  * Only onRewardedVideoCompleted acts. onUserRewarded is empty, so playback follows video
@@ -14,10 +14,10 @@ import app.episodes.EpisodeItem;
 public class MaxRewardListener implements MaxRewardedAdListener {
 
     public final RecommendedObserver.MovieAdHandler owner;
-    public final EpisodeItem movie;
+    public final MediaItem2 movie;
 
     public MaxRewardListener(RecommendedObserver.MovieAdHandler owner,
-                             EpisodeItem movie) {
+                             MediaItem2 movie) {
         this.owner = owner;
         this.movie = movie;
     }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.items.ItemClickListener;
-import app.models.MediaItem2;
+import app.ui.dialogs.ItemClickListener;
 import app.ui.binding.MovieItemBinding;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.EpisodeClickListener;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Plain adapter over a list. items and context are set from outside before binding, and a null

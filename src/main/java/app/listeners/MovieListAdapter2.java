@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Locale;
 
 import app.casts.SerieClickListener;
-import app.model.MediaItem2;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.ui.binding.MovieItemBinding;
 import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.TypeScreenListener2;
 import app.util2.LoadingViewModel;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 public final class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AdSettings preferences;
@@ -108,7 +108,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             this.binding = movieItemBinding;
             movieItemBinding.executePendingBindings();
             // Every holder creation sets helper.loading to whether the layout mode is 1.
-            helper.loading.setValue(preferences.getSettings().getLayoutMode() == 1);
+            helper.loading.set(preferences.getSettings().getLayoutMode() == 1);
         }
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Single listener class reused for multiple long-click actions.

@@ -12,39 +12,43 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import details.EpisodeDetails;
+import streams.StreamGroup;
 import dialogs.ProClickListener;
 import app.ui.dialogs.ServerClickListener;
-import helper.CastHelper;
+import helpers.CastHelper;
 import media.MediaItem2;
-import stream.StreamSource;
+import streams.StreamSource;
 import app.util2.DialogHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * onClickListener for PlayVideo in Request and Stream Source Dialog
  */
 public final class PlayClickListener implements View.OnClickListener {
     public final SourceDialog.StreamAdapter holder;
-    public final EpisodeDetails request;
+    public final StreamGroup request;
 
 
     @Override
     public  void onClick(View view) {
 
-        // Fetches the streams by episode id. The result arrives in b as a MediaItem2.
+        // Fetches the streams by episode id. The result arrives in onNext as a MediaItem2.
         holder.sourceDialog.api.getStreams(String.valueOf(request.getId()))
-                .g(rj.a_2.b)
-                .e(aj.b_2.a())
-                .c(new bj.j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
 
                     @Override
-                    public   void a(@NotNull cj.b_2 disposable) {
+                    public   void onSubscribe(@NotNull Disposable disposable) {
 
                     }
 
                     @Override
-                    public   void b(@NotNull Object o) {
+                    public   void onNext(@NotNull Object o) {
                         MediaItem2 mediaItem2 = (MediaItem2) o;
 
                         // Reads only the first episode of the first season, so both lists must be
@@ -119,7 +123,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 });
     }
 
-    public PlayClickListener(SourceDialog.StreamAdapter adapter, EpisodeDetails episodeDetails) {
+    public PlayClickListener(SourceDialog.StreamAdapter adapter, StreamGroup episodeDetails) {
         super();
         holder = adapter;
         request = episodeDetails;

@@ -8,12 +8,11 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.data.link.LinkItem;
-import app.data.media.MediaItem2;
+import links.LinkItem;
 import app.media.StreamItem;
 import app.model.season.Season;
-import app.data.stream.Episode;
-import app.data.stream.StreamGroup;
+import streams.StreamGroup;
+import media.MediaItem2;
 
 /**
  * Builds a StreamItem for one episode and opens the player activity with it and the media item.
@@ -44,21 +43,22 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         AdPresenter.AdPresenterCallback adPresenterCallback = this.itemClick.val$q;
         AdPresenter adPresenter = adPresenterCallback.this$0;
         MediaItem2 mediaItem2 = this.media;
-        // Episode data always comes from the first stream group of the first season, indexed by
-        // episodePosition. Only the URL comes from the first entry in links. An out-of-range
+        // Episode data always comes from the first season, indexed by episodePosition, and the
+        // stream type and DRM data from that episode's first source. Only the URL comes from the
+        // first entry in links. An out-of-range
         // position or an empty list throws before the player starts. mediaPosition and mediaWindow
         // are unboxed, so neither may be null.
         adPresenter.streamItem = StreamItem.create(mediaItem2.getId(), null,
-                ((Episode) ((StreamGroup) ((Season) mediaItem2.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodes().get(this.episodePosition)).getName(),
+                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getName(),
                 this.seasonNumber, this.title, ((LinkItem) this.links.get(0)).url, this.externalId, null, this.seasonId,
                 this.currentSeason, this.episodeNumber, this.episodeName, this.episodeImage, this.seasonName, null,
                 this.serieName, mediaItem2.getPremium(),
-                ((Episode) ((StreamGroup) ((Season) mediaItem2.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodes().get(this.episodePosition)).getStreamType(),
+                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getStreamType(),
                 mediaItem2.getPosterPath(), this.genre, this.mediaPosition.intValue(), this.mediaWindow.intValue(),
                 adPresenter.selectedUrl, mediaItem2.getBackdropPath(), this.voteAverage,
-                ((Episode) ((StreamGroup) ((Season) mediaItem2.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodes().get(this.episodePosition)).getDrmUuid(),
-                ((Episode) ((StreamGroup) ((Season) mediaItem2.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodes().get(this.episodePosition)).getDrmLicenseUri(),
-                ((Episode) ((StreamGroup) ((Season) mediaItem2.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodes().get(this.episodePosition)).getDrm());
+                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmUuid(),
+                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmLicenseUri(),
+                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrm());
         // Both extras are set before launch. StreamChooserClickListener uses the same key names.
         Intent intent = new Intent(adPresenter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", adPresenter.streamItem);

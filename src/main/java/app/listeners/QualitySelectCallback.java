@@ -6,10 +6,11 @@ import com.weltefen.am.R;
 
 import java.util.ArrayList;
 
-import app.data.link.LinkItem;
-import app.data.stream.MediaStream;
-import app.extractor.LoadingDialog;
-import app.logging.Logger2;
+import links.LinkItem;
+import streams.StreamGroup;
+import app.dialog.LoadingDialog;
+import timber.log.Timber;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved quality links for a stream. It either lets the user choose one or plays the
@@ -17,10 +18,10 @@ import app.logging.Logger2;
  */
 public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
     public final DetailsFragment.DetailsFavoriteCallback detailsCallback;
-    public final MediaStream mediaStream;
+    public final StreamGroup mediaStream;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<LinkItem> arrayList, boolean bl) {
+    public final void onSuccess(ArrayList<LinkItem> arrayList, boolean bl) {
         DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = this.detailsCallback;
         // The dismiss is guarded so that an IllegalArgumentException from it does not stop the
         // results being handled.
@@ -30,7 +31,7 @@ public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
             }
         }
         catch (IllegalArgumentException illegalArgumentException) {}
-        MediaStream mediaStream = this.mediaStream;
+        StreamGroup mediaStream = this.mediaStream;
         // When bl is true the user picks from a list of qualities. A null list only shows a toast.
         if (bl) {
             if (arrayList != null) {
@@ -40,11 +41,11 @@ public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
                 for (int i = 0; i < arrayList.size(); ++i) {
                     charSequenceArray[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(detailsFavoriteCallback.fragment.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(detailsFavoriteCallback.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(detailsFavoriteCallback.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArray, new QualityItemClickListener(this, arrayList, mediaStream));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArray, new QualityItemClickListener(this, arrayList, mediaStream));
+                builder.show();
             } else {
                 Toast.makeText(detailsFavoriteCallback.fragment.context, (CharSequence)"NULL", (int)0).show();
             }
@@ -52,7 +53,7 @@ public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
             // Otherwise the first link plays without asking, so the list must hold at least one
             // item.
             detailsFavoriteCallback.startStream(0, mediaStream, arrayList.get(0).url);
-            Logger2.instance.log("URL IS :%s", new Object[]{arrayList.get(0).url});
+            Timber.d("URL IS :%s", new Object[]{arrayList.get(0).url});
         }
     }
 
@@ -64,7 +65,7 @@ public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
         Toast.makeText(detailsFavoriteCallback.fragment.context, (CharSequence)"\u062c\u0631\u0628 \u0633\u064a\u0631\u0641\u0631 \u0627\u062e\u0631", (int)0).show();
     }
 
-    public QualitySelectCallback(DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback, MediaStream mediaStream) {
+    public QualitySelectCallback(DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback, StreamGroup mediaStream) {
         this.detailsCallback = detailsFavoriteCallback;
         this.mediaStream = mediaStream;
     }

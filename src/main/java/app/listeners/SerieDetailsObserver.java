@@ -6,9 +6,9 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.models.MediaItem2;
-import rx.Observer;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem2;
 
 /**
  * Opens SerieDetailsActivity for each emitted MediaItem2. Errors and completion are ignored, and

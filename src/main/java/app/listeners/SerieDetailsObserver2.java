@@ -5,14 +5,15 @@ import android.content.Intent;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
-
-import app.model.MediaItem2;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only emitted items are handled. Subscription, completion and errors are ignored, so a failed
  * load opens nothing.
  */
-public final class SerieDetailsObserver2 implements bj.j_2 {
+public final class SerieDetailsObserver2 implements Observer {
     public final HomeTabAdapter.HomeTabHolder holder;
 
     public SerieDetailsObserver2(HomeTabAdapter.HomeTabHolder homeTabHolder) {
@@ -20,12 +21,12 @@ public final class SerieDetailsObserver2 implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     // Opens the serie details screen for the emitted item
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // The emission must be a MediaItem2. It is passed to the details screen under the "movie"
         // extra.
         MediaItem2 mediaItem = (MediaItem2) obj;

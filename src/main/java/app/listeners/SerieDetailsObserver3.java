@@ -7,11 +7,13 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the series details screen for the received MediaItem2.
  */
-public final class SerieDetailsObserver3 implements bj.j_2 {
+public final class SerieDetailsObserver3 implements Observer {
     public final SourceDialog.StreamAdapter holder;
 
 
@@ -23,7 +25,7 @@ public final class SerieDetailsObserver3 implements bj.j_2 {
     }
 
     @Override
-    public   void a(@NotNull cj.b_2 disposable) {
+    public   void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class SerieDetailsObserver3 implements bj.j_2 {
      * context.
      */
     @Override
-    public   void b(@NotNull Object o) {
+    public   void onNext(@NotNull Object o) {
         MediaItem2 mediaItem2 = (MediaItem2) o;
 
 

@@ -13,11 +13,11 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.helpers.CastHelper;
-import app.links.LinkItem;
-import app.model.MediaItem2;
+import helpers.CastHelper;
+import links.LinkItem;
 import app.ui.dialogs.ListItemClickListener;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Handles the choice of a stream link: casts it when a cast session is connected,

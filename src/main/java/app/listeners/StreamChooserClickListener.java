@@ -13,16 +13,16 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.data.link.LinkItem;
-import app.data.media.MediaItem2;
+import links.LinkItem;
 import app.media.StreamItem;
 import app.model.season.Season;
-import app.data.stream.StreamGroup;
-import app.helpers.CastHelper;
+import streams.StreamGroup;
+import helpers.CastHelper;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.OptionSelectClickListener;
 import app.ui.dialogs.StreamChoiceListener2;
+import media.MediaItem2;
 
 /**
  * Listener for a stream-choice dialog item. With a connected Cast session it casts the chosen

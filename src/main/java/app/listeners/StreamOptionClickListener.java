@@ -12,16 +12,16 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.VideoStream;
-import app.links.LinkItem;
+import streams.StreamGroup;
+import streams.StreamSource;
+import links.LinkItem;
 import app.media.StreamItem;
-import app.models.MediaItem2;
 import app.model.season.Season;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.dialogs.StreamChoiceListener2;
-import app.util.CastHelper;
+import helpers.CastHelper;
+import media.MediaItem2;
 
 /**
  * Handles a tap on a link in the source dialog. With a connected cast session it plays there.
@@ -105,7 +105,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // movie needs at least one season with at least one episode, or get(0) throws
             // IndexOutOfBoundsException.
             Season streamServer = (Season) movie.getSeasons().get(0);
-            Episode episode = (Episode) streamServer.getEpisodes().get(0);
+            StreamGroup episode = (StreamGroup) streamServer.getEpisodes().get(0);
             String url = ((LinkItem) links.get(which)).url;
             adapter.playStream(episode, session, url, movie);
             return;
@@ -141,14 +141,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         // cookie come from stream linkIndex of the first season's first episode, the link URL
         // comes from `which`, and the start offset comes from the dialog's playbackOffset.
         firstDialog.streamItem = StreamItem.create(movie.getId(), null,
-                ((VideoStream) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getUrl(),
+                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getUrl(),
                 videoTitle, videoUrl, ((LinkItem) links.get(which)).url, imageUrl, null, year, genres, overview, mediaKey,
                 backdropPath, tagline, null, category, movie.getDownloadable(),
-                ((VideoStream) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getServer(),
+                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getServer(),
                 null, language, runtime, rating, firstDialog.playbackOffset, movie.getName(), popularity,
-                ((VideoStream) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getHost(),
-                ((VideoStream) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getReferer(),
-                ((VideoStream) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getCookie());
+                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getHost(),
+                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getReferer(),
+                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getCookie());
         Intent detailsIntent = new Intent(firstDialog.context, EasyPlexMainPlayer.class);
         // The player reads the stream item under "easyplex_media_key" and the media item under
         // "movie".

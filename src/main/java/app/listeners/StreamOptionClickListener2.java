@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import app.ads3.ConstantsHolder;
 import app.ads3.ServerPickListener;
-import app.links.LinkItem;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
-import app.responses.CommentsResponse;
+import links.LinkItem;
+import media.AnimeDetails;
+import responses.CommentsResponse;
 import app.util2.ViewUtils;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Two modes, fixed by which constructor is used. The Object fields are cast back according to

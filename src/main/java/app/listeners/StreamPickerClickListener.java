@@ -9,23 +9,23 @@ import com.weltefen.am.R;
 
 import java.util.ArrayList;
 
-import app.episodes.PlayableItem;
-import app.links.LinkItem;
+import media.MediaItem2;
+import links.LinkItem;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.ListItemClickListener2;
 import app.ui.dialogs.OptionSelectClickListener;
-import app.util.CastHelper;
+import helpers.CastHelper;
 
 /**
  * Handles picking stream `which` from a dialog list. Stream mode 1 opens a bottom sheet of player
  * choices; any other mode plays the link at once.
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
-    public final PlayableItem movie;
+    public final MediaItem2 movie;
     public final ArrayList streams;
     public final QualitySelectCallback owner;
 
-    public StreamPickerClickListener(QualitySelectCallback owner, ArrayList streams, PlayableItem movie) {
+    public StreamPickerClickListener(QualitySelectCallback owner, ArrayList streams, MediaItem2 movie) {
         this.owner = owner;
         this.streams = streams;
         this.movie = movie;
@@ -34,7 +34,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ArrayList streams = this.streams;
-        PlayableItem movie = this.movie;
+        MediaItem2 movie = this.movie;
         QualitySelectCallback qualitySelectCallback = owner;
         StreamLinksAdapter.DetailsFavoriteCallback dFavoriteCallback = qualitySelectCallback.outer;
         // Only mode 1 shows the player sheet. Every other value goes straight to selectLink.

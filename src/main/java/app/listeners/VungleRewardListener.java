@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.EpisodeItem;
+import media.MediaItem2;
 
 /**
  * Vungle play callback for a season episode. Only the three-argument onAdEnd acts.
@@ -12,12 +12,12 @@ import app.episodes.EpisodeItem;
 public final class VungleRewardListener implements PlayAdCallback {
 
     public final SeasonFragment.SeasonAdapter owner;
-    public final EpisodeItem movie;
+    public final MediaItem2 movie;
     public final int index;
 
 
     // Constructor capturing outer instance and parameters
-    public VungleRewardListener(SeasonFragment.SeasonAdapter owner, EpisodeItem movie, int index) {
+    public VungleRewardListener(SeasonFragment.SeasonAdapter owner, MediaItem2 movie, int index) {
         this.owner = owner;
         this.movie = movie;
         this.index = index;

@@ -16,6 +16,9 @@ public final class LoginResponse {
     @Expose
     @SerializedName("password")
     private String password;
+    @Expose
+    @SerializedName("access_token")
+    public String accessToken;
 
     public final String getPassword() {
         return this.password;
@@ -27,5 +30,9 @@ public final class LoginResponse {
 
     public final String getSubscription() {
         return this.subscription;
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken;
     }
 }

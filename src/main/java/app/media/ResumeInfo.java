@@ -92,6 +92,30 @@ public final class ResumeInfo implements Parcelable {
         return this.tmdbId;
     }
 
+    public final String getMediaId() {
+        return this.tmdbId;
+    }
+
+    public final Integer getPosition() {
+        return this.resumePosition;
+    }
+
+    public final Integer getDuration() {
+        return this.movieDuration;
+    }
+
+    public final Integer getProgress() {
+        return this.resumePosition;
+    }
+
+    public final Integer getTotal() {
+        return this.movieDuration;
+    }
+
+    public final String getOwner() {
+        return this.deviceId;
+    }
+
     public final String getType() {
         return this.type;
     }

@@ -98,6 +98,17 @@ public final class StreamItem implements Serializable {
         return url != null ? Uri.parse(url) : null;
     }
 
+    public final String getVideoUrl() {
+        return sourceUrl;
+    }
+
+    /** The same stream with the subtitle file at subtitleUrl (slot 7 of create). */
+    public final StreamItem withSubtitle(String subtitleUrl) {
+        return new StreamItem(id, poster, subtitle, genre, language, thumbnail, sourceUrl, quality, subtitleUrl, label, fromCache, season,
+                episode, server, host, referer, cookie, year, token, startOffset, note, tag, width, height, mimeType, title, speed,
+                category, description, duration);
+    }
+
     public final Uri getFallbackUri() {
         return Uri.parse(sourceUrl);
     }

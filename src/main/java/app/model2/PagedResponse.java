@@ -59,6 +59,10 @@ public final class PagedResponse {
     /**
      * Returns null when the response has no data key.
      */
+    public final Integer getLastPage() {
+        return this.lastPage;
+    }
+
     public final List<MediaItem2> getData() {
         return data;
     }

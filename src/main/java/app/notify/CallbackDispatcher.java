@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import actions.ActionTask;
+import io.reactivex.rxjava3.core.Completable;
 
 import ad.listeners.MultiModeDispatcher;
 
@@ -38,7 +38,7 @@ import app.ui.dialogs.DialogAction;
 import callbacks.RewardCallback;
 import callbacks.RunCallback;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.sentry.k0_2;
 
@@ -47,32 +47,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import logging.AppLog;
 
-import mainthread.UiScheduler;
-import mainthread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observers.CallbackObserver;
-import observers.CompletionObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.NotifyPrefs;
 
-import singles.ObservedSingle;
-import singles.ScheduledSingle;
-import singles.SuccessPeekSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import status.StatusChecks;
 
-import streams.SingleStream;
 
-import tasks.TaskEvent;
-import tasks.TaskItem;
+import model.Item;
+import entity.DownloadInfo;
+import timber.log.Timber;
 
 // Shared callback; `kind` selects which behaviour the implemented callbacks run.
 public final class CallbackDispatcher implements
-        ValueConsumer,
+        Consumer,
         RewardCallback,
         IntroductoryOverlay.OnOverlayDismissedListener,
         RunCallback,
@@ -97,7 +92,7 @@ public final class CallbackDispatcher implements
         switch (this.kind) {
             case 3: {
                 EasyPlexMainPlayer parentObject = (EasyPlexMainPlayer)this.target;
-                parentObject.apiRepository.load(parentObject.mediaItem);
+                parentObject.historyDao.insertHistory(parentObject.mediaItem);
                 break;
             }
             case 4: {
@@ -123,13 +118,13 @@ public final class CallbackDispatcher implements
             // Updates the task notifications from the latest list of task events.
             case 0: {
                 TaskNotifier notifier = (TaskNotifier)target;
-                List<TaskEvent> finishedEvents = (List<TaskEvent>)value;
+                List<Item> finishedEvents = (List<Item>)value;
                 // entries is read and changed inside this block, including the dismissal pass at
                 // the end.
                 synchronized (notifier.entries) {
                     final Set<UUID> seenIds = new HashSet<UUID>();
-                    for (TaskEvent transaction : finishedEvents) {
-                        final TaskItem item = transaction.item;
+                    for (Item transaction : finishedEvents) {
+                        final DownloadInfo item = transaction.header;
                         // Skipped items are not added to seenIds, so any notification they still
                         // have is cancelled below.
                         if (item.status == 198) {
@@ -139,7 +134,7 @@ public final class CallbackDispatcher implements
                         // The id is recorded before the key check. An item whose key is null keeps
                         // its existing notification but gets no update.
                         seenIds.add(item.id);
-                        String key = TaskNotifier.typeOf(transaction.item);
+                        String key = TaskNotifier.typeOf(transaction.header);
                         if (key == null) {
                             continue;
                         }
@@ -207,9 +202,7 @@ public final class CallbackDispatcher implements
                         if (type == 3 && item.notifyState != 2) {
                             item.notifyState =  2;
                             StartTaskRunnable startTaskRunnable = new StartTaskRunnable(notifier, item);
-                            android.support.v4.media.b_2 flowable = new ActionTask(startTaskRunnable).A0(SchedulerPool.background);
-                            CompletionObserver observer = new CompletionObserver();
-                            flowable.y0(observer);
+                            Disposable observer = Completable.fromAction(startTaskRunnable).subscribeOn(Schedulers.newThread()).subscribe();
                             // Kept in notifier.disposables so the pending send can be disposed
                             // along with the others held there.
                             notifier.disposables.add(observer);
@@ -232,7 +225,7 @@ public final class CallbackDispatcher implements
             }
             case 1: {
                 RequestManager manager = (RequestManager)target;
-                TaskItem item = (TaskItem)value;
+                DownloadInfo item = (DownloadInfo)value;
                 // Only items with an active status start downloading; all others are ignored.
                 if(StatusChecks.isActive(item.status))
                     DownloadHelper.start(manager.context, item);
@@ -243,18 +236,16 @@ public final class CallbackDispatcher implements
                 // The status check runs on the background pool and its success goes to onSuccess
                 // first. The result is then delivered on the main thread to onResult, and errors
                 // go to onError.
-                ScheduledSingle source = parentObject.appMngr.settingsManager.apiClient.service()
-                        .checkStatus().scheduleOn(SchedulerPool.background);
+                Observable source = parentObject.appMngr.settingsManager.apiClient.service()
+                        .checkStatus().subscribeOn(Schedulers.newThread());
                 com.stripe.android.googlepaylauncher.a_2 onSuccess =
                         new com.stripe.android.googlepaylauncher.a_2(parentObject, 3);
-                SuccessPeekSingle peeked = new SuccessPeekSingle<>(source, onSuccess);
-                UiScheduler mainScheduler = UiSchedulers.main();
-                SingleStream observed = new ObservedSingle<>(peeked, mainScheduler);
+                Observable peeked = source.doOnNext(onSuccess);
+                Observable observed = peeked.observeOn(AndroidSchedulers.mainThread());
                 EqualityChecker checker = parentObject.equalityChecker;
                 DialogAction onResult = new DialogAction(checker, 4);
                 MultiModeDispatcher onError = new MultiModeDispatcher(3);
-                CallbackObserver observer = new CallbackObserver<>(onResult, onError);
-                observed.subscribe(observer);
+                Disposable observer = observed.subscribe(onResult, onError);
                 // Held in the parent's disposables so the request can be disposed along with it.
                 parentObject.disposables.add(observer);
                 break;
@@ -273,7 +264,7 @@ public final class CallbackDispatcher implements
                 // logged.
                 Throwable it = (Throwable) value;
                 Object[] args = {it.getMessage()};
-                AppLog.instance.error("In onError()%s", args);
+                Timber.e("In onError()%s", args);
                 break;
             }
             case 11:

@@ -1,14 +1,14 @@
 package app.notify;
 
-import functions.RunAction;
+import io.reactivex.rxjava3.functions.Action;
 
-import tasks.TaskItem;
+import entity.DownloadInfo;
 
-public final class StartTaskRunnable implements RunAction {
+public final class StartTaskRunnable implements Action {
     public final TaskNotifier owner;
-    public final TaskItem item;
+    public final DownloadInfo item;
 
-    public StartTaskRunnable(TaskNotifier notifier, TaskItem item) {
+    public StartTaskRunnable(TaskNotifier notifier, DownloadInfo item) {
         owner = notifier;
         this.item = item;
     }

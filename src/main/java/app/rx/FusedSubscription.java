@@ -1,6 +1,8 @@
 package app.rx;
 
-import streams.StreamSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Delivers at most one value, keeping its state in the atomic int.
@@ -18,16 +20,16 @@ public class FusedSubscription<T> extends AbstractFusedSubscription<T> {
     static final int FUSED_CONSUMED        = 32;
 
     private static final long serialVersionUID = -2151279923272604993L;
-    public final StreamSubscriber<? super T> downstream;
+    public final Subscriber<? super T> downstream;
     public T value;
 
-    public FusedSubscription(StreamSubscriber<? super T> downstream) {
+    public FusedSubscription(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
     public final void emit(T value) {
         int state = get();
-        StreamSubscriber<? super T> downstream = this.downstream;
+        Subscriber<? super T> downstream = this.downstream;
         while (true) {
             // In fused mode the value is parked for poll before onNext is signalled.
             if (state == FUSED_EMPTY) {
@@ -60,7 +62,7 @@ public class FusedSubscription<T> extends AbstractFusedSubscription<T> {
 
     @Override
     public final void request(long n) {
-        if (RequestValidator.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (; ; ) {
                 int state = get();
                 // Only states 0 and 1 continue. Repeated requests, cancel and fused states return
@@ -72,7 +74,7 @@ public class FusedSubscription<T> extends AbstractFusedSubscription<T> {
                         T value = this.value;
                         if (value != null) {
                             this.value = null;
-                            StreamSubscriber<? super T> downstream = this.downstream;
+                            Subscriber<? super T> downstream = this.downstream;
                             downstream.onNext(value);
                             if (get() != CANCELLED) downstream.onComplete();
                         }
@@ -83,6 +85,12 @@ public class FusedSubscription<T> extends AbstractFusedSubscription<T> {
                 if (compareAndSet(NO_REQUEST_NO_VALUE, HAS_REQUEST_NO_VALUE)) break;
             }
         }
+    }
+
+    @Override
+    public void cancel() {
+        set(CANCELLED);
+        value = null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
+import links.LinkItem;
 import app.util.LinkUtils;
 
 public final class ApiSourceScraper {
@@ -26,8 +26,8 @@ public final class ApiSourceScraper {
         if (vId != null) {
             // The id is appended to the API path as is.
             String m3u8Api = "https://iplhd.cyou/api/source/".concat(vId);
-            cc.c_2.c_3 anRequest = new cc.c_2.c_3<>(m3u8Api);
-            new cc.c_2<>(anRequest).b(new fc.b_2() {
+            request.HttpClient.SimpleRequest anRequest = new request.HttpClient.SimpleRequest<>(m3u8Api);
+            new request.HttpClient<>(anRequest).execute(new fc.HttpCallback() {
                 @Override
                 public void onResponse(String responseBody) {
                     ArrayList<LinkItem> links = new ArrayList<>();
@@ -59,7 +59,7 @@ public final class ApiSourceScraper {
                 }
 
                 @Override
-                public void a(ANError anError) {
+                public void onError(ANError anError) {
                     listener.onError();
                 }
             });

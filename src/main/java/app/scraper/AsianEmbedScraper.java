@@ -7,13 +7,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
+import links.LinkItem;
+import timber.log.Timber;
 
 /**
  * Scrapes in two steps: the first page gives an embed path, and that page gives the playlist. A
  * request failure at either step reaches onError.
  */
-public final class AsianEmbedScraper implements fc.b_2 {
+public final class AsianEmbedScraper implements fc.HttpCallback {
     public final OptionHolder listener;
 
     public AsianEmbedScraper(OptionHolder optionHolder) {
@@ -21,7 +22,7 @@ public final class AsianEmbedScraper implements fc.b_2 {
     }
 
     @Override
-    public void a(ANError aNError) {
+    public void onError(ANError aNError) {
         this.listener.onError();
     }
 
@@ -35,10 +36,10 @@ public final class AsianEmbedScraper implements fc.b_2 {
         sb.append("https://asianembed.io/");
         sb.append(group);
         String string = sb.toString();
-        cc.c_2.b_2 builder = new cc.c_2.b_2<>(string);
+        request.HttpClient.UserAgentRequest builder = new request.HttpClient.UserAgentRequest<>(string);
         // The second request sends a desktop browser User-Agent.
-        builder.f = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-        new cc.c_2<>(builder).b(new fc.b_2() {
+        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+        new request.HttpClient<>(builder).execute(new fc.HttpCallback() {
             @Override
             public void onResponse(String str2) {
                 ArrayList<LinkItem> arrayList = new ArrayList<>();
@@ -46,7 +47,7 @@ public final class AsianEmbedScraper implements fc.b_2 {
                 // any character.
                 Matcher matcher2 = Pattern.compile("file:\\s*'((?:\\\\.|[^\"\\\\])*.m3u8)'", 8).matcher(str2);
                 String group2 = matcher2.find() ? matcher2.group(1) : null;
-                st.a_2.a.f(group2, new Object[0]);
+                Timber.i(group2, new Object[0]);
                 LinkItem linkItem = new LinkItem();
                 linkItem.label = "Normal";
                 linkItem.url = group2;
@@ -60,7 +61,7 @@ public final class AsianEmbedScraper implements fc.b_2 {
             }
 
             @Override
-            public void a(ANError aNError) {
+            public void onError(ANError aNError) {
                 AsianEmbedScraper.this.listener.onError();
             }
         });

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import logging.Logger2;
-import model.LinkItem;
-import util.LinkUtils;
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
+import app.util.LinkUtils;
+import timber.log.Timber;
 
 /**
  * Reports one "Normal" link taken from the href that follows the "Download file" aria-label, or
@@ -31,10 +31,10 @@ public final class DownloadPageHandler implements HttpCallback {
         Matcher matcher = pattern.matcher(response);
         if (matcher.find()) {
             String url = matcher.group(1);
-            Logger2.root.debug("URL is : " + url, new Object[0]);
+            Timber.d("URL is : " + url, new Object[0]);
             ArrayList<LinkItem> qualities = new ArrayList<>();
-            LinkUtils.addLinks(matcher.group(1), "Normal", qualities);
-            callback.onResult(qualities, false);
+            LinkUtils.addLink(matcher.group(1), "Normal", qualities);
+            callback.onSuccess(qualities, false);
             return;
         }
         callback.onError();

@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
+import links.LinkItem;
 import app.util.LinkUtils;
 
 public final class EmbedScraper {
@@ -16,8 +16,8 @@ public final class EmbedScraper {
      * the size attribute at the same position.
      */
     public static void scrapeEmbed(String url, OptionHolder listener) {
-        cc.c_2.b_2 builder = new cc.c_2.b_2<>(url);
-        new cc.c_2<>(builder).b(new fc.b_2() {
+        request.HttpClient.UserAgentRequest builder = new request.HttpClient.UserAgentRequest<>(url);
+        new request.HttpClient<>(builder).execute(new fc.HttpCallback() {
             @Override
             public void onResponse(String str) {
                 ArrayList<LinkItem> arrayList = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class EmbedScraper {
             }
 
             @Override
-            public void a(ANError aNError) {
+            public void onError(ANError aNError) {
                 listener.onError();
             }
         });

@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog.OptionHolder;
  * Only failures reach the listener. A successful response is ignored, so the listener hears
  * nothing in that case.
  */
-public final class ErrorForwardingCallback implements fc.b_2 {
+public final class ErrorForwardingCallback implements fc.HttpCallback {
     public final OptionHolder listener;
 
     public ErrorForwardingCallback(OptionHolder optionHolder) {
@@ -16,7 +16,7 @@ public final class ErrorForwardingCallback implements fc.b_2 {
     }
 
     @Override
-    public void a(ANError aNError) {
+    public void onError(ANError aNError) {
         this.listener.onError();
     }
 

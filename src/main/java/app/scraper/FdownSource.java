@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import model.LinkItem;
-import network.HttpClient;
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
+import request.HttpClient;
 
 public final class FdownSource {
     /**
@@ -19,7 +19,6 @@ public final class FdownSource {
     public static void resolve(String originalUrl, final LoadingDialog.OptionHolder callback) {
         HttpClient.SimpleRequest requestBuilder = new HttpClient.SimpleRequest<>("https://fdown.net/download.php");
         requestBuilder.params.put("URLz", originalUrl);
-        requestBuilder.configure();
         new HttpClient<>(requestBuilder)
                 .execute(new HttpCallback() {
                     @Override
@@ -45,7 +44,7 @@ public final class FdownSource {
                         if (list.isEmpty()) {
                             callback.onError();
                         } else {
-                            callback.onResult(list, false);
+                            callback.onSuccess(list, false);
                         }
                     }
 

@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import model.LinkItem;
-
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
 public final class FileUrlHandler implements HttpCallback {
     public final LoadingDialog.OptionHolder callback;
 
@@ -31,7 +30,7 @@ public final class FileUrlHandler implements HttpCallback {
         if (qualities.isEmpty()) {
             callback.onError();
         } else {
-            callback.onResult(qualities, false);
+            callback.onSuccess(qualities, false);
         }
     }
 

@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import model.LinkItem;
-
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
 public final class HlsUrlHandler implements HttpCallback {
     public final LoadingDialog.OptionHolder callback;
 
@@ -32,7 +31,7 @@ public final class HlsUrlHandler implements HttpCallback {
         }
 
         if (links != null) {
-            callback.onResult(links, false);
+            callback.onSuccess(links, false);
         } else {
             callback.onError();
         }

@@ -7,13 +7,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
-
+import links.LinkItem;
 /**
  * Picks the extraction rule by a substring of the requested URL, not of the response. The first
  * host name that matches wins, and any other host falls through to the m3u8 rule at the end.
  */
-public final class HostSourceCallback implements fc.b_2 {
+public final class HostSourceCallback implements fc.HttpCallback {
     public final String url;
     public final OptionHolder listener;
 
@@ -23,7 +22,7 @@ public final class HostSourceCallback implements fc.b_2 {
     }
 
     @Override
-    public void a(ANError aNError) {
+    public void onError(ANError aNError) {
         this.listener.onError();
     }
 

@@ -4,14 +4,14 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
-import callback.HttpCallback;
-import dom.HtmlDocument;
-import dom.HtmlNode;
-import html.HtmlParser;
-import loading.LoadingDialog;
-import logging.Logger2;
-import model.LinkItem;
-import selection.ElementList;
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import timber.log.Timber;
 
 /**
  * Collects the src of every <source> element as a "Normal" link; onError when none has one.
@@ -26,17 +26,17 @@ public final class HtmlSourceHandler implements HttpCallback {
     @Override
     public final void onResponse(String response) {
         ArrayList<LinkItem> links = new ArrayList<>();
-        HtmlDocument htmlDocument = HtmlParser.parse(response);
+        Document htmlDocument = Jsoup.parse(response);
         // The select runs only after a plain substring search of the serialized document finds
         // <source.
-        if (htmlDocument.toHtml().contains("<source")) {
-            ElementList videoSources = htmlDocument.select("source");
+        if (htmlDocument.html().contains("<source")) {
+            Elements videoSources = htmlDocument.select("source");
             for (int i = 0; i < videoSources.size(); i++) {
-                HtmlNode videoSource = (HtmlDocument) videoSources.get(i);
+                Element videoSource = videoSources.get(i);
                 // <source> tags without src are skipped.
-                if (videoSource.hasAttribute("src")) {
-                    String src = videoSource.attribute("src");
-                    Logger2.root.debug("URL IS : " + src, new Object[0]);
+                if (videoSource.hasAttr("src")) {
+                    String src = videoSource.attr("src");
+                    Timber.d("URL IS : " + src, new Object[0]);
                     LinkItem item = new LinkItem();
                     item.quality = "Normal";
                     item.url = src;
@@ -48,7 +48,7 @@ public final class HtmlSourceHandler implements HttpCallback {
         if (links.isEmpty()) {
             callback.onError();
         } else {
-            callback.onResult(links, false);
+            callback.onSuccess(links, false);
         }
     }
 

@@ -31,13 +31,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import functions.ValueConsumer;
-import logging.Logger2;
+import io.reactivex.rxjava3.functions.Consumer;
 import request.Reply;
 import torrent.TorrentInfoFragment;
+import timber.log.Timber;
 
 // One small callback per instance; api selects which behaviour runs.
-public final class ListenerDispatcher implements Reply.ErrorListener, ValueConsumer, OnVideoEnded,
+public final class ListenerDispatcher implements Reply.ErrorListener, Consumer, OnVideoEnded,
         com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2,
         com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FacebookSdk.GraphRequestCreator,
         FeatureManager.Callback, ListenerSet.Event, ExtractorsFactory, ProgressiveMediaExtractor.Factory,
@@ -109,7 +109,7 @@ public final class ListenerDispatcher implements Reply.ErrorListener, ValueConsu
                 Throwable t = (Throwable) value;
                 int counter = TorrentInfoFragment.counter;
                 Object[] parameter = {Log.getStackTraceString(t)};
-                Logger2.root.error("Getting info and pieces error: %s", parameter);
+                Timber.e("Getting info and pieces error: %s", parameter);
                 break;
             default:
                 ((io.sentry.hints.f_2) value).c(true);

@@ -3,19 +3,20 @@ package app.scraper;
 import android.annotation.SuppressLint;
 
 import com.androidnetworking.error.ANError;
+import timber.log.Timber;
 
 /**
  * Logs outcomes only and never passes anything on to a listener.
  */
-public final class LoggingCallback implements fc.b_2 {
+public final class LoggingCallback implements fc.HttpCallback {
     @Override
-    public void a(ANError aNError) {
-        st.a_2.a.f("Error : %s", new Object[]{aNError.getMessage()});
+    public void onError(ANError aNError) {
+        Timber.i("Error : %s", new Object[]{aNError.getMessage()});
     }
 
     @Override
     @SuppressLint({"TimberArgCount"})
     public void onResponse(String str) {
-        st.a_2.a.f("Response : ", new Object[]{str});
+        Timber.i("Response : ", new Object[]{str});
     }
 }

@@ -2,8 +2,8 @@ package app.scraper;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import timber.log.Timber;
 
-import logging.Logger2;
 
 /**
  * WebView client that only adds a debug log of each finished page URL.
@@ -12,6 +12,6 @@ public final class LoggingWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        Logger2.root.debug(url, new Object[0]);
+        Timber.d(url, new Object[0]);
     }
 }

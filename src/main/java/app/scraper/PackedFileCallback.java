@@ -10,7 +10,7 @@ import app.dialog.LoadingDialog.OptionHolder;
 import app.unpacker.JsUnpacker;
 import app.util.LinkUtils;
 
-public final class PackedFileCallback implements fc.b_2 {
+public final class PackedFileCallback implements fc.HttpCallback {
     public final OptionHolder listener;
 
     public PackedFileCallback(OptionHolder optionHolder) {
@@ -18,7 +18,7 @@ public final class PackedFileCallback implements fc.b_2 {
     }
 
     @Override
-    public void a(ANError aNError) {
+    public void onError(ANError aNError) {
         this.listener.onError();
     }
 

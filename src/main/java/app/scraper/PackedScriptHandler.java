@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import unpacker.PackedScriptResolver;
-import util.LinkUtils;
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import app.unpacker.JsUnpacker;
+import app.util.LinkUtils;
 
 /**
  * Finds a p,a,c,k,e packed script, unpacks it and reports the URL passed to src("...") as a
@@ -27,17 +27,17 @@ public final class PackedScriptHandler implements HttpCallback {
         Matcher matcher;
         // Flag 8 is Pattern.MULTILINE. Without DOTALL the match runs only to the end of that line,
         // so the packed call must sit on one line.
-        PackedScriptResolver packedscriptresolver = new PackedScriptResolver((matcher = Pattern.compile("eval\\(function\\(p,a,c,k,e,(?:r|d)(.*)", 8).matcher(response))
+        JsUnpacker packedscriptresolver = new JsUnpacker((matcher = Pattern.compile("eval\\(function\\(p,a,c,k,e,(?:r|d)(.*)", 8).matcher(response))
                 .find() ? matcher.group(0) : null);
         ArrayList links = null;
-        if (packedscriptresolver.isPacked()) {
+        if (packedscriptresolver.detect()) {
             String unpacked = packedscriptresolver.unpack();
             Matcher srcMatcher = Pattern.compile("src\\(\"(.*?)\"\\);", 8).matcher(unpacked);
             String url = srcMatcher.find() ? srcMatcher.group(1) : null;
             // A missing or empty src, or addLinks adding nothing, all end in onError.
             if (url != null && url.length() > 0) {
                 links = new ArrayList<>();
-                LinkUtils.addLinks(url, "Normal", links);
+                LinkUtils.addLink(url, "Normal", links);
                 if (links.isEmpty()) {
                     links = null;
                 }
@@ -45,7 +45,7 @@ public final class PackedScriptHandler implements HttpCallback {
         }
 
         if (links != null) {
-            callback.onResult(links, false);
+            callback.onSuccess(links, false);
         } else {
             callback.onError();
         }

@@ -2,14 +2,13 @@ package app.scraper;
 
 import java.util.ArrayList;
 
-import app.callbacks3.PlaySourceListener;
 import app.dialog.LoadingDialog.OptionHolder;
 
 /**
  * Holds the chosen index together with the full URL array, the link list and the listener, for the
  * callbacks started after a quality pick.
  */
-public final class QualitySelection implements PlaySourceListener {
+public final class QualitySelection {
     public final CharSequence[] urls;
     public final int selected;
     public final ArrayList list;

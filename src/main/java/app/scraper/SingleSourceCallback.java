@@ -5,13 +5,16 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
-
+import links.LinkItem;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 /**
- * a() receives transport failures (it is given a Throwable) and b() receives a response. The URL
- * read from the response becomes one link labelled "Normal" and is passed on with false.
+ * onFailure() receives transport failures (it is given a Throwable) and onResponse() receives a
+ * response. The URL read from the response becomes one link labelled "Normal" and is passed on
+ * with false.
  */
-public final class SingleSourceCallback implements pt.d_2<SourceResponse> {
+public final class SingleSourceCallback implements Callback<SourceResponse> {
     public final OptionHolder listener;
 
     public SingleSourceCallback(OptionHolder optionHolder) {
@@ -19,13 +22,13 @@ public final class SingleSourceCallback implements pt.d_2<SourceResponse> {
     }
 
     @Override
-    public void a(@NotNull pt.b_2<SourceResponse> call, @NotNull Throwable th) {
+    public void onFailure(@NotNull Call<SourceResponse> call, @NotNull Throwable th) {
         this.listener.onError();
     }
 
     @Override
-    public void b(@NotNull pt.b_2<SourceResponse> call, @NotNull pt.z_2<SourceResponse> response) {
-        String uri = response.b.a().a();
+    public void onResponse(@NotNull Call<SourceResponse> call, @NotNull Response<SourceResponse> response) {
+        String uri = response.body().getSource().getFile();
         ArrayList<LinkItem> arrayList = new ArrayList<>();
         LinkItem linkItem = new LinkItem();
         linkItem.label = "Normal";

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.callbacks3.SourceSelector;
 import app.dialog.LoadingDialog.OptionHolder;
 
 /**
  * Bundles the context, link list and listener that the quality dialog's handlers use.
  */
-public final class SourceParams implements SourceSelector {
+public final class SourceParams {
     public final Context context;
     public final ArrayList list;
     public final OptionHolder listener;

@@ -7,10 +7,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dialog.LoadingDialog.OptionHolder;
-import app.link.LinkItem;
+import links.LinkItem;
 import app.util.LinkUtils;
+import timber.log.Timber;
 
-public final class SourcesCallback implements fc.b_2 {
+public final class SourcesCallback implements fc.HttpCallback {
     public final OptionHolder listener;
 
     public SourcesCallback(OptionHolder optionHolder) {
@@ -18,9 +19,9 @@ public final class SourcesCallback implements fc.b_2 {
     }
 
     @Override
-    public void a(ANError aNError) {
+    public void onError(ANError aNError) {
         // Failures are only logged, so the listener hears nothing in that case.
-        st.a_2.a.f("Error : %s", new Object[]{aNError.getMessage()});
+        Timber.i("Error : %s", new Object[]{aNError.getMessage()});
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SourcesCallback implements fc.b_2 {
         Matcher matcher = Pattern.compile(".*sources.*(https:.*)\".*", 8).matcher(str);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
-            st.a_2.a.f(group, new Object[0]);
+            Timber.i(group, new Object[0]);
             ArrayList<LinkItem> arrayList = new ArrayList<>();
             LinkUtils.addLink(group, "Normal", arrayList);
             this.listener.onSuccess(arrayList, false);

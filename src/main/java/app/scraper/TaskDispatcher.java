@@ -27,12 +27,10 @@ import java.util.Set;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import data.MediaEntity;
 import app.util2.FileDownloadTask;
-import extractor.ExtractorCallback;
 import app.callbacks3.StringTriple;
-import loading.LoadingDialog;
-import model.LinkItem;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
 import observers.ActivityObserver;
 import request.Reply;
 import reward.RewardCallback;
@@ -40,11 +38,13 @@ import settings.AdsSettings;
 import subtitles.SubtitleItem;
 import torrent.ItemAdapter;
 import torrent.TorrentEntry;
-import ziparchive.ZipArchive;
-import zipmodel.EntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import media.MediaItem2;
+import androidx.appcompat.widget.PopupMenu;
 
 // One small callback per instance; kind selects which behaviour runs.
-public final class TaskDispatcher implements Reply.Listener, androidx.appcompat.widget.p0_2.a_2, AdsSettings.Listener,
+public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuItemClickListener, AdsSettings.Listener,
         FileDownloadTask.Listener, RewardCallback, com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2,
         ListenerSet.Event, io.sentry.util.c_2.a_2 {
     /**
@@ -90,14 +90,14 @@ public final class TaskDispatcher implements Reply.Listener, androidx.appcompat.
                 if (linkItems.isEmpty()) {
                     holder.onError();
                 } else {
-                    holder.onResult(linkItems, false);
+                    holder.onSuccess(linkItems, false);
                 }
                 return;
             // Every kind but 0: target collects quality, vid and token triples, and payload must
             // be a SourceParams because of the cast below.
             default:
                 ArrayList<StringTriple> linkItemsz = (ArrayList<StringTriple>) target;
-                ExtractorCallback callback = (ExtractorCallback) payload;
+                SourceParams callback = (SourceParams) payload;
                 String content1 = (String) o;
 
                 JsonObject obj1 = (JsonObject) new Gson()
@@ -199,7 +199,7 @@ public final class TaskDispatcher implements Reply.Listener, androidx.appcompat.
     public void run() {
         // target must be a SerieDetailViewModel and payload the MediaEntity to store.
         SerieDetailViewModel viewModel = (SerieDetailViewModel) target;
-        MediaEntity entity = (MediaEntity) payload;
+        MediaItem2 entity = (MediaItem2) payload;
         viewModel.repository.store.save(entity);
     }
 
@@ -218,20 +218,20 @@ public final class TaskDispatcher implements Reply.Listener, androidx.appcompat.
     public void onDownloaded(File response) throws ZipException {
         EasyPlexMainPlayer easyPlexMainPlayer = ((EasyPlexMainPlayer.SubtitleCallback) target).outer;
         List subtitles = (List) payload;
-        Log.f("EasyPlexMainPlayer", "file download completed");
-        ZipArchive zipFile1 = new ZipArchive
+        Log.d("EasyPlexMainPlayer", "file download completed");
+        ZipFile zipFile1 = new ZipFile
                 ("subs.zip");
         String path = Environment.getDataDirectory().getAbsolutePath();
 
-        EntryHeader header = zipFile1.findHeader(easyPlexMainPlayer.getExternalFilesDir(path) + "/subs.zip");
+        FileHeader header = zipFile1.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(path) + "/subs.zip");
         if (header != null) {
-            zipFile1.removeEntry(header);
+            zipFile1.removeFile(header);
         } else {
-            zipFile1 = new ZipArchive(response);
+            zipFile1 = new ZipFile(response);
             // subtitles must hold at least one item, since get(0) throws on an empty list. The
             // entry is written as 1.srt in the app's external files directory.
-            zipFile1.extract(((SubtitleItem) subtitles.get(0)).getName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            zipFile1.extractFile(((SubtitleItem) subtitles.get(0)).getName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 

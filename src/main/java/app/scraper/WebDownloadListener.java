@@ -12,10 +12,10 @@ public final class WebDownloadListener implements DownloadListener {
 
         // Blanks the shared WebView before handling the URL, so the page that started the download
         // stops showing. The null check covers the case where no view exists.
-        final WebView webView = WebUrlResolver.webView;
+        final WebView webView = WebViewHolder.webView;
         if (webView != null) {
             webView.loadUrl("about:blank");
         }
-        WebUrlResolver.handleUrl(url);
+        WebViewHolder.handleUrl(url);
     }
 }

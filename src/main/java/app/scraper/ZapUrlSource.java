@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.HttpCallback;
-import loading.LoadingDialog;
-import model.LinkItem;
-import network.HttpClient;
-import util.LinkUtils;
+import fc.HttpCallback;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
+import request.HttpClient;
+import app.util.LinkUtils;
 
 public final class ZapUrlSource {
 
@@ -47,7 +47,7 @@ public final class ZapUrlSource {
                                     JSONArray data = res.getJSONArray("data");
                                     for (int i = 0; i < data.length(); i++) {
                                         JSONObject object = data.getJSONObject(i);
-                                        LinkUtils.addLinks(object.getString("file"), object.getString("label"), linkItems);
+                                        LinkUtils.addLink(object.getString("file"), object.getString("label"), linkItems);
                                     }
                                 } else {
                                     linkItems = null;
@@ -60,9 +60,9 @@ public final class ZapUrlSource {
                             if (linkItems == null || linkItems.isEmpty()) {
                                 holder.onError();
                             } else {
-                                // This source passes true to onResult, unlike the other handlers
+                                // This source passes true to onSuccess, unlike the other handlers
                                 // shown.
-                                holder.onResult(linkItems, true);
+                                holder.onSuccess(linkItems, true);
                             }
                         }
 

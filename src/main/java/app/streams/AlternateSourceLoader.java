@@ -7,16 +7,18 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import links.LinkItem;
 
 /**
  * Two-step loader: the first reply only triggers a user-agent request for url, whose JSON
  * "sources" list becomes the result.
  */
 public final class AlternateSourceLoader implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
     public final String url;
 
-    public AlternateSourceLoader(String url, xd.CommentHolder.CommentHolderItem listener) {
+    public AlternateSourceLoader(String url, app.dialog.LoadingDialog.OptionHolder listener) {
         this.url = url;
         this.listener = listener;
     }
@@ -24,13 +26,13 @@ public final class AlternateSourceLoader implements fc.HttpCallback {
     @Override
     public void onResponse(String response) {
         // The first reply's body is never read; the inner parameter shadows it.
-        st.Logger2.logger.log(url, new Object[0]);
-        cc.HttpClient.UserAgentRequest request = new cc.HttpClient.UserAgentRequest(url);
-        new cc.HttpClient<>(request).execute(new fc.HttpCallback() {
+        Timber.d(url, new Object[0]);
+        request.HttpClient.UserAgentRequest request = new request.HttpClient.UserAgentRequest(url);
+        new request.HttpClient<>(request).execute(new fc.HttpCallback() {
             @Override
             public void onResponse(String response) {
-                xd.CommentHolder.CommentHolderItem callback = listener;
-                ArrayList<zd.SubtitleItem> href = new ArrayList<>();
+                app.dialog.LoadingDialog.OptionHolder callback = listener;
+                ArrayList<LinkItem> href = new ArrayList<>();
                 try {
                     JSONObject json = new JSONObject(response);
                     // A reply without "sources" leaves the list empty and ends in onError.
@@ -38,9 +40,9 @@ public final class AlternateSourceLoader implements fc.HttpCallback {
                         JSONArray subArray = json.getJSONArray("sources");
                         for (int s = 0; s < subArray.length(); s++) {
                             JSONObject obj = subArray.getJSONObject(s);
-                            st.Logger2.logger.log("URL %s", obj.getString("file"));
-                            st.Logger2.logger.log("LABEL %s", obj.getString("label"));
-                            zd.SubtitleItem source = new zd.SubtitleItem();
+                            Timber.d("URL %s", obj.getString("file"));
+                            Timber.d("LABEL %s", obj.getString("label"));
+                            LinkItem source = new LinkItem();
                             source.label = obj.getString("label");
                             source.url = obj.getString("file");
                             href.add(source);

@@ -4,6 +4,8 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
+import app.scraper.WebViewHolder;
+
 public final class DownloadStartListener implements DownloadListener {
 
     @Override
@@ -11,10 +13,10 @@ public final class DownloadStartListener implements DownloadListener {
         // The guessed file name is discarded; the current page is blanked before the url is
         // opened.
         URLUtil.guessFileName(url, contentDisposition, mimetype);
-        WebView webView = WebViewManager.webView;
+        WebView webView = WebViewHolder.webView;
         if (webView != null) {
             webView.loadUrl("about:blank");
         }
-        WebViewManager.open(url);
+        WebViewHolder.handleUrl(url);
     }
 }

@@ -5,16 +5,17 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import links.LinkItem;
 
 /**
  * Chooses an extraction rule by a substring of the requested url; the first matching check wins,
  * so order matters for urls containing more than one name.
  */
 public final class HostSourceResolver implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
     public final String url;
 
-    public HostSourceResolver(String url, xd.CommentHolder.CommentHolderItem listener) {
+    public HostSourceResolver(String url, app.dialog.LoadingDialog.OptionHolder listener) {
         this.url = url;
         this.listener = listener;
     }
@@ -23,13 +24,13 @@ public final class HostSourceResolver implements fc.HttpCallback {
     public void onResponse(String html) {
         // the extraction rule depends on the host of the requested url
         if (url.contains("vidshar")) {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             // Only a double-quoted file value ending in m3u8 matches; the final fallback branch
             // uses the same pattern.
             Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(html);
             // This local url shadows the field; the host checks keep using the field.
             String url = matcher.find() ? matcher.group(1) : null;
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);
@@ -39,11 +40,11 @@ public final class HostSourceResolver implements fc.HttpCallback {
                 listener.onSuccess(sources,false);
             }
         } else if (url.contains("vadbom")) {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             // This branch and two below share the mp4 extractor, which returns null when no
             // double-quoted mp4 file is found.
             String url = Mp4UrlExtractor.extractMp4Url(html);
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);
@@ -53,12 +54,12 @@ public final class HostSourceResolver implements fc.HttpCallback {
                 listener.onSuccess(sources,false);
             }
         } else if (url.contains("voe")) {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             // No capture group: the whole match is the link, bounded only by unescaped quotes or
             // backslashes, not by any key name.
             Matcher matcher = Pattern.compile("(?:[^\\\\\"]|\\\\\\\\|\\\\\")*.m3u8", Pattern.MULTILINE).matcher(html);
             String url = matcher.find() ? matcher.group(0) : null;
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);
@@ -68,9 +69,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
                 listener.onSuccess(sources,false);
             }
         } else if (url.contains("vidbam")) {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             String url = Mp4UrlExtractor.extractMp4Url(html);
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);
@@ -80,9 +81,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
                 listener.onSuccess(sources,false);
             }
         } else if (url.contains("anavidz")) {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             String url = Mp4UrlExtractor.extractMp4Url(html);
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);
@@ -92,10 +93,10 @@ public final class HostSourceResolver implements fc.HttpCallback {
                 listener.onSuccess(sources,false);
             }
         } else {
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+            ArrayList<LinkItem> sources = new ArrayList<>();
             Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(html);
             String url = matcher.find() ? matcher.group(1) : null;
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);

@@ -4,29 +4,36 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import timber.log.Timber;
+import links.LinkItem;
+
 /**
  * Collects every source tag that has a src attribute, all labelled "Normal".
  */
 public final class HtmlSourceParser implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
 
-    public HtmlSourceParser(xd.CommentHolder.CommentHolderItem listener) {
+    public HtmlSourceParser(app.dialog.LoadingDialog.OptionHolder listener) {
         this.listener = listener;
     }
 
     @Override
     public void onResponse(String html) {
-        ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
-        ys.HtmlDocument document = vs.HtmlParser.parse(html);
+        ArrayList<LinkItem> sources = new ArrayList<>();
+        Document document = Jsoup.parse(html);
         // Plain text check that skips the tag search on pages without source tags.
         if (document.html().contains("<source")) {
-            zs.ElementList list= document.getElementsByTag("source");
+            Elements list= document.getElementsByTag("source");
             for (int i=0;i<list.size();i++){
-                ys.HtmlElement e = list.get(i);
+                Element e = list.get(i);
                 if (e.hasAttr("src")) {
                     String url = e.attr("src");
-                    st.Logger2.logger.log("URL IS : " + url, new Object[0]);
-                    zd.SubtitleItem source = new zd.SubtitleItem();
+                    Timber.d("URL IS : " + url, new Object[0]);
+                    LinkItem source = new LinkItem();
                     source.label = "Normal";
                     source.url = url;
                     sources.add(source);

@@ -3,6 +3,7 @@ package app.streams;
 import android.annotation.SuppressLint;
 
 import com.androidnetworking.error.ANError;
+import timber.log.Timber;
 
 /**
  * Debug callback that only logs; it notifies no listener.
@@ -12,11 +13,11 @@ public final class LoggingCallback implements fc.HttpCallback {
     @SuppressLint("TimberArgCount")
     public void onResponse(String response) {
         // The lint suppression above covers this call's argument count.
-        st.Logger2.logger.log("Response : ", response);
+        Timber.d("Response : ", response);
     }
 
     @Override
     public void onError(ANError e) {
-        st.Logger2.logger.log("Error : %s", e.getMessage());
+        Timber.d("Error : %s", e.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of a purchase record; code is mapped but has no getter.
+ * Gson model of a purchase record.
  */
 public final class PurchaseInfo {
 
@@ -24,5 +24,9 @@ public final class PurchaseInfo {
 
     public ItemInfo getItem() {
         return item;
+    }
+
+    public String getCode() {
+        return code;
     }
 }

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import links.LinkItem;
 
 public final class SourceApiLoader {
 
@@ -16,7 +17,7 @@ public final class SourceApiLoader {
      * Pulls a video id out of the embed url, asks the source API for it and ends in either onError
      * or onSuccess on the listener.
      */
-    public static void fetchSources(String url, xd.CommentHolder.CommentHolderItem listener) {
+    public static void fetchSources(String url, app.dialog.LoadingDialog.OptionHolder listener) {
         String videoId = null;
         // the id follows "v/", "v=", "f/" or "f=" in the embed url
         Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
@@ -27,18 +28,18 @@ public final class SourceApiLoader {
         }
         if (videoId != null) {
             String apiUrl = "https://kanavid.xyz/api/source/" + videoId;
-            cc.HttpClient.SimpleRequest request = new cc.HttpClient.SimpleRequest(apiUrl);
-            new cc.HttpClient<>(request).execute(new fc.HttpCallback() {
+            request.HttpClient.SimpleRequest request = new request.HttpClient.SimpleRequest(apiUrl);
+            new request.HttpClient<>(request).execute(new fc.HttpCallback() {
                 @Override
                 public void onResponse(String response) {
-                    ArrayList<zd.SubtitleItem> href = new ArrayList<>();
+                    ArrayList<LinkItem> href = new ArrayList<>();
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.has("data")) {
                             JSONArray subArray = json.getJSONArray("data");
                             for (int s = 0; s < subArray.length(); s++) {
                                 JSONObject obj = subArray.getJSONObject(s);
-                                rn.FormatUtils.addSource(obj.getString("file"), obj.getString("label"), href);
+                                app.util.LinkUtils.addLink(obj.getString("file"), obj.getString("label"), href);
                             }
                         } else {
                             // A reply without "data" is treated as a failure, the same as

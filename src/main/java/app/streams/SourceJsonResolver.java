@@ -7,16 +7,18 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import links.LinkItem;
 
 /**
  * Like the alternate loader, but one host's second reply goes to PutmoviesParser instead of being
  * read as JSON "sources".
  */
 public final class SourceJsonResolver implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
     public final String url;
 
-    public SourceJsonResolver(String url, xd.CommentHolder.CommentHolderItem listener) {
+    public SourceJsonResolver(String url, app.dialog.LoadingDialog.OptionHolder listener) {
         this.url = url;
         this.listener = listener;
     }
@@ -24,9 +26,9 @@ public final class SourceJsonResolver implements fc.HttpCallback {
     @Override
     public void onResponse(String response) {
         // The first reply's body is ignored; only its success triggers the second request.
-        st.Logger2.logger.log(url, new Object[0]);
-        cc.HttpClient.UserAgentRequest request = new cc.HttpClient.UserAgentRequest(url);
-        new cc.HttpClient<>(request).execute(new fc.HttpCallback() {
+        Timber.d(url, new Object[0]);
+        request.HttpClient.UserAgentRequest request = new request.HttpClient.UserAgentRequest(url);
+        new request.HttpClient<>(request).execute(new fc.HttpCallback() {
             @Override
             public void onResponse(String response) {
                 // The check uses the field url, which is the address fetched by the second
@@ -34,8 +36,8 @@ public final class SourceJsonResolver implements fc.HttpCallback {
                 if (url.contains("vps.putmovies.com")) {
                     PutmoviesParser.parse(response, listener);
                 } else {
-                        xd.CommentHolder.CommentHolderItem callback = listener;
-                        ArrayList<zd.SubtitleItem> href = new ArrayList<>();
+                        app.dialog.LoadingDialog.OptionHolder callback = listener;
+                        ArrayList<LinkItem> href = new ArrayList<>();
                         try {
                             JSONObject json = new JSONObject(response);
                             if (json.has("sources")) {
@@ -44,7 +46,7 @@ public final class SourceJsonResolver implements fc.HttpCallback {
                                     JSONObject obj = subArray.getJSONObject(s);
                                     // protocol-relative links get an https scheme
                                     String link = obj.getString("file").startsWith("https") ? obj.getString("file") : "https:" + obj.getString("file");
-                                    zd.SubtitleItem source = new zd.SubtitleItem();
+                                    LinkItem source = new LinkItem();
                                     source.label = obj.getString("label");
                                     source.url = link;
                                     href.add(source);

@@ -5,27 +5,29 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
+import links.LinkItem;
 
 /**
  * Takes only the first source tag with a double-quoted src; later tags are ignored.
  */
 public final class SourceTagParser implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
 
-    public SourceTagParser(xd.CommentHolder.CommentHolderItem listener) {
+    public SourceTagParser(app.dialog.LoadingDialog.OptionHolder listener) {
         this.listener = listener;
     }
 
     @Override
     public void onResponse(String response) {
-        ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
+        ArrayList<LinkItem> sources = new ArrayList<>();
         // src must sit inside the same tag and hold no quote or ">"; a single-quoted src does not
         // match.
         Matcher matcher = Pattern.compile("<source[^>]+src=\"([^\">]+)\"", Pattern.MULTILINE).matcher(response);
         String url = matcher.find() ? matcher.group(1) : null;
         if (url != null) {
-            st.Logger2.logger.log("URL IS :%s", url);
-            zd.SubtitleItem source = new zd.SubtitleItem();
+            Timber.d("URL IS :%s", url);
+            LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
             sources.add(source);

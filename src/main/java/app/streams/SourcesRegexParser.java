@@ -5,11 +5,13 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
+import links.LinkItem;
 
 public final class SourcesRegexParser implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
 
-    public SourcesRegexParser(xd.CommentHolder.CommentHolderItem listener) {
+    public SourcesRegexParser(app.dialog.LoadingDialog.OptionHolder listener) {
         this.listener = listener;
     }
 
@@ -20,9 +22,9 @@ public final class SourcesRegexParser implements fc.HttpCallback {
         Matcher matcher = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE).matcher(response);
         String url = matcher.find() ? matcher.group(1) : null;
         if (url != null) {
-            st.Logger2.logger.log(url, new Object[0]);
-            ArrayList<zd.SubtitleItem> sources = new ArrayList<>();
-            rn.FormatUtils.addSource(url, "Normal", sources);
+            Timber.d(url, new Object[0]);
+            ArrayList<LinkItem> sources = new ArrayList<>();
+            app.util.LinkUtils.addLink(url, "Normal", sources);
             listener.onSuccess(sources,false);
         } else {
             listener.onError();
@@ -31,6 +33,6 @@ public final class SourcesRegexParser implements fc.HttpCallback {
 
     @Override
     public void onError(ANError error) {
-        st.Logger2.logger.log("Error : %s", error.getMessage());
+        Timber.d("Error : %s", error.getMessage());
     }
 }

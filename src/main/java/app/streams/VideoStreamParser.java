@@ -9,14 +9,15 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import links.LinkItem;
 
 /**
  * Reads the player config embedded in a page and lists its video streams, labelled by dimension.
  */
 public final class VideoStreamParser implements fc.HttpCallback {
-    public final xd.CommentHolder.CommentHolderItem listener;
+    public final app.dialog.LoadingDialog.OptionHolder listener;
 
-    public VideoStreamParser(xd.CommentHolder.CommentHolderItem listener) {
+    public VideoStreamParser(app.dialog.LoadingDialog.OptionHolder listener) {
         this.listener = listener;
     }
 
@@ -34,7 +35,7 @@ public final class VideoStreamParser implements fc.HttpCallback {
         matcher = Pattern.compile("rootResourceId\":\\s*\"(.*?)\"", Pattern.MULTILINE).matcher(json);
         String rootResourceId = matcher.find() ? matcher.group(1) : null;
 
-        ArrayList<zd.SubtitleItem> href = new ArrayList<>();
+        ArrayList<LinkItem> href = new ArrayList<>();
         try {
             JSONObject object = new JSONObject(json);
             object = object.getJSONObject("resources");
@@ -45,7 +46,7 @@ public final class VideoStreamParser implements fc.HttpCallback {
             JSONArray arraySub = object.getJSONArray("videos");
             for (int s = 0; s < arraySub.length(); s++) {
                 JSONObject obj = arraySub.getJSONObject(s);
-                rn.FormatUtils.addSource(obj.getString("url"), obj.getString("dimension"), href);
+                app.util.LinkUtils.addLink(obj.getString("url"), obj.getString("dimension"), href);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -55,7 +56,7 @@ public final class VideoStreamParser implements fc.HttpCallback {
         if (href==null){
             listener.onError();
         }else {
-            listener.onSuccess(rn.FormatUtils.prepareSources(href),true);
+            listener.onSuccess(app.util.LinkUtils.prepareLinks(href),true);
         }
     }
 

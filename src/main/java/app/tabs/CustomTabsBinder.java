@@ -2,7 +2,7 @@ package app.tabs;
 
 import android.content.Context;
 
-import browser.TabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CustomTabsBinder {
 
-    public final AtomicReference<TabsClient> clientRef;
+    public final AtomicReference<CustomTabsClient> clientRef;
     /**
      * Count of one: the first connect or disconnect opens it, and it is never reset.
      */

@@ -1,14 +1,13 @@
 package app.tabs;
 
 import android.content.ComponentName;
-import android.os.RemoteException;
 
-import browser.TabsClient;
-import browser.TabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import timber.log.Timber;
 
-import logging.LogUtil;
 
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
 
     public final CustomTabsBinder helper;
 
@@ -17,15 +16,11 @@ public final class CustomTabsConnection extends TabsServiceConnection {
     }
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, TabsClient client) {
-        LogUtil.log("CustomTabsService is connected");
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+        Timber.d("CustomTabsService is connected");
 
-        // warmup CustomTabs
-        try {
-            // A failed warmup is ignored; the client is still published.
-            client.service.warmup();
-        } catch (RemoteException e) {
-        }
+        // warmup CustomTabs; a failed warmup is ignored and the client is still published.
+        client.warmup(0);
 
         // Set before the latch opens, so a woken waiter sees the client.
         helper.clientRef.set(client);
@@ -35,7 +30,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        LogUtil.log("CustomTabsService is disconnected");
+        Timber.d("CustomTabsService is disconnected");
 
         helper.clientRef.set(null);
 

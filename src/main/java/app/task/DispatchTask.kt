@@ -17,7 +17,6 @@ import com.facebook.GraphRequestBatch
 import com.facebook.ProgressOutputStream
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
-import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.ConditionVariable
@@ -32,7 +31,7 @@ import app.notify.PaymentDefaults
 import entity.PaymentRequest
 import subtitles.Subtitle
 
-import useragent.UserAgentHelper
+import device.UserAgentProvider
 
 import playback.MoviePlayerState
 
@@ -40,10 +39,9 @@ import sender.EventSender
 import event.EventData
 import config.EventConfig
 
-import work.WorkRunner
-import futures.ResultFuture
+import androidx.work.impl.WorkerWrapper
 
-import storage.UriUtils
+import app.util2.ViewUtils
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -86,23 +84,23 @@ internal class DispatchTask(
                 throw violation
             }
             1 -> run {
-                val r = target as androidx.room.r_2
+                val r = target as androidx.sqlite.db.SupportSQLiteDatabase
                 val message = payload as String
                 throw NullPointerException()
             }
             2 -> run {
-                val listener = payload as WorkRunner
+                val listener = payload as WorkerWrapper
                 val future = target as ListenableFuture<*>
-                // Cancellation is passed on only when the result is already Cancelled;
+                // Cancellation is passed on only when the worker's future is already cancelled;
                 // cancel(true) may interrupt a running future.
-                if (listener.resultFuture.value is ResultFuture.Cancelled) {
+                if (listener.future.isCancelled) {
                     future.cancel(true)
                 }
             }
             3 -> run {
                 val context = payload as Context
                 val db = target as AppDatabase
-                val userAgentProvider = UserAgentHelper.from(context)
+                val userAgentProvider = UserAgentProvider.from(context)
                 var ua: String? = null
                 try {
                     // getDefaultUserAgent can throw UnsupportedOperationException. The fallback is
@@ -116,9 +114,9 @@ internal class DispatchTask(
                 var defaultSettings = if (ua == null) PaymentDefaults.presets[0] else PaymentRequest(ua)
 
                 // The default row is flagged and inserted before the full preset list.
-                defaultSettings.reset = true
-                db.settingsDao.insert(defaultSettings)
-                db.settingsDao.insertAll(PaymentDefaults.presets)
+                defaultSettings.readOnly = true
+                db.userAgentDao().insert(defaultSettings)
+                db.userAgentDao().insertAll(PaymentDefaults.presets)
             }
             4 -> run {
                 val obj = payload as EasyPlexMainPlayer.SubtitleTask
@@ -140,15 +138,15 @@ internal class DispatchTask(
                     var movieType = (getPlayerController() as MoviePlayerState).getBackdropPath()
                     var backdrop = "${(getPlayerController() as MoviePlayerState).getEpisodeNumber()}"
                     playbackRequest = StreamItem.create( size,subtitles.getName(), title, episodes,movieType,backdrop,id,
-                    "${UriUtils.resolve(this, Uri.parse(lastSourceUrl))}",null,null,null,null,null,null,
-                    null,null,(getPlayerController() as MoviePlayerState).getPlaylistIndex(),(getPlayerController() as MoviePlayerState).mediaKind.value,(getPlayerController() as MoviePlayerState).getPosterPath(),
-                    (getPlayerController() as MoviePlayerState).getMediaGenre(),(getPlayerController() as MoviePlayerState).introSkip.value,(getPlayerController() as MoviePlayerState).outroSkip.value,
-                    (getPlayerController() as MoviePlayerState).getDrmUuid(),null,(getPlayerController() as MoviePlayerState).premium.value, (getPlayerController() as MoviePlayerState).getDrmLicenseUrl(),(getPlayerController() as MoviePlayerState).getMediaHeaders(),(getPlayerController() as MoviePlayerState).embedMode.value)
+                    "${ViewUtils.resolveUri(this, Uri.parse(lastSourceUrl))}",null,null,null,null,null,null,
+                    null,null,(getPlayerController() as MoviePlayerState).getPlaylistIndex(),(getPlayerController() as MoviePlayerState).mediaKind.get(),(getPlayerController() as MoviePlayerState).getPosterPath(),
+                    (getPlayerController() as MoviePlayerState).getMediaGenre(),(getPlayerController() as MoviePlayerState).introSkip.get(),(getPlayerController() as MoviePlayerState).outroSkip.get(),
+                    (getPlayerController() as MoviePlayerState).getDrmUuid(),null,(getPlayerController() as MoviePlayerState).voteAverage.get(), (getPlayerController() as MoviePlayerState).getDrmLicenseUrl(),(getPlayerController() as MoviePlayerState).getMediaHeaders(),(getPlayerController() as MoviePlayerState).premium.get())
                     // The new request is started first. After that the controller is told the
                     // media changed and the subtitle name is updated.
                     restartPlayback(playbackRequest)
                     (getPlayerController() as MoviePlayerState).onMediaChanged()
-                    selfPlayer.M()
+                    selfPlayer.dismissLoading()
                     (getPlayerController() as MoviePlayerState).setSubtitleName(subtitles.getName())
                 }
             }
@@ -165,7 +163,7 @@ internal class DispatchTask(
                     var poster = "${(getPlayerController() as MoviePlayerState).getEpisodeNumber()}"
                     // Only the first subtitle is used; an empty list throws
                     // IndexOutOfBoundsException.
-                    var link = "${UriUtils.resolve(this, Uri.parse(subtitles_list[0].getUrl()))}"
+                    var link = "${ViewUtils.resolveUri(this, Uri.parse(subtitles_list[0].getLink()))}"
                     // parseInt throws NumberFormatException when the episode id is null or not
                     // numeric.
                     var map = Integer.parseInt((getPlayerController() as MoviePlayerState).getEpisodeId())
@@ -174,18 +172,18 @@ internal class DispatchTask(
                     var tmdb =  (getPlayerController() as MoviePlayerState).getTmdbId()
                     var parental_content = (getPlayerController() as MoviePlayerState).getParentalRating()
                     var source = (getPlayerController() as MoviePlayerState).getSource()
-                    var iptv_id = (getPlayerController() as MoviePlayerState).iptvId.value
+                    var iptv_id = (getPlayerController() as MoviePlayerState).iptvId.get()
                     var vnum = (getPlayerController() as MoviePlayerState).getEpisodeName()
                     var viptv = (getPlayerController() as MoviePlayerState).getPlaylistIndex()
-                    var type = (getPlayerController() as MoviePlayerState).mediaKind.value
+                    var type = (getPlayerController() as MoviePlayerState).mediaKind.get()
                     playbackRequest = StreamItem.create(size,episodes,id, title, backdrop,poster,movieType,
                         link,map,season_number,episodes_number,tmdb,parental_content,source,iptv_id,vnum,
-                        viptv,type,(getPlayerController() as MoviePlayerState).getPosterPath(),(getPlayerController() as MoviePlayerState).getMediaGenre(),(getPlayerController() as MoviePlayerState).introSkip.value,
-                        (getPlayerController() as MoviePlayerState).outroSkip.value,(getPlayerController() as MoviePlayerState).getDrmUuid(),(getPlayerController() as MoviePlayerState).getEpisodeOverview(),
-                        (getPlayerController() as MoviePlayerState).premium.value, (getPlayerController() as MoviePlayerState).getDrmLicenseUrl(),(getPlayerController() as MoviePlayerState).getMediaHeaders(),(getPlayerController() as MoviePlayerState).embedMode.value)
+                        viptv,type,(getPlayerController() as MoviePlayerState).getPosterPath(),(getPlayerController() as MoviePlayerState).getMediaGenre(),(getPlayerController() as MoviePlayerState).introSkip.get(),
+                        (getPlayerController() as MoviePlayerState).outroSkip.get(),(getPlayerController() as MoviePlayerState).getDrmUuid(),(getPlayerController() as MoviePlayerState).getEpisodeOverview(),
+                        (getPlayerController() as MoviePlayerState).voteAverage.get(), (getPlayerController() as MoviePlayerState).getDrmLicenseUrl(),(getPlayerController() as MoviePlayerState).getMediaHeaders(),(getPlayerController() as MoviePlayerState).premium.get())
                     restartPlayback(playbackRequest)
                     (getPlayerController() as MoviePlayerState).onMediaChanged()
-                    selfPlayer.M()
+                    selfPlayer.dismissLoading()
                     (getPlayerController() as MoviePlayerState).setSubtitleName(subtitles_list[0].getName())
                 }
             }
@@ -254,37 +252,27 @@ internal class DispatchTask(
             14 -> run {
                 val audioTrack = payload as AudioTrack
                 val releasingConditionVariable = target as ConditionVariable
-                // Releases the track, then shuts the shared release executor down once no release is pending.
+                // Releases the track, then signals that the release is done.
                 try {
                     audioTrack.flush()
                     audioTrack.release()
                 } finally {
                     // Inside finally, so the condition is signalled even when flush or release
                     // throws.
-                    releasingConditionVariable.e()
-                    // The pending-release counter is changed under the shared lock, so concurrent
-                    // releases count down one at a time.
-                    synchronized (DefaultAudioSink.d0) {
-                        // Only the last pending release shuts the shared executor down and clears
-                        // the field.
-                        if (--DefaultAudioSink.f0 == 0) {
-                            DefaultAudioSink.e0.shutdown()
-                            DefaultAudioSink.e0 = null
-                        }
-                    }
+                    releasingConditionVariable.open()
                 }
             }
             15 -> run {
                 val eventDispatcher = payload as DrmSessionEventListener.EventDispatcher
                 val drmSessionEventListener = target as DrmSessionEventListener
-                drmSessionEventListener.j0(eventDispatcher.a, eventDispatcher.b)
+                drmSessionEventListener.onDrmKeysLoaded(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId)
             }
             16 -> run {
                 val eventDispatcher = payload as VideoRendererEventListener.EventDispatcher
                 val decoderCounters = target as DecoderCounters
-                val sdkLevel = Util.a
-                // The counters go to the dispatcher's listener field b.
-                eventDispatcher.b.u(decoderCounters)
+                val sdkLevel = Util.SDK_INT
+                // The counters go to the dispatcher's listener.
+                eventDispatcher.disabled(decoderCounters)
             }
             17 -> run {
                 IronSourceThreadManager.b(payload as Runnable, target as CountDownLatch)

@@ -1,6 +1,9 @@
 package app.timeunit
 
-fun convert(value: Long, sourceUnit: TimeSpec, targetUnit: TimeSpec): Long {
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
+fun convert(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
   // The value is read in sourceUnit, and the result is in targetUnit.
-  return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+  return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }

@@ -1,15 +1,15 @@
 package app.util2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import logging.Logger2;
 
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         String msg = "The ad was dismissed.";
 
-        Logger2.INSTANCE.log(msg);
+        Timber.d(msg);
     }
 
     /**
@@ -19,8 +19,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         String msg = "The ad was shown.";
 
-        Logger2.INSTANCE.log(msg);
+        Timber.d(msg);
 
-        DialogDismissClickListener.adCounter = 0;
+        ViewUtils.adCounter = 0;
     }
 }

@@ -1,105 +1,92 @@
 package app.util2;
 
+import android.graphics.Bitmap;
+
 import com.bumptech.glide.Priority;
 
-import cache.CacheStrategy;
-import key.CacheKey;
-import option.ImageOption;
-import request.BaseImageOptions;
-import request.ImageOptions;
-import transform.ImageTransformation;
-import transform.ScaleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Each override narrows the return type by casting the parent's result. The cast throws
  * ClassCastException if the parent returns an object of another type.
  */
-public final class AppRequestBuilder extends ImageOptions {
+public final class AppRequestBuilder extends RequestOptions {
 
-   /**
-    * This calls C with true rather than delegating to a parent D.
-    */
-   public final BaseImageOptions<?> D(ImageTransformation transformation) {
-      return (AppRequestBuilder)this.C(transformation, true);
+   public final AppRequestBuilder transform(Transformation<Bitmap> transformation) {
+      return (AppRequestBuilder)super.transform(transformation);
    }
 
-   public final BaseImageOptions<?> A() {
-      return (AppRequestBuilder)super.A();
+   public final AppRequestBuilder skipMemoryCache(boolean skip) {
+      return (AppRequestBuilder)super.skipMemoryCache(skip);
    }
 
-   public final BaseImageOptions<?> F() {
-      return (AppRequestBuilder)super.F();
+   public final AppRequestBuilder dontTransform() {
+      return (AppRequestBuilder)super.dontTransform();
    }
 
-   public final AppRequestBuilder a(BaseImageOptions<?> options) {
-      return (AppRequestBuilder)super.a(options);
+   public final AppRequestBuilder apply(BaseRequestOptions<?> options) {
+      return (AppRequestBuilder)super.apply(options);
    }
 
-   public final AppRequestBuilder z(CacheKey key) {
-      return (AppRequestBuilder)super.z(key);
+   public final AppRequestBuilder signature(Key key) {
+      return (AppRequestBuilder)super.signature(key);
    }
 
-   public final BaseImageOptions<?> b() {
-      return (AppRequestBuilder)super.b();
+   public final AppRequestBuilder autoClone() {
+      return (AppRequestBuilder)super.autoClone();
    }
 
-   /**
-    * clone goes through g_5, so both give the same copy.
-    */
-   public final Object clone() throws CloneNotSupportedException {
-      return (AppRequestBuilder)super.g_5();
+   public final AppRequestBuilder clone() {
+      return (AppRequestBuilder)super.clone();
    }
 
-   public final BaseImageOptions<?> g_5() {
-      return (AppRequestBuilder)super.g_5();
+   public final AppRequestBuilder decode(Class<?> type) {
+      return (AppRequestBuilder)super.decode(type);
    }
 
-   public final BaseImageOptions<?> h(Class type) {
-      return (AppRequestBuilder)super.h(type);
+   public final AppRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (AppRequestBuilder)super.diskCacheStrategy(strategy);
    }
 
-   public final BaseImageOptions<?> i(CacheStrategy strategy) {
-      return (AppRequestBuilder)super.i(strategy);
+   public final AppRequestBuilder downsample(DownsampleStrategy strategy) {
+      return (AppRequestBuilder)super.downsample(strategy);
    }
 
-   public final BaseImageOptions<?> j(ScaleStrategy strategy) {
-      return (AppRequestBuilder)super.j(strategy);
+   public final AppRequestBuilder lock() {
+      return (AppRequestBuilder)super.lock();
    }
 
-   /**
-    * Sets v directly and returns this without calling the parent's n. Any other work the parent's
-    * n does is skipped.
-    */
-   public final BaseImageOptions<?> n() {
-      v = true;
-      return this;
+   public final AppRequestBuilder optionalCenterCrop() {
+      return (AppRequestBuilder)super.optionalCenterCrop();
    }
 
-   public final BaseImageOptions<?> o() {
-      return (AppRequestBuilder)super.o();
+   public final AppRequestBuilder optionalCenterInside() {
+      return (AppRequestBuilder)super.optionalCenterInside();
    }
 
-   public final BaseImageOptions<?> p() {
-      return (AppRequestBuilder)super.p();
+   public final AppRequestBuilder optionalFitCenter() {
+      return (AppRequestBuilder)super.optionalFitCenter();
    }
 
-   public final BaseImageOptions<?> q() {
-      return (AppRequestBuilder)super.q();
+   public final AppRequestBuilder override(int width, int height) {
+      return (AppRequestBuilder)super.override(width, height);
    }
 
-   public final BaseImageOptions<?> s(int width, int height) {
-      return (AppRequestBuilder)super.s(width, height);
+   public final AppRequestBuilder placeholder(int value) {
+      return (AppRequestBuilder)super.placeholder(value);
    }
 
-   public final BaseImageOptions<?> u(int value) {
-      return (AppRequestBuilder)super.u(value);
+   public final AppRequestBuilder priority(Priority priority) {
+      return (AppRequestBuilder)super.priority(priority);
    }
 
-   public final BaseImageOptions<?> v(Priority priority) {
-      return (AppRequestBuilder)super.v(priority);
-   }
-
-   public final BaseImageOptions<?> y(ImageOption option, Object value) {
-      return (AppRequestBuilder)super.y(option, value);
+   public final <Y> AppRequestBuilder set(Option<Y> option, Y value) {
+      return (AppRequestBuilder)super.set(option, value);
    }
 }

@@ -16,8 +16,8 @@ import app.ui.binding.AnimeDetailsBinding;
 import app.ui.binding.MovieDetailsBinding;
 import app.ui.binding.SerieDetailsBinding;
 import app.ui.binding.StreamingDetailsBinding;
+import timber.log.Timber;
 
-import logging.Logger2;
 
 /**
  * Shows or hides the banner container of whichever details activity holds this listener. Only the
@@ -41,7 +41,7 @@ public final class BannerListener implements BannerView.IListener {
         Object[] args = new Object[1];
         args[0] = bannerErrorInfo;
 
-        Logger2.INSTANCE.log(msg, args);
+        Timber.d(msg, args);
 
         Activity activity = this.activity;
         if (activity instanceof MovieDetailsActivity) {
@@ -79,7 +79,7 @@ public final class BannerListener implements BannerView.IListener {
 
         String ready = "ready";
 
-        Logger2.INSTANCE.log(ready);
+        Timber.d(ready);
     }
 
     @Override

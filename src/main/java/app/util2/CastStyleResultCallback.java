@@ -14,7 +14,7 @@ public final class CastStyleResultCallback implements ResultCallback {
     public final void onResult(Result result) {
         RemoteMediaClient.MediaChannelResult channelResult = (RemoteMediaClient.MediaChannelResult) result;
         if (!channelResult.getStatus().isSuccess()) {
-            Log.c("TAG", "Failed to set the style, status code: " + result.getStatus().getStatusCode());
+            Log.e("TAG", "Failed to set the style, status code: " + result.getStatus().getStatusCode());
         }
     }
 }

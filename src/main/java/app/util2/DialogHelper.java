@@ -18,7 +18,7 @@ import dialogs.DialogCloseClickListener;
 import app.ui.dialogs.DialogCloseListener;
 import dialogs.DialogDismissClickListener;
 import app.ui.dialogs.DialogDismissListener3;
-import equality.DismissDialogListener;
+import app.ui.dialogs.DismissDialogListener;
 import listeners.ItemClickListener;
 
 /**
@@ -38,7 +38,7 @@ public final class DialogHelper {
         // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
         params.width = -2;
         params.height = -2;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener(dialog, 20));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 20));
         // The params are passed to this call, so their width and height must already be set when
         // it runs.
         com.applovin.impl.sdk.c.f_2.h(dialog, 26, dialog.findViewById(R.id.bt_close), params);
@@ -137,7 +137,7 @@ public final class DialogHelper {
         androidx.fragment.app.a_2.i(dialog, params);
         params.width = -2;
         params.height = -2;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener(dialog, 21));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 21));
         // As in showLoginErrorDialog, the params go into this call, so they are sized first.
         com.applovin.impl.sdk.c.f_2.h(dialog, 27, dialog.findViewById(R.id.bt_close), params);
     }

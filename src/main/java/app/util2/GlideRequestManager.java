@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders are all TypedRequestBuilder, so the typed overrides below can
@@ -24,13 +25,13 @@ public final class GlideRequestManager extends RequestManager
     }
 
     @Override
-    public final void o(ed.g_2 requestOptions) {
+    public final void setRequestOptions(RequestOptions requestOptions) {
         // Options that are not already an AppRequestBuilder are wrapped in a new one, so the
         // options passed to super always have that type.
         if (requestOptions instanceof AppRequestBuilder)
-            super.o(requestOptions);
+            super.setRequestOptions(requestOptions);
 
-        else super.o(new AppRequestBuilder().a(requestOptions));
+        else super.setRequestOptions(new AppRequestBuilder().apply(requestOptions));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.util2;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.BaseObservable;
 
 /**
  * Holds one observable flag for bound views.
  */
-public final class LoadingViewModel extends androidx.databinding.a_2 {
+public final class LoadingViewModel extends BaseObservable {
    public final ObservableField<Boolean> loading;
 
    public LoadingViewModel() {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.d_2;
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.player.cast.ExpandedControlsActivity;
@@ -15,15 +15,15 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import castqueue.CastPrefs;
-import castutils.QueueUtils;
+import cast.CastPrefs;
+import app.cast.utils.CastUtils;
 import media.MediaItem2;
 
 /**
  * Handles the cast queue menu. It plays, queues or inserts this media on the receiver, depending
  * on the chosen item and the stored queue state.
  */
-public final class QueueMenuItemClickListener implements p0_2.a_2 {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Context context;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
@@ -48,7 +48,7 @@ public final class QueueMenuItemClickListener implements p0_2.a_2 {
         if (castPreferences.detached && castPreferences.getCount() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
 
-                reorder = QueueUtils.appendToQueue(castPreferences.items, queueItem);
+                reorder = CastUtils.rebuildQueueAndAppend(castPreferences.items, queueItem);
                 remoteMediaClient.queueLoad(reorder, (Integer) castPreferences.getCount(), 0, null);
             } else {
 
@@ -111,7 +111,7 @@ public final class QueueMenuItemClickListener implements p0_2.a_2 {
         // Reached for this item only when the stored queue was empty, since every other path
         // returns false for it.
         if (item.getItemId() == R.id.action_play_web_caster)
-            DialogDismissClickListener.castToWebCaster(context, webCaster, null, contentUrl);
+            ViewUtils.castToWebCaster(context, webCaster, null, contentUrl);
 
         // Only play-next and add-to-queue set a toast. A duration of 0 is Toast.LENGTH_SHORT.
         if (!TextUtils.isEmpty(toastText))

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import subtitles.SubtitleItem;
+import links.LinkItem;
 
 /**
  * Plays url with the subtitle picked in the dialog. The which index reads items directly, so the
@@ -19,10 +19,10 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // items must hold SubtitleItem objects. Anything else throws ClassCastException.
-        String subtitle = ((SubtitleItem) this.items.get(which)).url;
+        // items must hold LinkItem objects. Anything else throws ClassCastException.
+        String subtitle = ((LinkItem) this.items.get(which)).url;
 
-        DialogDismissClickListener.playWithSubtitle(this.context, this.url, subtitle, this.referer);
+        ViewUtils.playWithSubtitle(this.context, this.url, subtitle, this.referer);
     }
 
     public ServerChoiceClickListener(Context context, ArrayList items, String url, String referer) {

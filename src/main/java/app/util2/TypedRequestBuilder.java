@@ -1,21 +1,22 @@
 package app.util2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import cache.CacheStrategy;
-import key.CacheKey;
-import model.ImageSource;
-import option.ImageOption;
-import request.BaseImageOptions;
-import request.ImageRequestListener;
-import transform.ImageTransformation;
-import transform.ImageTransition;
-import transform.ScaleStrategy;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * As with AppRequestBuilder, the overrides cast parent results to this type so calls can keep
@@ -23,124 +24,106 @@ import transform.ScaleStrategy;
  */
 public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-   public final BaseImageOptions<?> D(ImageTransformation transformation) {
-      return (TypedRequestBuilder)this.C(transformation, true);
+   public final TypedRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+      return (TypedRequestBuilder)super.transform(transformation);
    }
 
    /**
-    * N and M both go through overloads of O. Only the argument type differs.
+    * Both loads go through RequestBuilder's load overloads. Only the argument type differs.
     */
-   public final RequestBuilder<TranscodeType> N(ImageSource source) {
-      return (TypedRequestBuilder)this.O(source);
+   public final TypedRequestBuilder<TranscodeType> load(Uri source) {
+      return (TypedRequestBuilder)super.load(source);
    }
 
-   public final TypedRequestBuilder<TranscodeType> M(String value) {
-      return (TypedRequestBuilder)this.O(value);
+   public final TypedRequestBuilder<TranscodeType> load(String value) {
+      return (TypedRequestBuilder)super.load(value);
    }
 
    public TypedRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
       super(glide, requestManager, transcodeClass, context);
    }
 
-   public final BaseImageOptions<?> F() {
-      return (TypedRequestBuilder)super.F();
+   public final TypedRequestBuilder<TranscodeType> dontTransform() {
+      return (TypedRequestBuilder)super.dontTransform();
    }
 
-   public final RequestBuilder<TranscodeType> G(ImageRequestListener listener) {
-      return (TypedRequestBuilder)super.G(listener);
+   public final TypedRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+      return (TypedRequestBuilder)super.listener(listener);
    }
 
-   public final RequestBuilder<TranscodeType> H_2(BaseImageOptions<?> options) {
-      return (TypedRequestBuilder)super.H_2(options);
+   public final TypedRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+      return (TypedRequestBuilder)super.apply(options);
    }
 
-   public final TypedRequestBuilder<TranscodeType> d() {
-      return (TypedRequestBuilder)super.d();
+   public final TypedRequestBuilder<TranscodeType> circleCrop() {
+      return (TypedRequestBuilder)super.circleCrop();
    }
 
    public final TypedRequestBuilder<TranscodeType> clone() {
       return (TypedRequestBuilder)super.clone();
    }
 
-   public final TypedRequestBuilder<TranscodeType> i(CacheStrategy strategy) {
-      return (TypedRequestBuilder)super.i(strategy);
+   public final TypedRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (TypedRequestBuilder)super.diskCacheStrategy(strategy);
    }
 
-   public final TypedRequestBuilder<TranscodeType> l() {
-      return (TypedRequestBuilder)super.l();
+   public final TypedRequestBuilder<TranscodeType> centerCrop() {
+      return (TypedRequestBuilder)super.centerCrop();
    }
 
-   public final TypedRequestBuilder<TranscodeType> s(int width, int height) {
-      return (TypedRequestBuilder)super.s(width, height);
+   public final TypedRequestBuilder<TranscodeType> override(int width, int height) {
+      return (TypedRequestBuilder)super.override(width, height);
    }
 
-   public final TypedRequestBuilder<TranscodeType> u(int value) {
-      return (TypedRequestBuilder)super.u(value);
+   public final TypedRequestBuilder<TranscodeType> placeholder(int value) {
+      return (TypedRequestBuilder)super.placeholder(value);
    }
 
-   public final TypedRequestBuilder<TranscodeType> A() {
-      return (TypedRequestBuilder)super.A();
+   public final TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+      return (TypedRequestBuilder)super.skipMemoryCache(skip);
    }
 
-   public final TypedRequestBuilder<TranscodeType> Q(ImageTransition transition) {
-      return (TypedRequestBuilder)super.Q(transition);
+   public final TypedRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transition) {
+      return (TypedRequestBuilder)super.transition(transition);
    }
 
-   /**
-    * This routes to the parent's H_2, not the parent's a. Changing one changes both.
-    */
-   public final BaseImageOptions<?> a(BaseImageOptions<?> options) {
-      return (TypedRequestBuilder)super.H_2(options);
+   public final TypedRequestBuilder<TranscodeType> dontAnimate() {
+      return (TypedRequestBuilder)super.dontAnimate();
    }
 
-   public final BaseImageOptions<?> e() {
-      return (TypedRequestBuilder)super.e();
+   public final TypedRequestBuilder<TranscodeType> decode(Class<?> type) {
+      return (TypedRequestBuilder)super.decode(type);
    }
 
-   /**
-    * Copying follows clone, so any change to clone also changes g_5.
-    */
-   public final BaseImageOptions<?> g_5() {
-      return this.clone();
+   public final TypedRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+      return (TypedRequestBuilder)super.downsample(strategy);
    }
 
-   public final BaseImageOptions<?> h(Class type) {
-      return (TypedRequestBuilder)super.h(type);
+   public final TypedRequestBuilder<TranscodeType> lock() {
+      return (TypedRequestBuilder)super.lock();
    }
 
-   public final BaseImageOptions<?> j(ScaleStrategy strategy) {
-      return (TypedRequestBuilder)super.j(strategy);
+   public final TypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+      return (TypedRequestBuilder)super.optionalCenterCrop();
    }
 
-   /**
-    * Sets v directly and returns this. It does not go through the parent's n.
-    */
-   public final BaseImageOptions<?> n() {
-      v = true;
-      return this;
+   public final TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+      return (TypedRequestBuilder)super.optionalCenterInside();
    }
 
-   public final BaseImageOptions<?> o() {
-      return (TypedRequestBuilder)super.o();
+   public final TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+      return (TypedRequestBuilder)super.optionalFitCenter();
    }
 
-   public final BaseImageOptions<?> p() {
-      return (TypedRequestBuilder)super.p();
+   public final TypedRequestBuilder<TranscodeType> priority(Priority priority) {
+      return (TypedRequestBuilder)super.priority(priority);
    }
 
-   public final BaseImageOptions<?> q() {
-      return (TypedRequestBuilder)super.q();
+   public final <Y> TypedRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+      return (TypedRequestBuilder)super.set(option, value);
    }
 
-   public final BaseImageOptions<?> v(Priority priority) {
-      return (TypedRequestBuilder)super.v(priority);
-   }
-
-   public final BaseImageOptions<?> y(ImageOption option, Object value) {
-      return (TypedRequestBuilder)super.y(option, value);
-   }
-
-   public final BaseImageOptions<?> z(CacheKey key) {
-      return (TypedRequestBuilder)super.z(key);
+   public final TypedRequestBuilder<TranscodeType> signature(Key key) {
+      return (TypedRequestBuilder)super.signature(key);
    }
 }

@@ -7,8 +7,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import adconfig.AdSettings;
-
+import settings.AdSettings;
 /**
  * Plays the ad as soon as it loads. Load errors are ignored.
  */

@@ -1,39 +1,52 @@
 package app.util2;
 
+import androidx.annotation.Nullable;
+
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Every callback here is empty, so all play events, errors included, are dropped.
+ * Only onAdStart has an effect: it resets the shared vungleCounter to 0. Every other playback
+ * event is ignored.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
-    public void creativeId(String creativeId) {
+    @Override
+    public final void creativeId(@Nullable String creativeId) {
     }
 
-    public void onAdClick(String placementId) {
+    @Override
+    public final void onAdClick(@Nullable String placementId) {
     }
 
-    public void onAdEnd(String placementId) {
+    @Override
+    public final void onAdEnd(String placementId) {
     }
 
     /**
      * The completed and clicked flags are ignored, as is the single-argument onAdEnd.
      */
-    public void onAdEnd(String placementId, boolean completed, boolean clicked) {
+    @Override
+    public final void onAdEnd(@Nullable String placementId, boolean completed, boolean clicked) {
     }
 
-    public void onAdLeftApplication(String placementId) {
+    @Override
+    public final void onAdLeftApplication(@Nullable String placementId) {
     }
 
-    public void onAdRewarded(String placementId) {
+    @Override
+    public final void onAdRewarded(@Nullable String placementId) {
     }
 
-    public void onAdStart(String placementId) {
+    @Override
+    public final void onAdStart(@Nullable String placementId) {
+        ViewUtils.vungleCounter = 0;
     }
 
-    public void onAdViewed(String placementId) {
+    @Override
+    public final void onAdViewed(@Nullable String placementId) {
     }
 
-    public void onError(String placementId, VungleException exception) {
+    @Override
+    public final void onError(@Nullable String placementId, @Nullable VungleException exception) {
     }
 }

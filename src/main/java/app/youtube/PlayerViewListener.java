@@ -1,13 +1,18 @@
 package app.youtube;
 
+import android.view.View;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import player.PlaybackListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Relays playback enter and exit events to the wrapped player view.
  */
-public final class PlayerViewListener implements PlaybackListener {
+public final class PlayerViewListener implements FullscreenListener {
     public final YouTubePlayerView view;
 
     public PlayerViewListener(YouTubePlayerView view) {
@@ -15,12 +20,12 @@ public final class PlayerViewListener implements PlaybackListener {
     }
 
     @Override
-    public final void onEnter() {
-        view.d.b();
+    public final void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
+        view.matchParent();
     }
 
     @Override
-    public final void onExit() {
-        view.d.a();
+    public final void onExitFullscreen() {
+        view.wrapContent();
     }
 }

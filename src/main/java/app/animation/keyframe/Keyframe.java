@@ -3,7 +3,7 @@ package app.animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value change from startFrame to endFrame. Start and end progress are computed lazily as
@@ -13,7 +13,7 @@ public class Keyframe<T> {
     // Float.MIN_VALUE marks a progress value that has not been computed yet.
     public float cachedEndProgress;
     public float cachedStartProgress;
-    public final Composition composition;
+    public final LottieComposition composition;
     public float cachedEndValue = -3987645.8f;
     public float cachedStartValue = -3987645.8f;
     public int cachedStartFrame = 784923401;
@@ -31,7 +31,7 @@ public class Keyframe<T> {
     public PointF cachedPathStart = null;
     public PointF cachedPathEnd = null;
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.cachedStartProgress = Float.MIN_VALUE;
         this.cachedEndProgress = Float.MIN_VALUE;
         this.composition = composition;
@@ -58,7 +58,7 @@ public class Keyframe<T> {
             } else {
                 // A composition whose endFrame equals its startFrame yields infinity or NaN here,
                 // since float division does not throw.
-                this.cachedEndProgress = getStartProgress() + ((this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame));
+                this.cachedEndProgress = getStartProgress() + ((this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame()));
             }
         }
         return this.cachedEndProgress;
@@ -69,12 +69,12 @@ public class Keyframe<T> {
      * a composition the result is always 0.
      */
     public final float getStartProgress() {
-        Composition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.cachedStartProgress == Float.MIN_VALUE) {
-            this.cachedStartProgress = (this.startFrame - composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+            this.cachedStartProgress = (this.startFrame - composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }
         return this.cachedStartProgress;
     }
@@ -83,7 +83,7 @@ public class Keyframe<T> {
      * Used for values with separate x and y easing. endFrame starts null, so end progress is 1
      * unless endFrame is set first.
      */
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.cachedStartProgress = Float.MIN_VALUE;
         this.cachedEndProgress = Float.MIN_VALUE;
         this.composition = composition;
@@ -112,7 +112,7 @@ public class Keyframe<T> {
      * The points are cast unchecked to T, so this constructor fits only keyframes whose T is
      * PointF.
      */
-    public Keyframe(Composition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.cachedStartProgress = Float.MIN_VALUE;
         this.cachedEndProgress = Float.MIN_VALUE;
         this.composition = composition;

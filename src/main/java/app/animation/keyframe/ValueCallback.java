@@ -1,13 +1,13 @@
 package app.animation.keyframe;
 
-import animation.AnimationValue;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Returns the stored value unless a subclass overrides getValue. One FrameInfo is reused for every
  * call.
  */
 public class ValueCallback<T> {
-    public final FrameInfo<T> frameInfo = new FrameInfo<>();
+    public final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
     public T value = null;
 
     public ValueCallback() {
@@ -18,22 +18,15 @@ public class ValueCallback<T> {
      * it needs rather than keep the instance.
      */
     public final T getValueInternal(float startFrame, float endFrame, T startValue, T endValue, float progress, float linearKeyframeProgress, float overallProgress) {
-        frameInfo.startFrame = startFrame;
-        frameInfo.endFrame = endFrame;
-        frameInfo.startValue = startValue;
-        frameInfo.endValue = endValue;
-        frameInfo.interpolatedKeyframeProgress = progress;
-        frameInfo.linearKeyframeProgress = linearKeyframeProgress;
-        frameInfo.overallProgress = overallProgress;
-        return getValue(frameInfo);
+        return getValue(frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, progress, overallProgress));
     }
 
-    public ValueCallback(AnimationValue value) {
+    public ValueCallback(Object value) {
         // An unchecked cast, so T must match the runtime type of the given value.
         this.value = (T) value;
     }
 
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 }

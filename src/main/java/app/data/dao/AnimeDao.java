@@ -1,14 +1,15 @@
 package app.data.dao;
 
-import app.data.model.AnimeItem;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public interface AnimeDao {
 
-    void insert(AnimeItem animeItem);
+    void insert(MediaItem2 animeItem);
 
-    qi.d_2 observeAll();
+    Flowable observeAll();
 
-    void delete(AnimeItem animeItem);
+    void delete(MediaItem2 animeItem);
 
     /**
      * Returns false, not an exception, when no animes row has this id.

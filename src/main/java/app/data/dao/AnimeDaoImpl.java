@@ -3,11 +3,15 @@ package app.data.dao;
 import android.database.Cursor;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
-
-import app.data.model.AnimeItem;
+import media.MediaItem2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class AnimeDaoImpl implements AnimeDao {
-    public final androidx.room.v_2 database;
+    public final RoomDatabase database;
     public final AnimeInsertionAdapter insertionAdapter;
     public final AnimeDeletionAdapter deletionAdapter;
 
@@ -17,7 +21,7 @@ public final class AnimeDaoImpl implements AnimeDao {
         this.deletionAdapter = new AnimeDeletionAdapter(database);
     }
 
-    public void insert(AnimeItem animeItem) {
+    public void insert(MediaItem2 animeItem) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -28,19 +32,19 @@ public final class AnimeDaoImpl implements AnimeDao {
         }
     }
 
-    public qi.d_2 observeAll() {
+    public Flowable observeAll() {
         // Unlike in exists, this query is not released here, because AnimeQueryCallable keeps it
         // for repeated calls.
-        return androidx.room.f0_2.a(this.database, false, new String[]{"animes"}, new AnimeQueryCallable(this, androidx.room.x_2.d(0, "SELECT * FROM animes")));
+        return RxRoom.createFlowable(this.database, false, new String[]{"animes"}, new AnimeQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM animes", 0)));
     }
 
-    public void delete(AnimeItem animeItem) {
+    public void delete(MediaItem2 animeItem) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Deletes only the row whose id matches the item's id, inside a transaction that is
             // rolled back if the adapter throws.
-            this.deletionAdapter.a(animeItem);
+            this.deletionAdapter.handle(animeItem);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -49,11 +53,11 @@ public final class AnimeDaoImpl implements AnimeDao {
 
     public boolean exists(int id) {
         // SELECT EXISTS yields one row holding 0 or 1. An empty cursor is still treated as false.
-        androidx.room.x_2 query = androidx.room.x_2.d(1, "SELECT EXISTS(SELECT * FROM animes WHERE id = ?)");
-        query.k0(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM animes WHERE id = ?)", 1);
+        query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = d5.b_2.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 boolean found = true;

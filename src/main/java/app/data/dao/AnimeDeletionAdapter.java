@@ -1,16 +1,17 @@
 package app.data.dao;
 
-import app.data.model.AnimeItem;
-
 import com.weltefen.am.data.local.EasyPlexDatabase;
+import media.MediaItem2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AnimeDeletionAdapter extends androidx.room.f_2 {
-    public final void bind(g5.f_2 stmt, Object obj) {
-        AnimeItem animeItem = (AnimeItem) obj;
+public final class AnimeDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
+        MediaItem2 animeItem = (MediaItem2) obj;
         if (animeItem.getId() == null) {
-            stmt.E0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.X(1, animeItem.getId());
+            stmt.bindString(1, animeItem.getId());
         }
     }
 

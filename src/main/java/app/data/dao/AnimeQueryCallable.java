@@ -9,18 +9,21 @@ import java.util.concurrent.Callable;
 import app.data.converter.CastConverter;
 import app.data.converter.GenreConverter;
 import app.data.converter.MediaStreamConverter;
-import app.data.model.AnimeItem;
 import app.util.SeasonsConverter;
+import media.MediaItem2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the statement's result into an AnimeItem. It is used by
  * AnimeDaoImpl.observeAll.
  */
-public final class AnimeQueryCallable implements Callable<List<AnimeItem>> {
+public final class AnimeQueryCallable implements Callable<List<MediaItem2>> {
     public final AnimeDaoImpl dao;
-    public final androidx.room.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AnimeQueryCallable(AnimeDaoImpl animeDaoImpl, androidx.room.x_2 statement) {
+    public AnimeQueryCallable(AnimeDaoImpl animeDaoImpl, RoomSQLiteQuery statement) {
         this.dao = animeDaoImpl;
         this.statement = statement;
     }
@@ -37,69 +40,69 @@ public final class AnimeQueryCallable implements Callable<List<AnimeItem>> {
      * Returns an empty list, not null, when no rows match. The cursor is closed in finally even if
      * a converter throws partway through.
      */
-    public final List<AnimeItem> call() throws Exception {
+    public final List<MediaItem2> call() throws Exception {
         String voteCount;
-        Cursor cursor = d5.b_2.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Positions are resolved by column name once per call, before the row loop. The code
             // therefore does not depend on the column order that SELECT * produces.
-            int idIndex = d5.a_2.b(cursor, "id");
-            int animeTmdbIdIndex = d5.a_2.b(cursor, "anime_tmdb_id");
-            int seriesPosterPathIndex = d5.a_2.b(cursor, "series_posterPath");
-            int seriesNameIndex = d5.a_2.b(cursor, "series_name");
-            int deviceIdIndex = d5.a_2.b(cursor, "deviceId");
-            int skiprecapStartInIndex = d5.a_2.b(cursor, "skiprecapStartIn");
-            int hasrecapIndex = d5.a_2.b(cursor, "hasrecap");
-            int imdbExternalIdIndex = d5.a_2.b(cursor, "imdbExternalId");
-            int titleIndex = d5.a_2.b(cursor, "title");
-            int subtitleIndex = d5.a_2.b(cursor, "subtitle");
-            int typeIndex = d5.a_2.b(cursor, "type");
-            int substypeIndex = d5.a_2.b(cursor, "substype");
-            int contentLengthIndex = d5.a_2.b(cursor, "contentLength");
-            int overviewIndex = d5.a_2.b(cursor, "overview");
-            int genreNameIndex = d5.a_2.b(cursor, "genreName");
-            int linkpreviewIndex = d5.a_2.b(cursor, "linkpreview");
-            int minicoverIndex = d5.a_2.b(cursor, "minicover");
-            int backdropPathIndex = d5.a_2.b(cursor, "backdropPath");
-            int previewPathIndex = d5.a_2.b(cursor, "previewPath");
-            int trailerUrlIndex = d5.a_2.b(cursor, "trailerUrl");
-            int voteAverageIndex = d5.a_2.b(cursor, "voteAverage");
-            int voteCountIndex = d5.a_2.b(cursor, "voteCount");
-            int liveIndex = d5.a_2.b(cursor, "live");
-            int premuimIndex = d5.a_2.b(cursor, "premuim");
-            int enableStreamIndex = d5.a_2.b(cursor, "enableStream");
-            int enableAdsUnlockIndex = d5.a_2.b(cursor, "enableAdsUnlock");
-            int enableDownloadIndex = d5.a_2.b(cursor, "enableDownload");
-            int newEpisodesIndex = d5.a_2.b(cursor, "newEpisodes");
-            int userHistoryIdIndex = d5.a_2.b(cursor, "userHistoryId");
-            int vipIndex = d5.a_2.b(cursor, "vip");
-            int hlsIndex = d5.a_2.b(cursor, "hls");
-            int streamhlsIndex = d5.a_2.b(cursor, "streamhls");
-            int linkIndex = d5.a_2.b(cursor, "link");
-            int embedIndex = d5.a_2.b(cursor, "embed");
-            int youtubelinkIndex = d5.a_2.b(cursor, "youtubelink");
-            int resumeWindowIndex = d5.a_2.b(cursor, "resumeWindow");
-            int resumePositionIndex = d5.a_2.b(cursor, "resumePosition");
-            int isAnimeIndex = d5.a_2.b(cursor, "isAnime");
-            int popularityIndex = d5.a_2.b(cursor, "popularity");
-            int viewsIndex = d5.a_2.b(cursor, "views");
-            int statusIndex = d5.a_2.b(cursor, "status");
-            int substitlesIndex = d5.a_2.b(cursor, "substitles");
-            int seasonsIndex = d5.a_2.b(cursor, "seasons");
-            int runtimeIndex = d5.a_2.b(cursor, "runtime");
-            int releaseDateIndex = d5.a_2.b(cursor, "releaseDate");
-            int genreIndex = d5.a_2.b(cursor, "genre");
-            int firstAirDateIndex = d5.a_2.b(cursor, "firstAirDate");
-            int trailerIdIndex = d5.a_2.b(cursor, "trailerId");
-            int createdAtIndex = d5.a_2.b(cursor, "createdAt");
-            int updatedAtIndex = d5.a_2.b(cursor, "updatedAt");
-            int hdIndex = d5.a_2.b(cursor, "hd");
-            int downloadsIndex = d5.a_2.b(cursor, "downloads");
-            int videosIndex = d5.a_2.b(cursor, "videos");
-            int genresIndex = d5.a_2.b(cursor, "genres");
-            int castIndex = d5.a_2.b(cursor, "cast");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int animeTmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anime_tmdb_id");
+            int seriesPosterPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "series_posterPath");
+            int seriesNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "series_name");
+            int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int skiprecapStartInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skiprecapStartIn");
+            int hasrecapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasrecap");
+            int imdbExternalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imdbExternalId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int substypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substype");
+            int contentLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+            int genreNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreName");
+            int linkpreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkpreview");
+            int minicoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minicover");
+            int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+            int previewPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewPath");
+            int trailerUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerUrl");
+            int voteAverageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteAverage");
+            int voteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteCount");
+            int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+            int premuimIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premuim");
+            int enableStreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableStream");
+            int enableAdsUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableAdsUnlock");
+            int enableDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableDownload");
+            int newEpisodesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newEpisodes");
+            int userHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userHistoryId");
+            int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+            int hlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hls");
+            int streamhlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamhls");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int embedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed");
+            int youtubelinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubelink");
+            int resumeWindowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeWindow");
+            int resumePositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePosition");
+            int isAnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnime");
+            int popularityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popularity");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int substitlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substitles");
+            int seasonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasons");
+            int runtimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "runtime");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int firstAirDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAirDate");
+            int trailerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int hdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hd");
+            int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+            int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
             // The list is sized from the row count so it need not grow while rows are added.
-            ArrayList<AnimeItem> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<MediaItem2> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // id is read as a string, though AnimeDao.exists binds an int for the same column.
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -107,7 +110,7 @@ public final class AnimeQueryCallable implements Callable<List<AnimeItem>> {
                 String seriesPosterPath = cursor.isNull(seriesPosterPathIndex) ? null : cursor.getString(seriesPosterPathIndex);
                 // Four fields go through the constructor. Everything else is applied by setters or
                 // direct field writes below.
-                AnimeItem animeItem = new AnimeItem(id, animeTmdbId, seriesPosterPath, cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex));
+                MediaItem2 animeItem = new MediaItem2(id, animeTmdbId, seriesPosterPath, cursor.isNull(seriesNameIndex) ? null : cursor.getString(seriesNameIndex));
                 animeItem.setDeviceId(cursor.isNull(deviceIdIndex) ? null : cursor.getString(deviceIdIndex));
                 animeItem.setSkiprecapStartIn(cursor.isNull(skiprecapStartInIndex) ? null : Integer.valueOf(cursor.getInt(skiprecapStartInIndex)));
                 animeItem.setHasrecap(cursor.isNull(hasrecapIndex) ? null : Integer.valueOf(cursor.getInt(hasrecapIndex)));

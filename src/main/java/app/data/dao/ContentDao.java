@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * Two reads only; this DAO offers no insert or delete.
  */
 public interface ContentDao {
 
-    androidx.room.z_2 observeById(int id);
+    LiveData observeById(int id);
 
-    qi.d_2 observeAll();
+    Flowable observeAll();
 }

@@ -3,17 +3,16 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import converters.CastConverter;
-import converters.GenresConverter;
-import converters.MediaStreamsConverter;
-import dbutil.CursorColumns;
-import dbutil.DatabaseQueries;
-import model.DownloadInfo;
-import serialization.SeasonsConverter;
-
+import app.data.converter.CastConverter;
+import app.data.converter.GenreConverter;
+import app.data.converter.MediaStreamConverter;
+import models.DownloadInfo;
+import app.util.SeasonsConverter;
 /**
  * Loads one download row by id and maps it to a DownloadInfo. call() never releases the query, so
  * the same instance can be run again. The query is released only when this object is finalized.
@@ -33,81 +32,81 @@ public final class DownloadByIdCallable implements Callable {
         DownloadInfo downloadInfoCopy;
         // Every run opens a fresh cursor over the same bound query. The cursor is closed before
         // call() returns.
-        Cursor cursor = DatabaseQueries.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Columns are found by name, so the mapping does not depend on column order in SELECT
             // *. Each name must match the table's column name exactly, spelling included, such as
             // "episodeNmber_history", "postion_history" and "premuim".
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int tmdbIdIndex = CursorColumns.indexOf(cursor, "tmdbId_download");
-            int episodeIdIndex = CursorColumns.indexOf(cursor, "episodeId_download");
-            int titleIndex = CursorColumns.indexOf(cursor, "title_download");
-            int genreIndex = CursorColumns.indexOf(cursor, "mediaGenre_download");
-            int backdropIndex = CursorColumns.indexOf(cursor, "backdropPath_download");
-            int linkIndex = CursorColumns.indexOf(cursor, "link_download");
-            int typeIndex = CursorColumns.indexOf(cursor, "type_download");
-            int linkUrlIndex = CursorColumns.indexOf(cursor, "linkUrl");
-            int tvIndex = CursorColumns.indexOf(cursor, "tv_history");
-            int posEpIndex = CursorColumns.indexOf(cursor, "positionEpisode_history");
-            int extIdIndex = CursorColumns.indexOf(cursor, "externalId_history");
-            int seasonsNumIndex = CursorColumns.indexOf(cursor, "seasonsNumber_history");
-            int seasonIdIndex = CursorColumns.indexOf(cursor, "seasonId_history");
-            int epNumIndex = CursorColumns.indexOf(cursor, "episodeNmber_history");
-            int posIndex = CursorColumns.indexOf(cursor, "postion_history");
-            int epNameIndex = CursorColumns.indexOf(cursor, "episodeName_history");
-            int curSeasonsIndex = CursorColumns.indexOf(cursor, "currentSeasons_history");
-            int serieNameIndex = CursorColumns.indexOf(cursor, "serieName_history");
-            int serieIdIndex = CursorColumns.indexOf(cursor, "serieId_history");
-            int epTmdbIndex = CursorColumns.indexOf(cursor, "episodeTmdb_history");
-            int deviceIdIndex = CursorColumns.indexOf(cursor, "deviceId");
-            int skiprecapIndex = CursorColumns.indexOf(cursor, "skiprecapStartIn");
-            int hasrecapIndex = CursorColumns.indexOf(cursor, "hasrecap");
-            int imdbIndex = CursorColumns.indexOf(cursor, "imdbExternalId");
-            int subtitleIndex = CursorColumns.indexOf(cursor, "subtitle");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int substypeIndex = CursorColumns.indexOf(cursor, "substype");
-            int contentLengthIndex = CursorColumns.indexOf(cursor, "contentLength");
-            int overviewIndex = CursorColumns.indexOf(cursor, "overview");
-            int posterPathIndex = CursorColumns.indexOf(cursor, "posterPath");
-            int genreNameIndex = CursorColumns.indexOf(cursor, "genreName");
-            int linkpreviewIndex = CursorColumns.indexOf(cursor, "linkpreview");
-            int minicoverIndex = CursorColumns.indexOf(cursor, "minicover");
-            int previewPathIndex = CursorColumns.indexOf(cursor, "previewPath");
-            int trailerUrlIndex = CursorColumns.indexOf(cursor, "trailerUrl");
-            int voteAvgIndex = CursorColumns.indexOf(cursor, "voteAverage");
-            int voteCountIndex = CursorColumns.indexOf(cursor, "voteCount");
-            int isLiveIndex = CursorColumns.indexOf(cursor, "live");
-            int isPremuimIndex = CursorColumns.indexOf(cursor, "premuim");
-            int enableStreamIndex = CursorColumns.indexOf(cursor, "enableStream");
-            int enableAdsUnlockIndex = CursorColumns.indexOf(cursor, "enableAdsUnlock");
-            int enableDownloadIndex = CursorColumns.indexOf(cursor, "enableDownload");
-            int newEpisodesIndex = CursorColumns.indexOf(cursor, "newEpisodes");
-            int userHistoryIdIndex = CursorColumns.indexOf(cursor, "userHistoryId");
-            int isVipIndex = CursorColumns.indexOf(cursor, "vip");
-            int isHlsIndex = CursorColumns.indexOf(cursor, "hls");
-            int streamHlsIndex = CursorColumns.indexOf(cursor, "streamhls");
-            int isEmbedIndex = CursorColumns.indexOf(cursor, "embed");
-            int youtubeLinkIndex = CursorColumns.indexOf(cursor, "youtubelink");
-            int resumeWindowIndex = CursorColumns.indexOf(cursor, "resumeWindow");
-            int resumePositionIndex = CursorColumns.indexOf(cursor, "resumePosition");
-            int isAnimeIndex = CursorColumns.indexOf(cursor, "isAnime");
-            int popularityIndex = CursorColumns.indexOf(cursor, "popularity");
-            int viewsIndex = CursorColumns.indexOf(cursor, "views");
-            int statusIndex = CursorColumns.indexOf(cursor, "status");
-            int substitlesIndex = CursorColumns.indexOf(cursor, "substitles");
-            int seasonsIndex = CursorColumns.indexOf(cursor, "seasons");
-            int runtimeIndex = CursorColumns.indexOf(cursor, "runtime");
-            int releaseDateIndex = CursorColumns.indexOf(cursor, "releaseDate");
-            int genreListIndex = CursorColumns.indexOf(cursor, "genre");
-            int firstAirDateIndex = CursorColumns.indexOf(cursor, "firstAirDate");
-            int trailerIdIndex = CursorColumns.indexOf(cursor, "trailerId");
-            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
-            int isHdIndex = CursorColumns.indexOf(cursor, "hd");
-            int downloadsIndex = CursorColumns.indexOf(cursor, "downloads");
-            int videosIndex = CursorColumns.indexOf(cursor, "videos");
-            int genresIndex = CursorColumns.indexOf(cursor, "genres");
-            int castIndex = CursorColumns.indexOf(cursor, "cast");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId_download");
+            int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId_download");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_download");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaGenre_download");
+            int backdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath_download");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_download");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_download");
+            int linkUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkUrl");
+            int tvIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_history");
+            int posEpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positionEpisode_history");
+            int extIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalId_history");
+            int seasonsNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsNumber_history");
+            int seasonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonId_history");
+            int epNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNmber_history");
+            int posIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postion_history");
+            int epNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName_history");
+            int curSeasonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentSeasons_history");
+            int serieNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serieName_history");
+            int serieIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serieId_history");
+            int epTmdbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeTmdb_history");
+            int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int skiprecapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skiprecapStartIn");
+            int hasrecapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasrecap");
+            int imdbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imdbExternalId");
+            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int substypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substype");
+            int contentLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+            int posterPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterPath");
+            int genreNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreName");
+            int linkpreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkpreview");
+            int minicoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minicover");
+            int previewPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewPath");
+            int trailerUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerUrl");
+            int voteAvgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteAverage");
+            int voteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteCount");
+            int isLiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+            int isPremuimIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premuim");
+            int enableStreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableStream");
+            int enableAdsUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableAdsUnlock");
+            int enableDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableDownload");
+            int newEpisodesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newEpisodes");
+            int userHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userHistoryId");
+            int isVipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+            int isHlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hls");
+            int streamHlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamhls");
+            int isEmbedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed");
+            int youtubeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubelink");
+            int resumeWindowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeWindow");
+            int resumePositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePosition");
+            int isAnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnime");
+            int popularityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popularity");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int substitlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substitles");
+            int seasonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasons");
+            int runtimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "runtime");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int genreListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int firstAirDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAirDate");
+            int trailerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int isHdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hd");
+            int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+            int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
             // Only the first row is mapped and any further rows are ignored. An empty result makes
             // call() return null.
             if (cursor.moveToFirst()) {
@@ -200,13 +199,13 @@ public final class DownloadByIdCallable implements Callable {
                 // downloads and videos use the same converter, so both columns must share one
                 // stored format.
                 String downloadsStr = cursor.isNull(downloadsIndex) ? null : cursor.getString(downloadsIndex);
-                infoObj.setDownloads(MediaStreamsConverter.fromString(downloadsStr));
+                infoObj.setDownloads(MediaStreamConverter.fromString(downloadsStr));
 
                 String videosStr = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
-                infoObj.setVideos(MediaStreamsConverter.fromString(videosStr));
+                infoObj.setVideos(MediaStreamConverter.fromString(videosStr));
 
                 String genresStr = cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex);
-                infoObj.setGenres(GenresConverter.fromString(genresStr));
+                infoObj.setGenres(GenreConverter.fromString(genresStr));
 
                 String castStr = cursor.isNull(castIndex) ? null : cursor.getString(castIndex);
                 infoObj.setCast(CastConverter.fromString(castStr));

@@ -2,12 +2,12 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.f0_2;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RxRoom;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
+import io.reactivex.rxjava3.core.Flowable;
 
-import reactive.DataStream;
 
 /**
  * Room DAO for the download table.
@@ -22,22 +22,22 @@ public final class DownloadDaoImpl implements ContentDao {
     }
 
     @Override
-    public final z_2 observeById(int id) {
+    public final LiveData observeById(int id) {
         // The bound query is handed to DownloadByIdCallable, which keeps it and releases it. It is
         // not released here.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM download WHERE id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM download WHERE id=?", 1);
         query.bindLong(1, id);
 
-        return database.getInvalidationTracker().b(new String[]{"download"}, new DownloadByIdCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"download"}, false, new DownloadByIdCallable(this, query));
     }
 
     @Override
-    public final DataStream observeAll() {
+    public final Flowable observeAll() {
         // No parameters are bound, so the query has zero argument slots.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM download");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM download", 0);
 
         String[] tableNames = {"download"};
         DownloadObserveAllCallable callable = new DownloadObserveAllCallable(this, query);
-        return f0_2.a(database, false, tableNames, callable);
+        return RxRoom.createFlowable(database, false, tableNames, callable);
     }
 }

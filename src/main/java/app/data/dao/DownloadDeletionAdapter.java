@@ -2,15 +2,16 @@ package app.data.dao;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import app.data.model.DownloadInfo;
-
-public final class DownloadDeletionAdapter extends androidx.room.f_2 {
-    public final void bind(g5.f_2 stmt, Object obj) {
+import models.DownloadInfo;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+public final class DownloadDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         DownloadInfo downloadInfo = (DownloadInfo) obj;
         if (downloadInfo.getId() == null) {
-            stmt.E0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.X(1, downloadInfo.getId());
+            stmt.bindString(1, downloadInfo.getId());
         }
     }
 

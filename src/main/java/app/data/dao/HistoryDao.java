@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import androidx.room.z_2;
 
-import model.AnimeDetails;
-import reactive.DataStream;
+import media.AnimeDetails;
+import androidx.lifecycle.LiveData;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Data Access Object for the History table.
@@ -13,7 +13,7 @@ public interface HistoryDao {
     /**
      * Lists all items in the History list.
      */
-    DataStream observeAllHistory();
+    Flowable observeAllHistory();
 
 
     /**
@@ -40,9 +40,9 @@ public interface HistoryDao {
     void clearHistory();
 
 
-    z_2 observeHistory(int id, String s);
+    LiveData observeHistory(int id, String s);
 
-    DataStream observeHistoryById(int id);
+    Flowable observeHistoryById(int id);
 
 
 

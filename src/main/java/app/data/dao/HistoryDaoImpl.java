@@ -4,16 +4,15 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.f0_2;
 import androidx.room.util.DBUtil;
-import androidx.room.z_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.RxRoom;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import qi.d_2;
-import r7.AnimeDetails;
-
+import media.AnimeDetails;
+import io.reactivex.rxjava3.core.Flowable;
 /**
  * All writes run inside a Room transaction; endTransaction in finally rolls back any write that
  * threw before setTransactionSuccessful.
@@ -40,7 +39,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         SupportSQLiteStatement acquire = this.clearQuery.acquire();
         this.database.beginTransaction();
         try {
-            acquire.C();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -53,7 +52,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.a(details);
+            this.updateAdapter.handle(details);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -64,8 +63,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final boolean hasHistory(int i) {
         boolean nonZero = true;
         // One placeholder, bound at index 1; SELECT * makes column 0 the table's first column.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(1, "SELECT * FROM history WHERE id=?");
-        acquire.k0(1, i);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE id=?", 1);
+        acquire.bindLong(1, i);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, acquire, false);
         try {
@@ -98,25 +97,25 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final d_2 observeAllHistory() {
+    public final Flowable observeAllHistory() {
         // Newest createdAt first; only changes to the history table are tracked.
-        return f0_2.a(this.database, false, new String[]{"history"}, new HistoryAllCallable(this, RoomSQLiteQuery.d(0, "SELECT * FROM history  ORDER BY createdAt DESC")));
+        return RxRoom.createFlowable(this.database, false, new String[]{"history"}, new HistoryAllCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM history  ORDER BY createdAt DESC", 0)));
     }
 
     @Override
-    public final z_2 observeHistory(int i, String str) {
+    public final LiveData observeHistory(int i, String str) {
         // Bind indexes are 1-based: id at 1, type_history at 2.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(2, "SELECT * FROM history WHERE id=? AND type_history=?");
-        acquire.k0(1, i);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE id=? AND type_history=?", 2);
+        acquire.bindLong(1, i);
         acquire.bindString(2, str);
-        return this.database.getInvalidationTracker().b(new String[]{"history"}, new HistoryByIdTypeCallable(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new HistoryByIdTypeCallable(this, acquire));
     }
 
     @Override
-    public final d_2 observeHistoryById(int i) {
+    public final Flowable observeHistoryById(int i) {
         // Filters on userprofile_history, not on id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(1, "SELECT * FROM history WHERE userprofile_history=?");
-        acquire.k0(1, i);
-        return f0_2.a(this.database, false, new String[]{"history"}, new HistoryByProfileCallable(this, acquire));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE userprofile_history=?", 1);
+        acquire.bindLong(1, i);
+        return RxRoom.createFlowable(this.database, false, new String[]{"history"}, new HistoryByProfileCallable(this, acquire));
     }
 }

@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import model.AnimeDetails;
-import sqlite.SqlStatement;
+import media.AnimeDetails;
 
 public final class HistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public HistoryDeletionAdapter(EasyPlexDatabase easyPlexDatabase) {
@@ -19,7 +19,7 @@ public final class HistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object item) {
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
         AnimeDetails entity = (AnimeDetails) item;
         // A null id binds SQL NULL. Since `id = NULL` never matches, such an entity deletes no
         // row.

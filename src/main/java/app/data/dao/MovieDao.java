@@ -1,15 +1,14 @@
 package app.data.dao;
 
-import qi.d_2;
-import r7.DownloadInfo;
-import r7.MediaItem2;
-
+import models.DownloadInfo;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Flowable;
 public interface MovieDao {
     void clearMovies();
 
     boolean existsMovie(int i);
 
-    d_2 getAllMovies();
+    Flowable getAllMovies();
 
     void insertMovie(MediaItem2 MediaItem2);
 

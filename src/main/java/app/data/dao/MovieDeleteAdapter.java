@@ -4,8 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
-
-import r7.MediaItem2;
+import media.MediaItem2;
 
 public final class MovieDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override

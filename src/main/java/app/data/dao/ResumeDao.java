@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import app.media.ResumeInfo;
+import androidx.lifecycle.LiveData;
 
 public interface ResumeDao {
 
@@ -9,7 +10,7 @@ public interface ResumeDao {
     /**
      * Reads resume rows whose tmdb column equals the given value.
      */
-    androidx.room.z_2 observeByTmdb(int tmdb);
+    LiveData observeByTmdb(int tmdb);
 
     void clear();
 }

@@ -3,9 +3,13 @@ package app.data.dao;
 import app.media.ResumeInfo;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ResumeDaoImpl implements ResumeDao {
-    public final androidx.room.v_2 database;
+    public final RoomDatabase database;
     public final ResumeInsertionAdapter insertionAdapter;
     public final ResumeClearQuery clearQuery;
 
@@ -30,21 +34,21 @@ public final class ResumeDaoImpl implements ResumeDao {
         }
     }
 
-    public androidx.room.z_2 observeByTmdb(int tmdb) {
-        androidx.room.x_2 query = androidx.room.x_2.d(1, "SELECT * FROM resume WHERE tmdb=?");
-        query.k0(1, tmdb);
+    public LiveData observeByTmdb(int tmdb) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resume WHERE tmdb=?", 1);
+        query.bindLong(1, tmdb);
         // Only the resume table is listed, since it is the single table this query reads.
-        return this.database.getInvalidationTracker().b(new String[]{"resume"}, new ResumeQueryCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"resume"}, false, new ResumeQueryCallable(this, query));
     }
 
     public void clear() {
         this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction and released after endTransaction in finally, so the
         // statement is returned even when the delete fails.
-        g5.f_2 acquire = this.clearQuery.acquire();
+        SupportSQLiteStatement acquire = this.clearQuery.acquire();
         this.database.beginTransaction();
         try {
-            acquire.C();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

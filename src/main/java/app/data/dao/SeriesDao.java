@@ -1,17 +1,18 @@
 package app.data.dao;
 
-import app.data.model.SeriesItem;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * This is the series counterpart of AnimeDao, with the same four operations.
  */
 public interface SeriesDao {
 
-    void insert(SeriesItem seriesItem);
+    void insert(MediaItem2 seriesItem);
 
-    qi.d_2 observeAll();
+    Flowable observeAll();
 
-    void delete(SeriesItem seriesItem);
+    void delete(MediaItem2 seriesItem);
 
     boolean exists(int id);
 }

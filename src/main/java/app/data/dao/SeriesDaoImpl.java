@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.f0_2;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import dbutil.DatabaseQueries;
-import model.SeriesEntity;
-import reactive.DataStream;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Room DAO for the series table. Each write runs inside its own transaction.
@@ -28,16 +28,16 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public final DataStream observeAll() {
+    public final Flowable observeAll() {
         // No parameters are bound, so the query is created with zero argument slots.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM series");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM series", 0);
         String[] tableNames = {"series"};
         SeriesObserveAllCallable observeAllCallable = new SeriesObserveAllCallable(this, query);
-        return f0_2.a(this.database, false, tableNames, observeAllCallable);
+        return RxRoom.createFlowable(this.database, false, tableNames, observeAllCallable);
     }
 
     @Override
-    public final void insert(SeriesEntity series) {
+    public final void insert(MediaItem2 series) {
         // Commit happens only if setTransactionSuccessful is reached. If the insert throws,
         // endTransaction rolls the change back.
         this.database.assertNotSuspendingTransaction();
@@ -53,10 +53,10 @@ public final class SeriesDaoImpl implements SeriesDao {
     @Override
     public final boolean exists(int id) {
         // EXISTS yields a single row holding 0 or 1. A missing row or 0 gives false.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT EXISTS(SELECT * FROM series WHERE id = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM series WHERE id = ?)", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DatabaseQueries.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : true : false;
         } finally {
@@ -67,12 +67,12 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public final void delete(SeriesEntity series) {
+    public final void delete(MediaItem2 series) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Same transaction pattern as insert: the delete commits only on success.
-            this.seriesDeletionAdapter.a(series);
+            this.seriesDeletionAdapter.handle(series);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

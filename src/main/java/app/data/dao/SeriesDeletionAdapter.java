@@ -1,16 +1,17 @@
 package app.data.dao;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
+import media.MediaItem2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.model.SeriesItem;
-
-public final class SeriesDeletionAdapter extends androidx.room.f_2 {
-    public final void bind(g5.f_2 stmt, Object obj) {
-        SeriesItem seriesItem = (SeriesItem) obj;
+public final class SeriesDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
+        MediaItem2 seriesItem = (MediaItem2) obj;
         if (seriesItem.getId() == null) {
-            stmt.E0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.X(1, seriesItem.getId());
+            stmt.bindString(1, seriesItem.getId());
         }
     }
 

@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import model.SeriesEntity;
-import sqlite.SqlStatement;
+import media.MediaItem2;
 
 public final class SeriesDeletionAdapter2 extends EntityDeletionOrUpdateAdapter {
     public SeriesDeletionAdapter2(EasyPlexDatabase easyPlexDatabase) {
@@ -19,8 +19,8 @@ public final class SeriesDeletionAdapter2 extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object item) {
-        SeriesEntity entity = (SeriesEntity) item;
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
+        MediaItem2 entity = (MediaItem2) item;
         // A null id binds SQL NULL. Since `id = NULL` never matches, such an entity deletes no
         // row.
         if (entity.getId() == null) {

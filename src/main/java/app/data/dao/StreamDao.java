@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import model.MediaEntity;
-import reactive.DataStream;
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Data Access Object for the stream table.
@@ -10,7 +10,7 @@ public interface StreamDao {
     /**
      * Lists the stored stream sources.
      */
-    DataStream observeAllStreams();
+    Flowable observeAllStreams();
 
     /**
      * Verify if a stream source is stored.
@@ -23,13 +23,13 @@ public interface StreamDao {
      * Insert a stream source in the database.
      * @param stream the stream source to be added.
      */
-    void insertStream(MediaEntity stream);
+    void insertStream(MediaItem2 stream);
 
 
     /**
      * Delete a stream source from the database.
      * @param stream the stream source to be deleted.
      */
-    void deleteStream(MediaEntity stream);
+    void deleteStream(MediaItem2 stream);
 
 }

@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weltefen.am.data.local.EasyPlexDatabase;
 
-import model.MediaEntity;
-import sqlite.SqlStatement;
+import media.MediaItem2;
 
 public final class StreamDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public StreamDeletionAdapter(EasyPlexDatabase easyPlexDatabase) {
@@ -20,8 +20,8 @@ public final class StreamDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object item) {
-        MediaEntity entity = (MediaEntity) item;
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
+        MediaItem2 entity = (MediaItem2) item;
         // A null id binds SQL NULL. Since `id = NULL` never matches, such an entity deletes no
         // row.
         if (entity.getId() == null) {

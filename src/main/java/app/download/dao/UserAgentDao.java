@@ -1,15 +1,15 @@
 package app.download.dao;
 
-import androidx.room.z_2;
 
 import entity.PaymentRequest;
+import androidx.lifecycle.LiveData;
 
 /**
  * Reads and writes UserAgent table rows as PaymentRequest entities.
  */
 public interface UserAgentDao {
 
-    z_2 getAll();
+    LiveData getAll();
 
     void insert(PaymentRequest userAgents);
 

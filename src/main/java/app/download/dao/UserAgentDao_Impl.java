@@ -2,7 +2,7 @@ package app.download.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
 
 import entity.PaymentRequest;
 
@@ -51,11 +51,11 @@ public final class UserAgentDao_Impl implements UserAgentDao {
     }
 
     @Override
-    public final z_2 getAll() {
+    public final LiveData getAll() {
         final String _sql = "SELECT * FROM UserAgent";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable is registered with the invalidation tracker for the UserAgent table only.
-        return db.getInvalidationTracker().b(new String[] {"UserAgent"}, new UserAgentListCallable(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[] {"UserAgent"}, false, new UserAgentListCallable(this, _statement));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.download.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import db.SqlStatement;
 import entity.PaymentRequest;
 
 public final class UserAgentDeleteAdapter extends EntityDeletionOrUpdateAdapter {
@@ -18,7 +18,7 @@ public final class UserAgentDeleteAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // An entity with id 0 matches a row only if one is stored with id 0.
         statement.bindLong(1, ((PaymentRequest) value).id);
     }

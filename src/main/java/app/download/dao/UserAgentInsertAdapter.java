@@ -2,8 +2,8 @@ package app.download.dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import db.SqlStatement;
 import entity.PaymentRequest;
 
 public final class UserAgentInsertAdapter extends EntityInsertionAdapter {
@@ -19,7 +19,7 @@ public final class UserAgentInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         final PaymentRequest entity = (PaymentRequest) value;
         statement.bindLong(1, entity.id);
         if (entity.userAgent == null) {

@@ -3,9 +3,9 @@ package app.download.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
 import entity.PaymentRequest;
 
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ public final class UserAgentListCallable implements Callable<List<PaymentRequest
 
     @Override
     public final List<PaymentRequest> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(dao.db, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.db, statement, false);
         try {
             // Column positions are looked up once by name, not per row.
-            final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfUserAgent = CursorHelper.getColumnIndex(_cursor, "userAgent");
-            final int _cursorIndexOfReadOnly = CursorHelper.getColumnIndex(_cursor, "readOnly");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+            final int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnly");
             // Sized to the row count up front; an empty table yields an empty list.
             final List<PaymentRequest> _result = new ArrayList<PaymentRequest>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -3,7 +3,7 @@ package app.image.cache;
 import network.NetworkCore;
 
 import request.HttpClient;
-import request.Priority;
+import com.bumptech.glide.Priority;
 
 import java.util.Collections;
 import java.util.Set;

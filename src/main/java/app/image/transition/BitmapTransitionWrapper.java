@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.BaseViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Lets a Drawable transition animate a resource of type R by wrapping it in a BitmapDrawable
@@ -43,8 +43,8 @@ public abstract class BitmapTransitionWrapper<R>
 
 		@Override
 		public boolean transition(R current, ViewAdapter adapter) {
-			// adapter must be a BaseViewTarget and current a Bitmap, otherwise ClassCastException.
-			Resources res = ((BaseViewTarget) adapter).view.getResources();
+			// adapter must be a ViewTarget and current a Bitmap, otherwise ClassCastException.
+			Resources res = ((ViewTarget) adapter).getView().getResources();
 			Bitmap bitmap = (Bitmap) current;
 			BitmapDrawable resource = new BitmapDrawable(res, bitmap);
 

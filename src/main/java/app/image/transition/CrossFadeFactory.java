@@ -2,7 +2,7 @@ package app.image.transition;
 
 import android.graphics.drawable.Drawable;
 
-import data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public final class CrossFadeFactory implements TransitionFactory<Drawable> {
 

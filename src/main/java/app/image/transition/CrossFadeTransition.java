@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CrossFadeTransition implements Transition<Drawable> {
 
@@ -21,8 +21,8 @@ public final class CrossFadeTransition implements Transition<Drawable> {
 
 	@Override
 	public boolean transition(Drawable current, ViewAdapter adapter) {
-		// adapter must be an ImageTarget whose view is an ImageView.
-		Drawable previous = ((ImageView) ((ImageTarget) adapter).view)
+		// adapter must be an ImageViewTarget whose view is an ImageView.
+		Drawable previous = ((ImageView) ((ImageViewTarget) adapter).getView())
 				.getDrawable();
 
 		// With nothing shown yet, the image fades in from transparent.
@@ -36,7 +36,7 @@ public final class CrossFadeTransition implements Transition<Drawable> {
 		transitionDrawable.setCrossFadeEnabled(crossFade);
 		transitionDrawable.startTransition(duration);
 
-		((ImageView) ((ImageTarget) adapter).view)
+		((ImageView) ((ImageViewTarget) adapter).getView())
 				.setImageDrawable(transitionDrawable);
 
 		// true tells the caller that this transition has already set the drawable.

@@ -1,6 +1,6 @@
 package app.image.transition;
 
-import data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Stateless transition that returns false, meaning it did not display the resource.

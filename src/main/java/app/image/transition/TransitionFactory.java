@@ -1,6 +1,6 @@
 package app.image.transition;
 
-import data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Picks a transition for each load from the data source and the first-resource flag.

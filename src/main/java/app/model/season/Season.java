@@ -3,7 +3,7 @@ package app.model.season;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import episodes.Episode;
+import streams.StreamGroup;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class Season {
     private String createdAt;
     @SerializedName("episodes")
     @Expose
-    private List<Episode> episodes;
+    private List<StreamGroup> episodes;
     /**
      * A boxed Integer, so it stays null when the key is absent.
      */
@@ -55,7 +55,11 @@ public final class Season {
     @Expose
     private String updatedAt;
 
-    public final List<Episode> getEpisodes() {
+    public final List<StreamGroup> getEpisodes() {
+        return this.episodes;
+    }
+
+    public final List<StreamGroup> getStreamGroups() {
         return this.episodes;
     }
 

@@ -13,8 +13,7 @@ import app.ui.dialogs.PlayerOptionClickListener;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import s7.CommentsResponse;
-
+import responses.CommentsResponse;
 /**
  * Rebinds the comments list each time the comments data changes.
  */

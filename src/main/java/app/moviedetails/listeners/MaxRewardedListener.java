@@ -5,8 +5,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
-import r7.MediaItem2;
-
+import media.MediaItem2;
 /**
  * AppLovin listener. Only video completion acts; load or display failures do nothing.
  */

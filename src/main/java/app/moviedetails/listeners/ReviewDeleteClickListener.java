@@ -6,8 +6,8 @@ import android.view.View;
 import app.util2.ViewUtils;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import r7.MediaItem2;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Starts the player using the app settings rather than a chosen source. The dialog is hidden, not

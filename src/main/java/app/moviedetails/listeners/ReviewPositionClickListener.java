@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import r7.MediaItem2;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Plays in the built-in player with the stored position, source and text.

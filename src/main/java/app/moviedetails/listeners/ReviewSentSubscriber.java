@@ -9,12 +9,13 @@ import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 import u7.ReviewResponse;
-import r7.MediaItem2;
-
+import media.MediaItem2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Handles the result of sending a rating for an already-rated movie.
  */
-public final class ReviewSentSubscriber  implements bj.j_2 {
+public final class ReviewSentSubscriber  implements Observer {
 
         private final MovieDetailsActivity activity;
         private final Dialog dialog;
@@ -27,12 +28,12 @@ public final class ReviewSentSubscriber  implements bj.j_2 {
         }
 
         @Override
-        public void a(@NotNull cj.b_2 d) {
+        public void onSubscribe(@NotNull Disposable d) {
         }
 
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void b(@NotNull Object o) {
+        public void onNext(@NotNull Object o) {
         ReviewResponse response = (ReviewResponse) o;
 
         dialog.dismiss();

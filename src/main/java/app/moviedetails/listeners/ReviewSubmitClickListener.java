@@ -8,8 +8,9 @@ import app.util2.ViewUtils;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
-import r7.MediaItem2;
-
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Sends the four-slider rating for the movie. A login token is required.
  */
@@ -54,9 +55,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // Without an access token no request is sent. The user only gets a toast.
             if (activity.adsHelper.getToken().getAccessToken() != null) {
                 activity.apiService.addRating(activity.movie.getId(), newRating, "movie")
-                        .g(rj.a_2.c)
-                        .e(aj.b_2.a())
-                        .c(new ReviewSentSubscriber(activity, dialog, movie));
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReviewSentSubscriber(activity, dialog, movie));
             } else {
                 ViewUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
@@ -73,9 +74,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
             if (activity.adsHelper.getToken().getAccessToken() != null) {
                 activity.apiService.addRating(movie.getId(), newRate, "movie")
-                        .g(rj.a_2.c)
-                        .e(aj.b_2.a())
-                        .c(new RatingSentSubscriber(activity, dialog, movie));
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RatingSentSubscriber(activity, dialog, movie));
             } else {
                 ViewUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }

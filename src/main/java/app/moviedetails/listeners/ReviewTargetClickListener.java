@@ -6,8 +6,8 @@ import android.view.View;
 import app.util2.ViewUtils;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import r7.MediaItem2;
 import stream.VideoSource;
+import media.MediaItem2;
 
 /**
  * Starts the player on the given source for this movie, then hides the dialog.

@@ -18,8 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
-import r7.MediaItem2;
-
+import media.MediaItem2;
 /**
  * Plays a rewarded ad from the configured network, chosen by comparing its name with string
  * resources. The first match wins. If nothing matches, no ad is shown, but the dialog is still

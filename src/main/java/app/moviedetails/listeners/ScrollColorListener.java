@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import r7.MediaItem2;
-
+import media.MediaItem2;
 public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener {
 
     private final MovieDetailsActivity activity;

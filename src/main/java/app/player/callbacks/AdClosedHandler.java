@@ -2,8 +2,7 @@ package app.player.callbacks;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
-
-import model.MediaItem;
+import media.MediaItem2;
 
 /**
  * Appnext close callback. Resumes by playing the media item captured at construction through the
@@ -11,9 +10,9 @@ import model.MediaItem;
  */
 public final class AdClosedHandler implements OnAdClosed {
     public final EasyPlexMainPlayer player;
-    public final MediaItem callback;
+    public final MediaItem2 callback;
 
-    public AdClosedHandler(final EasyPlexMainPlayer player, final MediaItem callback) {
+    public AdClosedHandler(final EasyPlexMainPlayer player, final MediaItem2 callback) {
         this.player = player;
         this.callback = callback;
     }

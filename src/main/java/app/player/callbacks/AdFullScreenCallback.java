@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 /**
  * Google Mobile Ads full-screen callback for the interstitial held by the player.
@@ -19,12 +20,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // Cleared before resuming because an interstitial can be shown only once; a new one must
         // be loaded.
         owner.player.interstitialAd = null;
-        st.a_2.a.b("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         owner.player.playFromDetails(owner.callback);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        st.a_2.a.b("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -2,8 +2,7 @@ package app.player.callbacks;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.InterstitialCallbacks;
-
-import details.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appodeal interstitial callbacks; only closing the ad starts the selected item.

@@ -10,6 +10,7 @@ import com.weltefen.am.ui.viewmodels.AnimeViewModel;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -20,38 +21,38 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import accessibility.ViewCommand;
-import actions.RewardCallback;
-import archive.ZipArchive;
-import data.PlaybackHelper;
-import entries.ZipEntryHeader;
-import logging.Logger2;
-import model.AnimeItem;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import io.reactivex.rxjava3.functions.Action;
+import net.lingala.zip4j.ZipFile;
+import app.data.PlaybackHelper;
+import net.lingala.zip4j.model.FileHeader;
 import network.HttpTask;
-import resolver.CommentHolder;
+import app.dialog.LoadingDialog;
 import subtitles.SubtitleItem;
 import app.util2.FileDownloadTask;
-import videos.VideoQuality;
-
+import links.LinkItem;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * One class serving several callback interfaces. Each method casts first and second to the types
  * it expects, so an instance only works for the interface its creator built it for.
  */
 public final class CallbackAdapter
-    implements FileDownloadTask.Listener,
-        RewardCallback,
+    implements FileDownloadTask.DownloadListener,
+        Action,
         com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2,
         HttpTask.ResponseListener,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
-        ViewCommand, io.sentry.k1_2 {
+        AccessibilityViewCommand, io.sentry.k1_2 {
 
   public final Object first;
 
@@ -72,24 +73,24 @@ public final class CallbackAdapter
     // entry's file name is used.
     final EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) this.first;
     final List subtitles = (List) this.second;
-    Log.f("EasyPlexMainPlayer", "file download completed");
-    final ZipArchive archive = new ZipArchive("subs.zip");
+    Log.d("EasyPlexMainPlayer", "file download completed");
+    final ZipFile archive = new ZipFile("subs.zip");
     final String dataPath = Environment.getDataDirectory().getAbsolutePath();
     final Context context = observer.player;
     // If an entry for the subs.zip path is found, it is removed and nothing is extracted.
     // Otherwise the first subtitle's file is extracted from the download as 1.srt into the app's
     // external files data folder, the fixed name the subtitle setup task reads.
-    final ZipEntryHeader header = archive.getEntry(context.getExternalFilesDir(dataPath) + "/subs.zip");
+    final FileHeader header = archive.getFileHeader(context.getExternalFilesDir(dataPath) + "/subs.zip");
     if (header != null) {
-      archive.removeEntry(header);
+      archive.removeFile(header);
     } else {
-      final ZipArchive extractor = new ZipArchive(file);
-      extractor.extractEntry(
+      final ZipFile extractor = new ZipFile(file);
+      extractor.extractFile(
           ((SubtitleItem) subtitles.get(0)).getFileName(),
           String.valueOf(
               context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
           "1.srt");
-      Log.f("EasyPlexMainPlayer", "file unzip completed");
+      Log.d("EasyPlexMainPlayer", "file unzip completed");
     }
   }
 
@@ -108,23 +109,23 @@ public final class CallbackAdapter
   @Override
   public void onResult(Object o) {
     final ArrayList qualities = (ArrayList) this.first;
-    final CommentHolder.CommentHolderItem callback = (CommentHolder.CommentHolderItem) this.second;
+    final LoadingDialog.OptionHolder callback = (LoadingDialog.OptionHolder) this.second;
     final String json = (String) o;
     final Gson gson = new Gson();
     final JsonObject jsonObject;
     // The JSON must hold qualities.auto as an array of objects with a url field; a missing key
     // throws. Each url becomes a quality labelled "Normal".
-    jsonObject = (JsonObject) gson.f(JsonObject.class, json);
-    for (final JsonElement itemElement : jsonObject.B("qualities").getAsJsonObject().B("auto").getAsJsonArray()) {
-      final String url = itemElement.getAsJsonObject().B("url").getAsString();
-      final VideoQuality videoQuality = new VideoQuality();
+    jsonObject = (JsonObject) gson.fromJson(json, JsonObject.class);
+    for (final JsonElement itemElement : jsonObject.get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+      final String url = itemElement.getAsJsonObject().get("url").getAsString();
+      final LinkItem videoQuality = new LinkItem();
       videoQuality.label = "Normal";
       videoQuality.url = url;
       qualities.add(videoQuality);
-      // This check sits inside the loop, so onTaskCompleted fires once per entry with the list so
-      // far. An empty array calls neither onTaskCompleted nor onError.
+      // This check sits inside the loop, so onSuccess fires once per entry with the list so
+      // far. An empty array calls neither onSuccess nor onError.
       if (!qualities.isEmpty()) {
-        callback.onTaskCompleted(qualities, false);
+        callback.onSuccess(qualities, false);
       } else {
         callback.onError();
       }
@@ -137,7 +138,14 @@ public final class CallbackAdapter
     // TransportContext.
     final Uploader uploader = (Uploader) this.first;
     final TransportContext transportContext = (TransportContext) this.second;
-    return uploader.c.P(transportContext);
+    // The Uploader keeps its EventStore private: read it to load this context's batch.
+    try {
+      Field eventStore = Uploader.class.getDeclaredField("eventStore");
+      eventStore.setAccessible(true);
+      return ((EventStore) eventStore.get(uploader)).loadBatch(transportContext);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Override
@@ -180,15 +188,15 @@ public final class CallbackAdapter
     // Reward callback. first is the view model and second the anime item that is deleted through
     // its repository's DAO.
     final AnimeViewModel viewModel = (AnimeViewModel) this.first;
-    final AnimeItem animeItem = (AnimeItem) this.second;
-    final PlaybackHelper helper = viewModel.repository;
+    final MediaItem2 animeItem = (MediaItem2) this.second;
+    final PlaybackHelper helper = viewModel.playbackHelper;
     final Object[] logArgs = {animeItem.getName()};
-    Logger2.tree.debug("Removing %s to database", logArgs);
+    Timber.d("Removing %s to database", logArgs);
     helper.dao.delete(animeItem);
   }
 
   @Override
-  public final boolean perform(final View view, final ViewCommand.Arguments arguments) {
+  public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
     // View command. Delegates to the payment methods adapter with the stored view holder,
     // returning its result.
     return PaymentMethodsAdapter.e(

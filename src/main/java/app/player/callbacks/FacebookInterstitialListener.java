@@ -5,8 +5,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-
-import details.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Audience Network interstitial listener that shows the ad as soon as it loads and starts the

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads2.DownloadOptionsHandler;
-import app.model.media.MediaItem2;
 import app.model.season.Season;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
@@ -35,12 +35,12 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         String name = season.getName();
         String mediaId = String.valueOf(this.genreItem.getId());
         String seasonNumber = season.getSeasonNumber();
-        player.binding.seasonTitle.setText(season.getName());
-        player.binding.recyclerViewEpisodes.setHasFixedSize(true);
-        player.binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
-        player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
-        player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(player, 0)));
-        player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
+        player.binding.seasonLabel.setText(season.getName());
+        player.binding.episodesRecyclerView.setHasFixedSize(true);
+        player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
+        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
+        player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(player, 0)));
+        player.binding.episodesRecyclerView.setItemViewCacheSize(20);
         // A new episode adapter is built on every selection and replaces the previous one.
         player.episodeAdapter = new DownloadOptionsHandler(mediaId, seasonNumber, seasonId, name, player.selfPlayer, player.mediaRepository, player.settingsManager, player.authManager, player.apiRepository, player);
         // Scroll state is restored only once the adapter holds items.
@@ -49,7 +49,7 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         // Episodes are set before the adapter is attached to the list.
         downloadOptionsHandler.episodes = season.getEpisodes();
         downloadOptionsHandler.notifyDataSetChanged();
-        player.binding.recyclerViewEpisodes.setAdapter(player.episodeAdapter);
+        player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
     }
 
     @Override

@@ -12,12 +12,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model2.MediaCategories;
 import app.model2.ProductionCompany;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the season spinner from a MediaCategories result. The disposable, completion and error
  * calls are ignored.
  */
-public final class GenresObserver implements bj.j_2 {
+public final class GenresObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver(EasyPlexMainPlayer player) {
@@ -25,11 +27,11 @@ public final class GenresObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object singleMovieResponse) {
+    public final void onNext(@NotNull Object singleMovieResponse) {
         List<ProductionCompany> parts = ((MediaCategories) singleMovieResponse).getGenres();
         // An empty list shows a toast and leaves the spinner unchanged. A null list throws.
         if (!parts.isEmpty()) {

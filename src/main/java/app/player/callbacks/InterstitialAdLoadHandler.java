@@ -28,8 +28,7 @@ public final class InterstitialAdLoadHandler extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         EasyPlexMainPlayer player = this.player;
         // Stored on the player so the dismiss callback can clear it again.
         player.interstitialAd = interstitialAd;

@@ -2,8 +2,8 @@ package app.player.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
 import playback.MoviePlayerState;
+import timber.log.Timber;
 
 /**
  * When the ad closes, playback resumes at the index stored in the load handler.
@@ -19,7 +19,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdDismissedFullScreenContent() {
         InterstitialAdLoadHandler listener = this.parent;
         listener.player.interstitialAd = null;
-        Logger2.logger.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // Media type "1" plays a regular episode; every other type, null excluded, plays an anime
         // episode.
         if (((MoviePlayerState) listener.player.getPlayerController()).getMediaType().equals("1")) {
@@ -31,6 +31,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Logger2.logger.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -4,8 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import model.MediaItem;
+import media.MediaItem2;
 
 /**
  * Load callback for an interstitial that shows the ad as soon as it loads and keeps it on the
@@ -13,9 +12,9 @@ import model.MediaItem;
  */
 public final class InterstitialLoader extends InterstitialAdLoadCallback {
     public final EasyPlexMainPlayer player;
-    public final MediaItem callback;
+    public final MediaItem2 callback;
 
-    public InterstitialLoader(final EasyPlexMainPlayer player, final MediaItem callback) {
+    public InterstitialLoader(final EasyPlexMainPlayer player, final MediaItem2 callback) {
         super();
         this.player = player;
         this.callback = callback;

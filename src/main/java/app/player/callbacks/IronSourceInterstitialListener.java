@@ -5,8 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
-
-import details.MediaItem2;
+import media.MediaItem2;
 
 /**
  * LevelPlay interstitial listener that shows the ad as soon as it is ready and starts the item

@@ -4,8 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-
-import details.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Continues to the selected item when the AppLovin MAX interstitial is hidden; every other

@@ -2,8 +2,8 @@ package app.player.callbacks;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentsResponse;
 import playback.MoviePlayerState;
 
@@ -31,7 +31,7 @@ public final class NextEpisodeListener implements Observer {
 
         // When the position is the last index (size - 1), there is no next episode, so the player
         // backs out.
-        if (((MoviePlayerState)player.getPlayerState()).episodePosition.value != resp.getItems().size() - 1) {
+        if (((MoviePlayerState)player.getPlayerState()).episodePosition.get() != resp.getItems().size() - 1) {
             for (int i = 0; i < resp.getItems().size(); i++) {
                 if (Integer.parseInt(((MoviePlayerState)player.getPlayerState()).getEpisodeId()) == resp.getItems().get(i).getId()) {
                     // The delay setting is in seconds; 5 becomes 5000 ms. i + 1 is the episode

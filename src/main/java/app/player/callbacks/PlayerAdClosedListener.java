@@ -3,9 +3,8 @@ package app.player.callbacks;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
 
-import comments.CommentsResponse;
-import controller.MoviePlayerState;
-
+import responses.CommentsResponse;
+import playback.MoviePlayerState;
 /**
  * Starts the episode at index once the Appnext ad closes.
  */

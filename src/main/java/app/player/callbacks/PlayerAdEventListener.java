@@ -3,8 +3,7 @@ package app.player.callbacks;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.player.controller.PlayerController;
-import app.player.state.MoviePlayerState;
-
+import playback.MoviePlayerState;
 /**
  * Copies ad state from the ads SDK into MoviePlayerState. The player controller must be a
  * MoviePlayerState, or the cast throws.
@@ -28,8 +27,8 @@ public final class PlayerAdEventListener implements AdEvent.AdEventListener {
                 MoviePlayerState moviePlayerState = (MoviePlayerState) playerController;
                 // A loaded ad passes true to adPlaying and the ad's own skippable flag to
                 // adSkippable.
-                moviePlayerState.adPlaying.d(true);
-                moviePlayerState.adSkippable.d(isSkippable);
+                moviePlayerState.adPlaying.set(true);
+                moviePlayerState.adSkippable.set(isSkippable);
                 return;
             }
             case ALL_ADS_COMPLETED: {
@@ -38,8 +37,8 @@ public final class PlayerAdEventListener implements AdEvent.AdEventListener {
                 if (handler.adsLoaded) {
                     PlayerController playerController2 = handler.binding.playerView.getPlayerController();
                     MoviePlayerState moviePlayerState2 = (MoviePlayerState) playerController2;
-                    moviePlayerState2.adPlaying.d(false);
-                    moviePlayerState2.adSkippable.d(false);
+                    moviePlayerState2.adPlaying.set(false);
+                    moviePlayerState2.adSkippable.set(false);
                     return;
                 }
                 return;

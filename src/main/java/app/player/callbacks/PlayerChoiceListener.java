@@ -11,11 +11,11 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.cast.CastHelper;
-import app.model.media.MediaItem2;
+import helpers.CastHelper;
 import stream.VideoSource;
 import app.player.listeners.EpisodeLinksController;
-import app.player.state.MoviePlayerState;
+import playback.MoviePlayerState;
+import media.MediaItem2;
 
 /**
  * Click handler shared by two dialogs. Kind 0 is the external-player choice list and any other

@@ -56,7 +56,7 @@ public final class PlayerObserver implements Observer {
             default:
                 CommentsResponse callback = (CommentsResponse) streamUrl;
                 int i2 = EasyPlexMainPlayer.PLAYER_FLAG;
-                int position = ((MoviePlayerState) player.getPlayerController()).playlist.currentIndex;
+                int position = ((MoviePlayerState) player.getPlayerController()).episodePosition.get();
                 // Index of the last item, e.g. 5 items give 4; an empty list gives -1.
                 int size = callback.getItems().size() - 1;
                 // Not at the last item yet: start the countdown to the next one.

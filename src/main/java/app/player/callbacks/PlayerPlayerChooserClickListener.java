@@ -48,9 +48,9 @@ public final class PlayerPlayerChooserClickListener implements View.OnClickListe
                 AlertDialog.Builder alert = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 alert.setTitle(player.getString(R.string.choose_your_launch_player));
                 // Makes the dialog cancelable.
-                alert.a.m = true;
+                alert.setCancelable(true);
                 alert.setItems(strArr, new PlayerChoiceListener(0, player, arraylist));
-                alert.m();
+                alert.show();
                 // The controls are hidden once the dialog is up so they do not sit over it.
                 player.playerControls.hide();
                 break;

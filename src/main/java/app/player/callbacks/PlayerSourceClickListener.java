@@ -2,23 +2,19 @@ package app.player.callbacks;
 
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.viewmodels.PlayerViewModel;
 
-import app.browse.LiveDataObserver;
-import consumers.ErrorConsumer;
-import consumers.MediaResultConsumer;
-import consumers.ResultCallbackPublisher;
-import consumers.StreamResultConsumer;
+import app.handlers.CallbackHandler;
+import app.notify.CallbackDispatcher;
 import media.MediaItem2;
-import observers.SerieStreamObserver;
 import playback.MoviePlayerState;
-import reactive.SingleObservable;
-import schedulers.IoScheduler;
-import stream.VideoSource;
-import subscribers.ConsumerSubscriber;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Index 0 forwards to the tracks button; any other index opens the episodes panel and loads data
@@ -54,43 +50,40 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 if ("0".equals(sourceType)) {
                     player.playerViewModel.loadMedia(((MoviePlayerState) player.getPlayerController()).getMediaId(), player.settingsManager.getSettings().profileId);
                     // Type "0" loads through the view model and fills mediaLiveData.
-                    player.playerViewModel.mediaLiveData.observe(player, new MediaDetailsObserver(player, 1));
+                    player.playerViewModel.mediaLiveData.observe(player, new SeasonSpinnerObserver(player, 0));
                 } else if ("1".equals(sourceType)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String id = ((MoviePlayerState) player.getPlayerController()).getSerieId();
                     String profileId = player.settingsManager.getSettings().profileId;
-                    // The request is set to run on IoScheduler.scheduler; the serie result is
+                    // The request is set to run on Schedulers.io(); the serie result is
                     // routed into streamLiveData.
-                    SingleObservable c5 = androidx.appcompat.app.m_2.n(viewModel.repository.apiService.getSerieDetails(id, profileId).runOn(IoScheduler.scheduler));
-                    q0_2<VideoSource> mutableLiveData = viewModel.streamLiveData;
-                    ConsumerSubscriber subscriber = new ConsumerSubscriber(new ResultCallbackPublisher(mutableLiveData, 7), new ErrorConsumer(viewModel, 1));
-                    c5.subscribe(subscriber);
+                    Observable c5 = viewModel.repository.api.getSeriesDetail(id, profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<MediaItem2> mutableLiveData = viewModel.streamLiveData;
+                    Disposable subscriber = c5.subscribe(new CallbackHandler(mutableLiveData, 7), new CallbackDispatcher(viewModel, 9));
                     // Added to the view model's composite so the subscription is held there and
                     // not only by this listener.
                     viewModel.compositeDisposable.add(subscriber);
-                    player.playerViewModel.streamLiveData.observe(player, new SerieStreamObserver(player, 5));
+                    player.playerViewModel.streamLiveData.observe(player, new SeasonSpinnerObserver(player, 5));
                 } else if ("anime".equals(sourceType)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String id = ((MoviePlayerState) player.getPlayerController()).getSerieId();
                     String profileId = player.settingsManager.getSettings().profileId;
                     // Anime details also land in streamLiveData, but are read by a separate anime
                     // observer.
-                    SingleObservable c5 = androidx.appcompat.app.m_2.n(viewModel.repository.apiService.getAnimeDetails(id, profileId).runOn(IoScheduler.scheduler));
-                    q0_2<VideoSource> mutableLiveData = viewModel.streamLiveData;
-                    ConsumerSubscriber subscriber = new ConsumerSubscriber(new StreamResultConsumer(mutableLiveData, 6), new ErrorConsumer(viewModel, 1));
-                    c5.subscribe(subscriber);
+                    Observable c5 = viewModel.repository.api.getAnimeDetail(id, profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<MediaItem2> mutableLiveData = viewModel.streamLiveData;
+                    Disposable subscriber = c5.subscribe(new CallbackHandler(mutableLiveData, 7), new CallbackDispatcher(viewModel, 9));
                     viewModel.compositeDisposable.add(subscriber);
-                    player.playerViewModel.streamLiveData.observe(player, new AnimeStreamObserver(player, 1));
+                    player.playerViewModel.streamLiveData.observe(player, new SeasonSpinnerObserver(player, 1));
                 } else if ("streaming".equals(sourceType) && player.settingsManager.getSettings().getStreamingMode() == 1) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String id = ((MoviePlayerState) player.getPlayerController()).getMediaId();
                     String profileId = player.settingsManager.getSettings().profileId;
-                    SingleObservable c5 = androidx.appcompat.app.m_2.n(viewModel.repository.apiService.getStreamDetails(id, profileId).runOn(IoScheduler.scheduler));
-                    q0_2<MediaItem2> mutableLiveData = viewModel.mediaLiveData;
-                    ConsumerSubscriber subscriber = new ConsumerSubscriber(new MediaResultConsumer(mutableLiveData, 4), new ErrorConsumer(viewModel, 1));
-                    c5.subscribe(subscriber);
+                    Observable c5 = viewModel.repository.api.getStreamShow(id, profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<MediaItem2> mutableLiveData = viewModel.mediaLiveData;
+                    Disposable subscriber = c5.subscribe(new CallbackHandler(mutableLiveData, 7), new CallbackDispatcher(viewModel, 9));
                     viewModel.compositeDisposable.add(subscriber);
-                    player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 7));
+                    player.playerViewModel.mediaLiveData.observe(player, new SeasonSpinnerObserver(player, 7));
                 }
                 player.playerControls.hide();
                 return;

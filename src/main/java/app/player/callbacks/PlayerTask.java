@@ -2,13 +2,12 @@ package app.player.callbacks;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
-import actions.RewardCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Reward callback that updates the player's current media item through the repository. Both modes
- * do the same.
+ * Saves the player's current media item to the watch history. Both modes do the same.
  */
-public final class PlayerTask implements RewardCallback {
+public final class PlayerTask implements Action {
 
   public final EasyPlexMainPlayer player;
   public final int mode;
@@ -22,10 +21,10 @@ public final class PlayerTask implements RewardCallback {
   public void run() {
     switch (mode) {
       case 0:
-        player.apiRepository.update(player.mediaItem);
+        player.historyDao.insertHistory(player.mediaItem);
         break;
       default:
-        player.apiRepository.update(player.mediaItem);
+        player.historyDao.insertHistory(player.mediaItem);
     }
   }
 }

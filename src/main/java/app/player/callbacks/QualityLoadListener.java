@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.extractor.LoadingDialog;
-import app.extractor.model.LinkItem;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
 import app.media.StreamItem;
-import app.model.media.MediaItem2;
-import app.player.state.MoviePlayerState;
+import playback.MoviePlayerState;
 import app.ui.dialogs.DialogDismissListener3;
 import app.ui.list.StringListAdapter;
+import media.MediaItem2;
 
 /**
  * Receives extraction results for the video at index in mediaItem's video list. It either plays
@@ -37,7 +37,7 @@ public final class QualityLoadListener implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public final void onLinksExtracted(ArrayList<LinkItem> links, boolean hasQualities) {
+    public final void onSuccess(ArrayList<LinkItem> links, boolean hasQualities) {
         EasyPlexMainPlayer player = this.player;
         Dialog dialog;
         try {
@@ -78,11 +78,11 @@ public final class QualityLoadListener implements LoadingDialog.OptionHolder {
                     /* 17 */   mediaItem.getVideos().get(this.index).getHls(),
                     /* 18 */   mediaItem.getTmdbId(),
                     /* 19 */   mediaItem.getMediaType(),
-                    /* 20 */   ((MoviePlayerState) player.getPlayerController()).subtitleUri.c,
-                    /* 21 */   ((MoviePlayerState) player.getPlayerController()).subtitleFormat.c,
+                    /* 20 */   ((MoviePlayerState) player.getPlayerController()).introSkip.get(),
+                    /* 21 */   ((MoviePlayerState) player.getPlayerController()).outroSkip.get(),
                     /* 22 */   player.selectedUrl,
                     /* 23 */   null,
-                    /* 24 */   mediaItem.getPreviewPath(),
+                    /* 24 */   mediaItem.getVoteAverage(),
                     /* 25 */   mediaItem.getVideos().get(this.index).getDrmUuid(),
                     /* 26 */   mediaItem.getVideos().get(this.index).getDrmLicenceUri(),
                     /* 27 */   mediaItem.getVideos().get(this.index).getDrm()

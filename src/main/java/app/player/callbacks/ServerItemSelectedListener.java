@@ -38,7 +38,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         MediaItem2 currentItem = this.server;
         String itemID = String.valueOf(currentItem.getId());
         String seasonNumber = seasons.getSeasonNumber();
-        player.binding.seasonNameText.setText(seasons.getName());
+        player.binding.seasonLabel.setText(seasons.getName());
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // 0 is LinearLayoutManager.HORIZONTAL, so episodes scroll sideways.

@@ -13,14 +13,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.extractor.LoadingDialog;
-import app.extractor.model.LinkItem;
+import app.dialog.LoadingDialog;
+import links.LinkItem;
 import app.media.StreamItem;
-import app.model.media.MediaItem2;
-import app.moviedetails.listeners.QualityDialogListener;
-import app.player.state.MoviePlayerState;
+import playback.MoviePlayerState;
 import app.ui.dialogs.DialogDismissListener2;
 import app.ui.list.StringListAdapter;
+import media.MediaItem2;
 
 /**
  * Receives extraction results for a server link. It either plays the single result or asks the
@@ -40,7 +39,7 @@ public final class ServerListLoadListener implements LoadingDialog.OptionHolder 
     }
 
     @Override
-    public final void onLinksExtracted(ArrayList<LinkItem> links, boolean hasQualities) {
+    public final void onSuccess(ArrayList<LinkItem> links, boolean hasQualities) {
         EasyPlexMainPlayer player = this.player;
         Dialog dialog;
         try {
@@ -82,11 +81,11 @@ public final class ServerListLoadListener implements LoadingDialog.OptionHolder 
                     /* 17 */   this.index,
                     /* 18 */   mediaItem.getTmdbId(),
                     /* 19 */   mediaItem.getMediaType(),
-                    /* 20 */   ((MoviePlayerState) player.getPlayerController()).subtitleUri.c,
-                    /* 21 */   ((MoviePlayerState) player.getPlayerController()).subtitleFormat.c,
+                    /* 20 */   ((MoviePlayerState) player.getPlayerController()).introSkip.get(),
+                    /* 21 */   ((MoviePlayerState) player.getPlayerController()).outroSkip.get(),
                     /* 22 */   player.selectedUrl,
                     /* 23 */   null,
-                    /* 24 */   mediaItem.getPreviewPath(),
+                    /* 24 */   mediaItem.getVoteAverage(),
                     /* 25 */   mediaItem.getVideos().get(0).getDrmUuid(),
                     /* 26 */   mediaItem.getVideos().get(0).getDrmLicenceUri(),
                     /* 27 */   mediaItem.getVideos().get(0).getDrm()
@@ -122,7 +121,7 @@ public final class ServerListLoadListener implements LoadingDialog.OptionHolder 
                 int index = this.index;
                 // The choice listener gets the referer, the whole link list and the index so it
                 // can resolve the tapped quality.
-                stringListAdapter.listener = new QualityDialogListener(this, qualityDialog, mediaItem2, str, links, index);
+                stringListAdapter.listener = new QualityChoiceListener(this, qualityDialog, mediaItem2, index, links, 1);
                 qualityDialog.show();
                 return;
             }

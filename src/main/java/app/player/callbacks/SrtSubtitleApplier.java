@@ -6,7 +6,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import controller.MoviePlayerState;
+import playback.MoviePlayerState;
 import app.media.StreamItem;
 import subtitles.SubtitleItem;
 import app.util2.ViewUtils;
@@ -48,11 +48,11 @@ public final class SrtSubtitleApplier implements Runnable {
                 String.valueOf(ViewUtils.resolveUri(player, Uri.parse(path))),
                 null, null, null, null, null, null,
                 null, null, null,
-                ((MoviePlayerState) player.getPlayerController()).episodeName.c, ((MoviePlayerState) player.getPlayerController()).getEpisodeId(),
-                ((MoviePlayerState) player.getPlayerController()).getSeasonId(), ((MoviePlayerState) player.getPlayerController()).seasonName.c,
-                ((MoviePlayerState) player.getPlayerController()).seriesName.c, ((MoviePlayerState) player.getPlayerController()).getSeriesId(),
+                ((MoviePlayerState) player.getPlayerController()).mediaKind.get(), ((MoviePlayerState) player.getPlayerController()).getEpisodeId(),
+                ((MoviePlayerState) player.getPlayerController()).getSeasonId(), ((MoviePlayerState) player.getPlayerController()).introSkip.get(),
+                ((MoviePlayerState) player.getPlayerController()).outroSkip.get(), ((MoviePlayerState) player.getPlayerController()).getSeriesId(),
                 null, 0.0F, ((MoviePlayerState) player.getPlayerController()).getGenre(), ((MoviePlayerState) player.getPlayerController()).getHeader(),
-                ((MoviePlayerState) player.getPlayerController()).premium.c);
+                ((MoviePlayerState) player.getPlayerController()).premium.get());
 
         player.playbackRequest = streamItem;
         // resetSubtitles and setCurrentSubtitle run after the restart, so the chosen language is

@@ -5,10 +5,9 @@ import android.app.Dialog;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.list.StringListAdapter;
 import app.media.StreamItem;
-import app.model.comments.CommentsResponse;
-import app.extractor.model.LinkItem;
-import app.player.state.MoviePlayerState;
-
+import responses.CommentsResponse;
+import links.LinkItem;
+import playback.MoviePlayerState;
 import java.util.ArrayList;
 
 /**
@@ -79,6 +78,6 @@ public final class StreamSelectListener implements StringListAdapter.OnItemClick
         // The entry at sourceIndex supplies the id (passed twice), the name and the vote average.
         // Float.parseFloat needs numeric text, such as "7.5" giving 7.5f. Null or non-numeric text
         // throws before playback starts.
-        player.startPlayback(player.playbackRequest = StreamItem.create(mediaId, null, contentId, contentTitle, contentPoster, linkUrl, streamUrl, null, seasonNumber, seriesName, String.valueOf(commentsResponse.getItems().get(this.sourceIndex).getId()), null, commentsResponse.getItems().get(this.sourceIndex).getName(), ((MoviePlayerState) player.getPlayerController()).getSeriesName(), this.sourceIndex, String.valueOf(commentsResponse.getItems().get(this.sourceIndex).getId()), ((MoviePlayerState) player.getPlayerController()).getSeasonName(), startPosition, ((MoviePlayerState) player.getPlayerController()).getMediaType(), ((MoviePlayerState) player.getPlayerController()).getEpisodeName(), episodeNumber, episodeIndex, ((MoviePlayerState) player.getPlayerController()).getEpisodeOverview(), ((MoviePlayerState) player.getPlayerController()).getMediaBackdrop(), Float.parseFloat(commentsResponse.getItems().get(this.sourceIndex).getVoteAverage()), subtitleUrl, referer, quality));
+        player.startPlayback(player.playbackRequest = StreamItem.create(mediaId, null, contentId, contentTitle, contentPoster, linkUrl, streamUrl, null, seasonNumber, seriesName, String.valueOf(commentsResponse.getItems().get(this.sourceIndex).getId()), null, commentsResponse.getItems().get(this.sourceIndex).getName(), ((MoviePlayerState) player.getPlayerController()).getSeriesName(), this.sourceIndex, String.valueOf(commentsResponse.getItems().get(this.sourceIndex).getId()), ((MoviePlayerState) player.getPlayerController()).getPlaylistIndex(), startPosition, ((MoviePlayerState) player.getPlayerController()).getMediaType(), ((MoviePlayerState) player.getPlayerController()).getEpisodeName(), episodeNumber, episodeIndex, ((MoviePlayerState) player.getPlayerController()).getEpisodeOverview(), ((MoviePlayerState) player.getPlayerController()).getMediaBackdrop(), Float.parseFloat(commentsResponse.getItems().get(this.sourceIndex).getVoteAverage()), subtitleUrl, referer, quality));
     }
 }

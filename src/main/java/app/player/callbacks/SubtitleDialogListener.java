@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public final class SubtitleDialogListener implements Observer {
         }
         // An empty result still shows the dialog, just with no rows.
         final AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         builder.setItems(subtitleNamesArray, new SubtitleOptionClickListener(0, this, filtered));
-        builder.m();
+        builder.show();
     }
 
     @Override

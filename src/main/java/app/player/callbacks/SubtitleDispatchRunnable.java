@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import java.util.List;
 
-import controller.MoviePlayerState;
+import playback.MoviePlayerState;
 import app.media.StreamItem;
 import subtitles.SubtitleItem;
 import app.util2.ViewUtils;
@@ -41,8 +41,8 @@ public final class SubtitleDispatchRunnable implements Runnable {
                     int index = this.index;
 
                     EasyPlexMainPlayer player = owner.player;
-                    // 1.ssa must already be written to this fixed path when the delayed run fires.
-                    String path = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ssa";
+                    // 1.ass (SubtitleZipObserver unpacks ssa archives to it) must already be written to this fixed path when the delayed run fires.
+                    String path = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ass";
                     String subtitleName = ((SubtitleItem) subtitles.get(index)).getLanguage();
                     String mediaId = ((MoviePlayerState) player.getPlayerController()).getMediaId();
                     String mediaType = ((MoviePlayerState) player.getPlayerController()).getMediaType();
@@ -58,12 +58,12 @@ public final class SubtitleDispatchRunnable implements Runnable {
                             episodeNumber,
                             String.valueOf(ViewUtils.resolveUri(player, Uri.parse(path))),
                             null, null, null, null, null, null, null, null, null,
-                            ((MoviePlayerState) player.getPlayerController()).episodeName.c, ((MoviePlayerState) player.getPlayerController()).getEpisodeId(),
-                            ((MoviePlayerState) player.getPlayerController()).getSeasonId(), ((MoviePlayerState) player.getPlayerController()).seasonName.c,
-                            ((MoviePlayerState) player.getPlayerController()).seriesName.c, ((MoviePlayerState) player.getPlayerController()).getSeriesId(),
+                            ((MoviePlayerState) player.getPlayerController()).mediaKind.get(), ((MoviePlayerState) player.getPlayerController()).getEpisodeId(),
+                            ((MoviePlayerState) player.getPlayerController()).getSeasonId(), ((MoviePlayerState) player.getPlayerController()).introSkip.get(),
+                            ((MoviePlayerState) player.getPlayerController()).outroSkip.get(), ((MoviePlayerState) player.getPlayerController()).getSeriesId(),
                             null, 0.0F, ((MoviePlayerState) player.getPlayerController()).getGenre(),
                             ((MoviePlayerState) player.getPlayerController()).getHeader(),
-                            ((MoviePlayerState) player.getPlayerController()).premium.c);
+                            ((MoviePlayerState) player.getPlayerController()).premium.get());
 
                     player.playbackRequest = streamItem;
                     // The subtitle reset and the new language follow the restart, matching the SRT
@@ -80,11 +80,10 @@ public final class SubtitleDispatchRunnable implements Runnable {
                 {
                     DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
                     DrmSessionEventListener listener = (DrmSessionEventListener) this.second;
-                    int windowIndex = dispatcher.a;
-                    // M is called before i0 on the same listener; i0 receives the two dispatcher
-                    // values plus index.
-                    listener.M();
-                    listener.i0(windowIndex, dispatcher.b, this.index);
+                    int windowIndex = dispatcher.windowIndex;
+                    // The two-argument callback runs before the one with the session state (index).
+                    listener.onDrmSessionAcquired(windowIndex, dispatcher.mediaPeriodId);
+                    listener.onDrmSessionAcquired(windowIndex, dispatcher.mediaPeriodId, this.index);
                     return;
                 }
         }

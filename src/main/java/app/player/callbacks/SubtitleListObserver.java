@@ -15,11 +15,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import subtitles.SubtitleItem;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the fetched subtitle list, filters it and opens a single-choice picker.
  */
-public final class SubtitleListObserver implements bj.j_2 {
+public final class SubtitleListObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleListObserver(EasyPlexMainPlayer player) {
@@ -27,11 +29,11 @@ public final class SubtitleListObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         List srcList = (List) value;
         ArrayList newItems = new ArrayList();
         Iterator iterator = srcList.iterator();
@@ -66,12 +68,12 @@ public final class SubtitleListObserver implements bj.j_2 {
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        dialogBuilder.l(R.string.select_subs);
-        dialogBuilder.a.m = true;
+        dialogBuilder.setTitle(R.string.select_subs);
+        dialogBuilder.setCancelable(true);
         // The same newItems list backs the names and the click listener, so the dialog position
         // indexes it directly.
-        dialogBuilder.c(names, new SubtitleDownloadClickListener(this, newItems));
-        dialogBuilder.m();
+        dialogBuilder.setItems(names, new SubtitleDownloadClickListener(this, newItems));
+        dialogBuilder.show();
     }
 
     @Override

@@ -42,26 +42,26 @@ public final class SubtitleSetupTask implements Runnable {
         // before playback is touched.
         player.playbackRequest = StreamItem.create(mediaId, serieId, seriesTitle, mediaType, ((MoviePlayerState) player.getPlayerState()).getTitle(),
                 String.valueOf(((MoviePlayerState) player.getPlayerState()).getVideoUrl()), posterUrl,
-                String.valueOf(ViewUtils.uriToPath(player, Uri.parse(subtitlePath))),
+                String.valueOf(ViewUtils.resolveUri(player, Uri.parse(subtitlePath))),
                 Integer.parseInt(((MoviePlayerState) player.getPlayerState()).getEpisodeId()), null,
                 ((MoviePlayerState) player.getPlayerState()).getCurrentEpisode(),
                 ((MoviePlayerState) player.getPlayerState()).getSeasonName(),
                 ((MoviePlayerState) player.getPlayerState()).getEpisodeName(),
                 ((MoviePlayerState) player.getPlayerState()).getSeasonName(),
-                ((MoviePlayerState) player.getPlayerState()).episodePosition.value,
+                ((MoviePlayerState) player.getPlayerState()).episodePosition.get(),
                 ((MoviePlayerState) player.getPlayerState()).getCurrentEpisode(),
-                ((MoviePlayerState) player.getPlayerState()).getShowName(),
-                ((MoviePlayerState) player.getPlayerState()).startTime.value,
+                ((MoviePlayerState) player.getPlayerState()).getPlaylistIndex(),
+                ((MoviePlayerState) player.getPlayerState()).mediaKind.get(),
                 ((MoviePlayerState) player.getPlayerState()).getExternalId(),
                 ((MoviePlayerState) player.getPlayerState()).getGenre(),
-                ((MoviePlayerState) player.getPlayerState()).endTime.value,
-                ((MoviePlayerState) player.getPlayerState()).duration.value,
+                ((MoviePlayerState) player.getPlayerState()).introSkip.get(),
+                ((MoviePlayerState) player.getPlayerState()).outroSkip.get(),
                 ((MoviePlayerState) player.getPlayerState()).getLanguage(),
                 ((MoviePlayerState) player.getPlayerState()).getSource(),
-                ((MoviePlayerState) player.getPlayerState()).voteAverage.value,
+                ((MoviePlayerState) player.getPlayerState()).voteAverage.get(),
                 ((MoviePlayerState) player.getPlayerState()).getHeader(),
                 ((MoviePlayerState) player.getPlayerState()).getArtworkUrl(),
-                ((MoviePlayerState) player.getPlayerState()).accessFlag.value
+                ((MoviePlayerState) player.getPlayerState()).premium.get()
         );
         // Playback restarts with the new request first. Subtitles are refreshed and the label
         // selected only after that.

@@ -1,9 +1,9 @@
 package app.player.callbacks;
 
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+
 import android.os.Environment;
 
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer$SubtitleArchiveObserver;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer$SubtitleZipObserver;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -11,10 +11,10 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import reactive.Observer;
-import zip.ZipArchive;
-import zipmodel.BaseZipEntryHeader;
-import zipmodel.ZipEntryHeader;
+import io.reactivex.rxjava3.core.Observer;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * The kind chooses the observer type and output name: 0 writes "1.vtt", anything else writes
@@ -38,34 +38,34 @@ public final class VttUnzipConsumer implements Consumer {
             {
                 // Kind 0 must be paired with a SubtitleZipObserver target, or this cast throws
                 // ClassCastException.
-                EasyPlexMainPlayer$SubtitleZipObserver observer = (EasyPlexMainPlayer$SubtitleZipObserver) this.target;
+                EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) this.target;
                 File file = this.zipFile;
-                BaseZipEntryHeader header = (ZipEntryHeader) o;
+                AbstractFileHeader header = (FileHeader) o;
                 try {
-                    ZipArchive zipFile = new ZipArchive(file);
+                    ZipFile zipFile = new ZipFile(file);
                     // String.valueOf yields the text "null" if getExternalFilesDir returns null.
-                    zipFile.extractFile(header.entryName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    zipFile.extractFile(header.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     // A ZipException is only printed; the log line below runs either way.
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
             default:
             {
                 // Non-zero kinds must be paired with a SubtitleArchiveObserver target, or this
                 // cast throws.
-                EasyPlexMainPlayer$SubtitleArchiveObserver observer = (EasyPlexMainPlayer$SubtitleArchiveObserver) this.target;
+                EasyPlexMainPlayer.SubtitleArchiveObserver observer = (EasyPlexMainPlayer.SubtitleArchiveObserver) this.target;
                 File file = this.zipFile;
-                BaseZipEntryHeader header = (ZipEntryHeader) o;
+                AbstractFileHeader header = (FileHeader) o;
                 try {
-                    ZipArchive zipFile = new ZipArchive(file);
-                    zipFile.extractFile(header.entryName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    ZipFile zipFile = new ZipFile(file);
+                    zipFile.extractFile(header.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
         }

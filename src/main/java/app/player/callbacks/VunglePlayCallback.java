@@ -3,8 +3,7 @@ package app.player.callbacks;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
-
-import details.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Vungle play callback that starts the selected item when the ad ends.

@@ -4,19 +4,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import config.AdSettings;
+import settings.AdSettings;
 import app.ads3.CastSessionCallback;
 import episodes.EpisodesAdapter.AdErrorTag;
 import app.listeners.HistoryCardHost;
 import java.util.ArrayList;
 import links.LinkItem;
-import model.AnimeDetails;
-import model.MediaItem2;
+import media.AnimeDetails;
 import responses.CommentsResponse;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import stream.VideoSource;
-import streaming.SubtitleItem;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Click listener for three different owners. Each constructor fixes kind, and the Object fields
@@ -34,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
     /**
-     * kind 0: streams holds SubtitleItem entries indexed by position, and callback holds the
+     * kind 0: streams holds LinkItem entries indexed by position, and callback holds the
      * VideoSource to play with.
      */
     public ActionClickListener(EpisodeLinksHandler.EpisodeDownloadHandler owner, ArrayList streams, int position, MediaItem2 session, VideoSource callback, Dialog dialog) {
@@ -86,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EpisodeLinksHandler handler = downloadHandler.handler;
                     Context context = handler.controller.context;
                     // position must lie inside streams, or get() throws.
-                    String url = ((SubtitleItem) this.streams.get(this.position)).url;
+                    String url = ((LinkItem) this.streams.get(this.position)).url;
                     AdSettings settings = handler.controller.settings;
                     ViewUtils.playStreamLink(context, url, media, video);
                     // hide() only hides the dialog; unlike dismiss(), the dialog is not dismissed.

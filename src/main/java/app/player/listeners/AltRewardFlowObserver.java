@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import app.util2.DialogHelper;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem2;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Same decision chain as RewardFlowObserver, but it ends in rewardMode1 and passes "1" to

@@ -3,13 +3,13 @@ package app.player.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import media.StreamGroup;
-import media.StreamSource;
-import model.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamSource;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import stream.VideoSource;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Click listener for two owners. kind is fixed by the constructor, and the Object fields are cast
@@ -28,7 +28,7 @@ public final class DialogActionListener implements View.OnClickListener {
      * kind 1: key is the link handed to the adapter's player, together with the group and the
      * source.
      */
-    public DialogActionListener(SeasonsAdapter owner, StreamGroup query, String key, StreamSource item, Dialog dialog) {
+    public DialogActionListener(AdManager owner, StreamGroup query, String key, StreamSource item, Dialog dialog) {
         this.kind = 1;
         this.owner = owner;
         this.query = query;
@@ -64,7 +64,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SeasonsAdapter seasonsAdapter = (SeasonsAdapter) this.owner;
+                    AdManager seasonsAdapter = (AdManager) this.owner;
                     StreamGroup group = (StreamGroup) this.query;
                     String link = this.key;
                     StreamSource source = (StreamSource) this.item;

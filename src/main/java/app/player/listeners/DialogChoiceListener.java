@@ -7,11 +7,11 @@ import episodes.EpisodesAdapter.AdErrorTag;
 import app.ads3.SessionResultCallback;
 import java.util.ArrayList;
 import links.LinkItem;
-import model.AnimeDetails;
-import model.MediaItem2;
+import media.AnimeDetails;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import stream.VideoSource;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Click listener for two owners. kind is fixed by the constructor, and text and item hold

@@ -4,18 +4,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import config.AdSettings;
+import settings.AdSettings;
 import app.ads3.CastSessionCallback;
 import java.util.ArrayList;
 import links.LinkItem;
-import media.StreamGroup;
-import media.StreamSource;
-import model.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamSource;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import ads.callbacks.CastSourcesCallback;
 import stream.VideoSource;
-import streaming.SubtitleItem;
 import app.util2.ViewUtils;
+import media.MediaItem2;
 
 /**
  * Click listener for three owners. kind is fixed by the constructor, and the meaning of position
@@ -61,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * kind 0: items holds SubtitleItem entries indexed by position, and index selects the
+     * kind 0: items holds LinkItem entries indexed by position, and index selects the
      * VideoSource whose link is passed on.
      */
     public OptionClickListener(int position, int index, Dialog dialog, MediaItem2 query, EpisodeLinksHandler.EpisodeDownloadHandler owner, ArrayList items) {
@@ -81,7 +80,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 {
                     EpisodeLinksHandler.EpisodeDownloadHandler downloadHandler = (EpisodeLinksHandler.EpisodeDownloadHandler) this.owner;
                     MediaItem2 media = (MediaItem2) this.query;
-                    String url = ((SubtitleItem) this.items.get(this.position)).url;
+                    String url = ((LinkItem) this.items.get(this.position)).url;
                     // index must lie within media.getVideos(), or get() throws before anything
                     // plays.
                     String link = ((VideoSource) media.getVideos().get(this.index)).getLink();

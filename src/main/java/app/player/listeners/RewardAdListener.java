@@ -4,8 +4,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
-import model.MediaItem2;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
+import media.MediaItem2;
 
 /**
  * Only completion of the rewarded video triggers anything, so a failed, hidden or unfinished ad

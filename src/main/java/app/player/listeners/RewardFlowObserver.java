@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import app.util2.DialogHelper;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem2;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Once item details arrive, decides whether rewardMode2 runs directly, through the reward ad flow

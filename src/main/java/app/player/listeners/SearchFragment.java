@@ -23,12 +23,11 @@ import com.weltefen.am.R;
 import com.weltefen.am.di.Injectable;
 import com.weltefen.am.ui.viewmodels.GenresViewModel;
 import com.weltefen.am.ui.viewmodels.SearchViewModel;
-import config.AdSettings;
-import config.AdsManager;
+import settings.AdSettings;
+import app.ads.AdsManager;
 import config.ItemActionCallback;
-import data.MediaRepository;
 import databinding.FragmentSearchBinding;
-import dialogs.LiveDataObserver;
+import app.browse.LiveDataObserver;
 import ad.listeners.MultiModeDispatcher;
 import app.handlers.CallbackHandler;
 import app.handlers.ClickListener;
@@ -36,13 +35,19 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import mappers.SearchMapper;
-import model.MediaItem2;
 import observers.ResultsObserver;
 import repository.MovieRepository;
-import repository.PlaybackHelper;
+import app.data.PlaybackHelper;
 import theme.ThemeSettings;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Search screen. Depending on the genres setting it shows a genre grid or a suggestions list, and
@@ -50,10 +55,12 @@ import app.util2.ViewUtils;
  */
 public class SearchFragment extends Fragment implements Injectable {
     public static final int DEFAULT_STATE = 0;
-    public final cj.a_2 disposables = new cj.a_2();
+    // Quiet time after the last keystroke before a query is searched.
+    public static final long SEARCH_DEBOUNCE_MS = 300;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public EpisodeLinksController controller;
     public ViewModelProvider.Factory viewModelFactory;
-    public MediaRepository imageLoader;
+    public MovieRepository imageLoader;
     public MovieRepository adapterData;
     public AdsManager themeHelper;
     public AdSettings appConfig;
@@ -128,35 +135,21 @@ public class SearchFragment extends Fragment implements Injectable {
         this.binding.noResults.setVisibility(View.GONE);
         final TextView searchInput = this.binding.searchInput;
         // querySubject receives the raw text from SearchTextWatcher; empty text never reaches it.
-        final sj.a_2<String> querySubject = new sj.a_2<String>();
+        final PublishSubject<String> querySubject = PublishSubject.create();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         // Typed queries are debounced, filtered and de-duplicated before each search request.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        kj.b_2 scheduler = rj.a_2.a;
-        // Both arguments are checked up front so that a missing one fails here, with the named
-        // message.
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        jj.c_2 debounced = new jj.c_2<>(querySubject, unit, scheduler);
+        Observable<String> debounced = querySubject.debounce(SEARCH_DEBOUNCE_MS, unit, Schedulers.computation());
         MultiModeDispatcher queryFilter = new MultiModeDispatcher(4);
-        jj.f_2 filtered = new jj.f_2<>(debounced, queryFilter);
-        jj.d_2 distinct = new jj.d_2<>(filtered);
+        Observable<String> filtered = debounced.filter(queryFilter);
+        Observable<String> distinct = filtered.distinctUntilChanged();
         SearchMapper searchMapper = new SearchMapper(this, 5);
-        int bufferSize = bj.d_2.c;
-        fj.b_2.a(bufferSize, "bufferSize");
-        bj.h_2 results;
-        if ((Object) distinct instanceof pj.e_2) {
-            Object value = ((pj.e_2) (Object) distinct).get();
-            results = value == null ? jj.e_2.c : new jj.j_2<>(searchMapper, value);
-        } else {
-            results = new jj.n_2<>(distinct, searchMapper, bufferSize);
-        }
-        bj.h_2 observedResults = results.e(aj.b_2.a());
+        Observable results = distinct.switchMap(searchMapper);
+        Observable observedResults = results.observeOn(AndroidSchedulers.mainThread());
         CallbackHandler onResults = new CallbackHandler(this, 5);
         CallbackAdapter onError = new CallbackAdapter(this, 9);
-        gj.d_2 observer = new gj.d_2<>(onResults, onError);
-        observedResults.c(observer);
-        this.disposables.a(observer);
+        Disposable observer = observedResults.subscribe(onResults, onError);
+        this.disposables.add(observer);
         setHasOptionsMenu(true);
         // Initial state: spinner, results, no-results message and clear button all stay hidden
         // until text is typed.

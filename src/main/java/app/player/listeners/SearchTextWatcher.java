@@ -4,19 +4,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.List;
-import model.MediaItem2;
-
+import media.MediaItem2;
 /**
  * Feeds non-empty search text into querySubject, and resets the result views when the field is
  * cleared.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
-    public final sj.a_2<String> querySubject;
+    public final PublishSubject<String> querySubject;
 
 
-    public SearchTextWatcher(SearchFragment fragment, sj.a_2 querySubject) {
+    public SearchTextWatcher(SearchFragment fragment, PublishSubject<String> querySubject) {
         this.fragment = fragment;
         this.querySubject = querySubject;
     }
@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The progress bar is shown before emitting, so it is visible while the query goes through
         // the search pipeline.
         this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
-        this.querySubject.b(editable.toString());
+        this.querySubject.onNext(editable.toString());
     }
 
     @Override

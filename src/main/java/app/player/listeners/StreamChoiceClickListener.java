@@ -16,12 +16,12 @@ import app.ui.dialogs.OptionSelectClickListener;
 import app.ui.dialogs.StreamChoiceListener2;
 import helpers.CastHelper;
 import java.util.ArrayList;
-import model.MediaItem2;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
-import streaming.SubtitleItem;
+import links.LinkItem;
+import media.MediaItem2;
 
 /**
- * Handles a pick in a stream list dialog. i indexes streams, whose entries must be SubtitleItem.
+ * Handles a pick in a stream list dialog. i indexes streams, whose entries must be LinkItem.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
     public final EpisodeLinksHandler.StreamOwner owner;
@@ -45,7 +45,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // A connected cast session takes priority: the chosen url goes to the cast device and no
         // player chooser is shown.
         if (session != null && session.isConnected()) {
-            handler.castStream(media, ((SubtitleItem) streamList.get(i)).url);
+            handler.castStream(media, ((LinkItem) streamList.get(i)).url);
             return;
         }
         int playerChooser = controller.settings.getSettings().getPlayerChooser();
@@ -80,6 +80,6 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             return;
         }
         // Plays in the app and passes the media title along with the chosen url.
-        handler.playStream(media, ((SubtitleItem) streamList.get(i)).url, media.getTitle());
+        handler.playStream(media, ((LinkItem) streamList.get(i)).url, media.getTitle());
     }
 }

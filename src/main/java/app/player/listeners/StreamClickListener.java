@@ -20,10 +20,9 @@ import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import helpers.CastHelper;
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import media.MediaItem2;
-import sources.StreamSource;
-
+import streams.StreamSource;
 /**
  * Handles a tap on one row of the stream source list. The tapped index picks the source, and the
  * branches below are tried in a fixed order: embed, extractor, cast, player chooser, then the

@@ -14,10 +14,10 @@ import app.ui.dialogs.DialogButtonClickListener;
 import dialogs.PlayerOptionClickListener;
 import helpers.CastHelper;
 import java.util.ArrayList;
-import model.MediaItem2;
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler;
 import stream.VideoSource;
-import streaming.SubtitleItem;
+import links.LinkItem;
+import media.MediaItem2;
 
 /**
  * Same flow as StreamChoiceClickListener but for an episode. It also carries position, the index
@@ -50,7 +50,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
         Session session = CastHelper.getCastSession(controller.context);
         // A connected cast session takes priority and skips the player chooser.
         if (session != null && session.isConnected()) {
-            handler.castEpisode(media, ((SubtitleItem) streamList.get(i)).url);
+            handler.castEpisode(media, ((LinkItem) streamList.get(i)).url);
             return;
         }
         int playerChooser = controller.settings.getSettings().getPlayerChooser();
@@ -84,11 +84,11 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
         }
 
         if (session != null && session.isConnected()) {
-            handler.castEpisode(media, ((SubtitleItem) streamList.get(i)).url);
+            handler.castEpisode(media, ((LinkItem) streamList.get(i)).url);
         } else {
             // Plays in the app with the chosen subtitle url and the link of the video at
             // videoIndex, which must lie within media.getVideos().
-            EpisodeLinksHandler.playEpisode(handler, media, ((SubtitleItem) streamList.get(i)).url, ((VideoSource) media.getVideos().get(videoIndex)).getLink());
+            EpisodeLinksHandler.playEpisode(handler, media, ((LinkItem) streamList.get(i)).url, ((VideoSource) media.getVideos().get(videoIndex)).getLink());
         }
     }
 }

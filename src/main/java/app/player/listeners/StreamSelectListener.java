@@ -19,14 +19,13 @@ import com.weltefen.am.R;
 import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import comments.CommentHolder;
+import app.dialog.LoadingDialog;
 import helpers.CastHelper;
 import media.MediaItem2;
-import sources.StreamSource;
-
+import streams.StreamSource;
 /**
  * Same dispatch order as StreamClickListener: embed, extractor, cast, chooser sheet, direct
- * player. The extractor branch here goes through CommentHolder.
+ * player. The extractor branch here goes through LoadingDialog.
  */
 public final class StreamSelectListener implements DialogInterface.OnClickListener {
     public final EpisodeLinksHandler owner;
@@ -48,18 +47,18 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             intent.putExtra("link", source.getLink());
             controller.context.startActivity(intent);
         } else if (source.getExtractor() == 1) {
-            // Each extractor tap creates a new CommentHolder, which replaces any earlier one on
+            // Each extractor tap creates a new LoadingDialog, which replaces any earlier one on
             // the controller.
-            controller.commentHolder = new CommentHolder(controller.context);
+            controller.commentHolder = new LoadingDialog(controller.context);
             // resolverKey is static and shared by all holders. It is overwritten only by a
             // non-empty key, so a null or empty config key leaves the earlier value in place.
             if (controller.settings.getConfig().getResolverKey() != null
                     && !controller.settings.getConfig().getResolverKey().isEmpty()) {
-                CommentHolder.resolverKey = controller.settings.getConfig().getResolverKey();
+                LoadingDialog.resolverKey = controller.settings.getConfig().getResolverKey();
             }
             // resolverBase is reset on every extractor tap, whether or not a key was set.
-            CommentHolder.resolverBase = AppConstants.RESOLVER_BASE;
-            CommentHolder holder = controller.commentHolder;
+            LoadingDialog.resolverBase = AppConstants.googleClientId;
+            LoadingDialog holder = controller.commentHolder;
             holder.listener = new EpisodeHolderHandler(owner, details);
             holder.load(source.getLink());
         } else {

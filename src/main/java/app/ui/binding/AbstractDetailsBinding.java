@@ -19,8 +19,7 @@ import com.weltefen.am.ui.player.views.EasyPlexPlayerView;
 import com.weltefen.am.util.GridItemImageView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-import player.MoviePlayerState;
-
+import playback.MoviePlayerState;
 /**
  * Base for the details screen, holding every view the subclass maps from the layout. Each view is
  * required to be non-null.

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -42,8 +44,8 @@ public final class LoginBinding extends AbstractLoginBinding {
     }
 
     private LoginBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        // Order follows the superclass parameters: button 5, root 0, top logo 2, splash image 1.
-        super(bindingComponent, view, (Button)array[5], (ConstraintLayout)array[0], (ImageView)array[2], (ImageView)array[1]);
+        // Order follows the superclass parameters: button 5, root 0, top logo 2, splash image 1, form 4, loader 3.
+        super(bindingComponent, view, (Button)array[5], (ConstraintLayout)array[0], (ImageView)array[2], (ImageView)array[1], (LinearLayout)array[4], (ProgressBar)array[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object)null);
         this.setRootTag(view);

@@ -35,7 +35,7 @@ public final class MainBinding extends AbstractMainBinding {
         // 5 is the included toolbar layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         String[] strArray = new String[] { "main_toolbar_others" };
-        sIncludes.a(1, new int[] { 5 }, new int[] { R.layout.main_toolbar_others }, strArray);
+        sIncludes.setIncludes(1, strArray, new int[] { 5 }, new int[] { R.layout.main_toolbar_others });
         // Indexes 6 to 20 are found by view id. Of these, only 8, 9 and 11 are passed to the
         // superclass.
         sViewsWithIds = new SparseIntArray();
@@ -142,7 +142,7 @@ public final class MainBinding extends AbstractMainBinding {
             // null field leaves slot 1 unobserved.
             this.updateRegistration(1, dataState);
             // A missing view model or a field holding null counts as false.
-            dataVisible = ViewDataBinding.safeUnbox(dataState != null ? (Boolean) dataState.c : null);
+            dataVisible = ViewDataBinding.safeUnbox(dataState != null ? (Boolean) dataState.get() : null);
             if (n != 0L) {
                 if (dataVisible) {
                     mDirtyFlags |= 0x40L;
@@ -163,7 +163,7 @@ public final class MainBinding extends AbstractMainBinding {
                 }
                 this.updateRegistration(2, loadingState);
                 if (loadingState != null) {
-                    value = (Boolean) loadingState.c;
+                    value = (Boolean) loadingState.get();
                 }
                 loadingVisible = ViewDataBinding.safeUnbox(value);
                 if (n3 != 0L) {
@@ -202,7 +202,7 @@ public final class MainBinding extends AbstractMainBinding {
                 loadingState = viewModel.loadingState;
             }
             this.updateRegistration(2, loadingState);
-            loadingVisible = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.c : value);
+            loadingVisible = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.get() : value);
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
                 if (loadingVisible) {
                     mDirtyFlags |= 0x400L;

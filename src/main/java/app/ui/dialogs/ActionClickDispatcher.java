@@ -13,22 +13,22 @@ import app.ads3.PlayerHost;
 import browse.HistoryHost;
 import app.browse.RemovalObserver;
 import app.cast.SourceListAdapter;
-import app.config.AdSettings;
+import settings.AdSettings;
 import app.equality.DownloadHandler;
 import app.equality.EqualityHolder;
 import app.equality.KeyedItem;
-import app.items.MediaDetails;
 import app.listeners.AnimeDetailsDialogHelper;
 import app.listeners.AnimeDetailsHolder;
-import app.models.MediaItem2;
-import app.models.StreamGroup;
-import app.models.StreamSource;
-import app.responses.CommentsResponse;
-import app.schedulers.IoScheduler;
+import streams.StreamGroup;
+import streams.StreamSource;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util2.ViewUtils;
 import stream.VideoSource;
 
 import com.weltefen.am.ui.base.BaseActivity;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // 多个弹窗/按钮共用的点击监听器，实际行为由 action 编号区分。
 public final class ActionClickDispatcher implements View.OnClickListener {
@@ -116,7 +116,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
 
             case 5: {
                 HistoryHost.DetailsExtras detailsExtras = (HistoryHost.DetailsExtras) target;
-                MediaDetails mediaItem2 = (MediaDetails) payload;
+                MediaItem2 mediaItem2 = (MediaItem2) payload;
                 Dialog dialog3 = (Dialog)extra;
 
                 HistoryHost hostVar = detailsExtras.outer;
@@ -124,21 +124,21 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 String id = mediaItem2.getId();
 
                 // The removal runs on the IO scheduler, and its result goes to RemovalObserver.
-                androidx.appcompat.app.m_2.n(hostVar.repository.dao.remove(id).
-                        runOn(IoScheduler.IO)).subscribe(new RemovalObserver(detailsExtras));
+                hostVar.repository.dao.remove(id).
+                        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemovalObserver(detailsExtras));
 
                 // The dialog closes at once, without waiting for the removal result.
                 dialog3.dismiss();
 
                 // The 300 ms delay is not tied to the removal finishing, so the posted runnable
                 // can run before or after RemovalObserver is notified.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(detailsExtras, 7), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(detailsExtras, 7), 300L);
                 break;
             }
 
             case 6:
                 PlayerHost.AdErrorTag.PlayerOptionObserver playerOptionObserver = (PlayerHost.AdErrorTag.PlayerOptionObserver) target;
-                MediaDetails mediaDetails = (MediaDetails) payload;
+                MediaItem2 mediaDetails = (MediaItem2) payload;
                 Dialog dialog9 = (Dialog) extra;
 
                 PlayerHost.AdErrorTag adErrorTag = playerOptionObserver.parent;

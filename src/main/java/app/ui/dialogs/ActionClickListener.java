@@ -19,9 +19,7 @@ import app.model.season.Season;
 import app.util2.ViewUtils;
 import links.LinkItem;
 import models.DownloadInfo;
-import models.MediaDetail;
 import responses.CommentsResponse;
-import streams.MediaItem2;
 import streams.StreamGroup;
 
 import com.weltefen.am.R;
@@ -30,6 +28,9 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter;
 
 import java.util.ArrayList;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Multi-purpose click listener. kind selects the branch, and the four Object fields are cast per
@@ -75,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Blank input only shows a prompt. Non-empty text is posted with id, and the
                 // observer receives the EditText and RecyclerView.
                 if (!TextUtils.isEmpty(inputText.getText().toString())) {
-                    activity.repository.api.postComment(inputText.getText().toString(), id).g(rj.a_2.c).e(aj.b_2.a()).c(new CommentPostObserver(activity, inputText, id, changedRecycler));
+                    activity.repository.api.postComment(inputText.getText().toString(), id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activity, inputText, id, changedRecycler));
                 } else {
                     ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }
@@ -92,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 final AdPresenter.AdPresenterCallback presenterCallback = (AdPresenter.AdPresenterCallback) this.context;
                 String streamingUrl = (String) this.extra;
-                MediaDetail itemEpisode = (MediaDetail) this.text;
+                MediaItem2 itemEpisode = (MediaItem2) this.text;
                 Dialog ql = (Dialog) this.dialog;
                 AdPresenter presenter = presenterCallback.owner;
                 // This always plays the first season's first episode. Empty seasons or episodes

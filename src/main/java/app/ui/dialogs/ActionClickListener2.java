@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+
+import settings.AdSettings;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -11,9 +13,13 @@ import android.view.View;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import app.ads3.ConstantsHolder;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
+import media.MediaItem2;
+import streams.StreamSource;
+import stream.VideoSource;
+import app.model.season.Season;
 
 /**
  * One click listener serves four player actions. The action value fixes the runtime types of

@@ -12,11 +12,10 @@ import app.ads3.ConstantsHolder.AdErrorTag;
 import app.ads3.SessionResultCallback;
 import app.equality.DownloadHandler;
 import app.listeners.AdPresenter.AdPresenterCallback;
-import app.model.AnimeDetails;
-import app.model.CommentsResponse;
-import app.model.DownloadInfo;
-import app.model.LinkItem;
-import app.model.MediaItem2;
+import media.AnimeDetails;
+import responses.CommentsResponse;
+import models.DownloadInfo;
+import links.LinkItem;
 import app.util2.ViewUtils;
 import stream.VideoSource;
 
@@ -24,6 +23,7 @@ import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity.AnimeDetailsCallback;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Click handler for a dialog button. kind picks one of four actions, and first to fourth hold that

@@ -28,30 +28,31 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import java.io.File;
 import java.io.IOException;
 
-import app.player.callbacks.SrtUnzipConsumer;
-import app.player.callbacks.SubtitleUnzipConsumer;
 import app.player.callbacks.VttUnzipConsumer;
+import app.player.callbacks.SubtitleUnzipConsumer;
 import app.util2.FileDownloadTask;
 import browse.MovieAdapter;
 import browse.ReportViewModel;
 import comments.CommentsAdapter;
-import media.MediaEntity;
 import media.MediaItem2;
-import prefs.SettingsStore;
-import prefs.SettingsStoreImpl;
+import settings.SettingsStore;
 import repository.MovieRepository;
 import settings.NotificationSettingsFragment;
 import settings.StorageSettingsFragment;
 import subtitles.Subtitle;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One callback object serves many interfaces. Each method casts target and argument to the types
  * its caller paired with it, and some also switch on actionId. A mismatched pairing fails with
  * ClassCastException when the callback fires, not at construction.
  */
-public final class ActionDispatcher implements CommentsAdapter.OnCommentsChangedListener, Preference.e_2, dj.a_2,
+public final class ActionDispatcher implements CommentsAdapter.OnCommentsChangedListener, Preference.OnPreferenceClickListener, Action,
         FileDownloadTask.DownloadListener, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
         NativeAd.OnNativeAdLoadedListener, ListenerSet.Event, DialogMaker.NegativeClickListener,
         io.sentry.util.c_2.a_2, io.sentry.k0_2.b_2 {
@@ -76,28 +77,28 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
 
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
-        final EasyPlexMainPlayer.SubtitlesObserver observer = (EasyPlexMainPlayer.SubtitlesObserver) this.target;
+        final EasyPlexMainPlayer.SubtitleArchiveObserver observer = (EasyPlexMainPlayer.SubtitleArchiveObserver) this.target;
         final Subtitle subtitle = (Subtitle) this.argument;
 
-        Log.f("TAG", "file download completed");
-        zn.a_2 zipFile = new zn.a_2("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile zipFile = new ZipFile("subs.zip");
         String filedirectory = Environment.getDataDirectory().getAbsolutePath();
-        Context context = observer.owner;
+        Context context = observer.player;
         String subsfile = context.getExternalFilesDir(filedirectory) + "/subs.zip";
 
-        final go.g_2 fileHeader = zipFile.b(subsfile);
+        final FileHeader fileHeader = zipFile.getFileHeader(subsfile);
         if (fileHeader != null) {
-            zipFile.i(fileHeader);
+            zipFile.removeFile(fileHeader);
         } else {
             // Reached only when fileHeader is null. The type is compared case-sensitively against
             // vtt, then ass, then srt. Any other value, including null or empty, shows the
             // cannot-load toast, and the null checks keep equals from being called on null.
             if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-                new zn.a_2(subsfile).d().forEach(new VttUnzipConsumer(observer, file, 1));
+                new ZipFile(subsfile).getFileHeaders().forEach(new VttUnzipConsumer(observer, file, 1));
             } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-                new zn.a_2(subsfile).d().forEach(new SubtitleUnzipConsumer(observer, file, 1));
+                new ZipFile(subsfile).getFileHeaders().forEach(new SubtitleUnzipConsumer(observer, file, 1));
             } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-                new zn.a_2(subsfile).d().forEach(new SrtUnzipConsumer(observer, file, 1));
+                new ZipFile(subsfile).getFileHeaders().forEach(new VttUnzipConsumer(observer, file, 1));
             } else {
                 Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
@@ -122,7 +123,7 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
     }
 
     @Override
-    public final void f(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // actionId 1 opens the notification ringtone picker; every other value opens the download
         // directory picker.
         switch (this.actionId) {
@@ -135,7 +136,7 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
                 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
-                String fValue = ((SettingsStoreImpl) settingsStore).getNotificationRingtone();
+                String fValue = settingsStore.getNotificationRingtone();
                 // A null stored value preselects the system default notification sound. An empty
                 // string passes a null existing URI, which the picker treats as silent. Any other
                 // value is parsed as a URI.
@@ -148,7 +149,7 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
                 } else {
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
                 }
-                fragment.ringtonePickerLauncher.b(intent);
+                fragment.ringtonePickerLauncher.launch(intent);
                 break;
             default:
                 final StorageSettingsFragment storageFragment = (StorageSettingsFragment) this.target;
@@ -156,9 +157,10 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
                 // Records which preference the chosen directory belongs to before the picker is
                 // launched.
                 storageFragment.pendingPreferenceKey = storageFragment.getString(R.string.pref_key_save_downloads_in);
-                storageFragment.directoryPickerLauncher.b(uri);
+                storageFragment.directoryPickerLauncher.launch(uri);
                 break;
         }
+        return true;
     }
 
     @Override
@@ -177,19 +179,19 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
             case 3:
                 final MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target;
                 final MediaItem2 anime = (MediaItem2) this.argument;
-                holder.owner.mediaRepository.addFavorite(anime);
+                holder.adapter.movieRepository.addFavorite(anime);
                 break;
             case 4:
                 final ReportViewModel.ReportCallbackHolder holder2 = (ReportViewModel.ReportCallbackHolder) this.target;
-                final MediaEntity movie2 = (MediaEntity) this.argument;
+                final MediaItem2 movie2 = (MediaItem2) this.argument;
                 final MovieRepository repository = holder2.owner.repository;
 
-                st.a_2.a.f("Removing %s to database", movie2.getTitle());
+                Timber.i("Removing %s to database", movie2.getTitle());
                 repository.mediaDao.delete(movie2);
                 break;
             default:
                 final StreamingDetailViewModel model = (StreamingDetailViewModel) this.target;
-                final MediaEntity movie = (MediaEntity) this.argument;
+                final MediaItem2 movie = (MediaItem2) this.argument;
                 model.service.mediaDao.insert(movie);
                 break;
         }

@@ -11,19 +11,17 @@ import ads.callbacks.EpisodeAdClosedListener;
 import ads.callbacks.EpisodeAppodealListener;
 import ads.callbacks.EpisodeInterstitialListener;
 import ads.callbacks.EpisodeIronSourceListener;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import ads.callbacks.VungleLoadCallback;
 import ads.callbacks.VunglePlayCallback;
-import app.data.MovieRepository;
+import repository.MovieRepository;
 import app.events.VideoEndedListener;
-import app.links.LinkItem;
+import links.LinkItem;
 import app.listeners.AdPresenter.AdPresenterCallback;
 import app.listeners.QueuePopup;
 import app.listeners.RewardedAdShowCallback;
 import app.listeners.SeasonSourceHolder;
-import app.media.EpisodeMedia;
-import app.media.StreamGroup;
-import app.model.MediaItem2;
+import streams.StreamGroup;
 import app.model.season.Season;
 import app.player.listeners.AdClickedListener;
 import app.player.listeners.AdErrorListener;
@@ -58,6 +56,9 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for a dialog button. `action` picks the branch, and owner, item and arg are cast
@@ -112,7 +113,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     String value = fragment.sessionProvider.current().token;
                     // The dialog is not closed in this branch; it is handed to ReportSentObserver
                     // together with the handler.
-                    repository.api.sendReport(value, id, input.getText().toString()).g(rj.a_2.b).e(aj.b_2.a()).c(new ReportSentObserver(handler, dialog));
+                    repository.api.sendReport(value, id, input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(handler, dialog));
 
                 }
                 break;
@@ -129,7 +130,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SeasonSourceHolder sourceHolder = (SeasonSourceHolder) owner;
-                EpisodeMedia media1 = (EpisodeMedia) item;
+                MediaItem2 media1 = (MediaItem2) item;
                 ArrayList<LinkItem> linkItem2 = (ArrayList<LinkItem>) arg;
                 String quality = linkItem2.get(0).url;
                 QueuePopup.Companion.showQueuePopup(sourceHolder.context, media1, quality);
@@ -241,13 +242,13 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 CastSourcesCallback sourcesCallback = (CastSourcesCallback) owner;
                 ArrayList<LinkItem> linkItem6 = (ArrayList<LinkItem>) item;
                 StreamGroup group = (StreamGroup) arg;
-                SeasonsAdapter.EpisodeViewHolder holder1 = sourcesCallback.owner;
+                AdManager.EpisodeViewHolder holder1 = sourcesCallback.owner;
                 ViewUtils.downloadLink(holder1.outer.context, linkItem6.get(0).url, group, holder1.outer.adSettings);
                 dialog.hide();
                 break;
             case 8:
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
-                EpisodeMedia media5 = (EpisodeMedia) item;
+                MediaItem2 media5 = (MediaItem2) item;
                 // Unlike action 6, this reads getRewardedNetwork and compares it with fixed
                 // literals. The match is case-sensitive: "Vungle" matches, "vungle" does not.
                 String appId2 = activity.settingsProvider.current().getRewardedNetwork();

@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import com.appnext.core.callbacks.OnAdClosed;
+import streams.StreamGroup;
 
 /**
  * Resumes the flow once the ad closes. With openLink set, it shows the links of the group at

@@ -33,9 +33,7 @@ import app.download.ConfigDispatcher;
 import app.model.season.Season;
 import app.util2.ViewUtils;
 import app.player.listeners.EpisodeLinksController;
-import models.MediaDetail;
 import responses.CommentsResponse;
-import streams.MediaItem2;
 import streams.StreamGroup;
 import streams.StreamSource;
 
@@ -54,6 +52,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
+import media.MediaItem2;
 
 /**
  * One click listener shared by four dialog rows. kind picks the branch, and target, data and index
@@ -217,7 +216,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                 return;
             default:
                 final EpisodeLinksController.EpisodeLinksHandler.EpisodeServerHandler serverHandler = (EpisodeLinksController.EpisodeLinksHandler.EpisodeServerHandler) this.target;
-                MediaDetail item3 = (MediaDetail) this.data;
+                MediaItem2 item3 = (MediaItem2) this.data;
                 int i4 = this.index;
                 Dialog dialog4 = this.dialog;
                 EpisodeLinksController.EpisodeLinksHandler linksHandler = serverHandler.parent;

@@ -2,8 +2,8 @@ package app.ui.dialogs;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.cast.CastDetails;
-import app.responses.CommentsResponse;
+import app.credits.CastDetails;
+import responses.CommentsResponse;
 import app.ui.list.CommentAdapter;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;

@@ -3,15 +3,14 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.links.LinkItem;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
-import app.responses.CommentsResponse;
-
+import links.LinkItem;
+import media.AnimeDetails;
+import responses.CommentsResponse;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Opens the link at position in items. items must hold LinkItem values and position must be in

@@ -40,7 +40,7 @@ public final class AnimeSeasonSelectionListener implements AdapterView.OnItemSel
                         activity.tokenManager, anime.getName(), anime.getPremium(), activity.mediaRepository, activity,
                         anime.getPosterPath(), anime, activity.mediaGenre, anime.getImdbExternalId());
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.i1_2.c(viewModel.seasonId, new ViewModelFunctionDispatcher(viewModel, 1))
+        androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new ViewModelFunctionDispatcher(viewModel, 1))
                 .observe(activity, new LiveDataObserverDispatcher2(this, 1));
         activity.binding.recyclerViewEpisodes.setAdapter(episodeLinksController);
         // The flag is set before checkAllDataLoaded so that check sees episodes as loaded.

@@ -18,14 +18,15 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.ads3.ConstantsHolder;
 import app.ads3.ConstantsHolder.AdErrorTag.PlayerLinkObserver;
-import app.cast.queue.CastPrefs;
+import cast.CastPrefs;
 import app.cast.utils.CastUtils;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Serves three unrelated callbacks. Only onMenuItemClick uses kind; onActivityCreated passes the
  * three fields to the debugger UI; invoke uses none of them.
  */
-public final class CastQueueMenuListener implements androidx.appcompat.widget.p0_2.a_2,
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener,
         com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
     public final int kind;
     public final Object debugger;
@@ -59,7 +60,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.p0
                         .setPreloadTime(2.0d)
                         .build();
                 MediaQueueItem[] mediaQueueItem3 = new MediaQueueItem[]{build};
-                boolean detached = callbackHolder.detachedQueue;
+                boolean detached = callbackHolder.detached;
                 Context context = fragment.context;
 
                 // A detached queue with items accepts only play-now and add-to-queue. The stored
@@ -70,7 +71,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.p0
                             && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastUtils.rebuildQueueAndAppend(callbackHolder.queueItems, build),
+                    remoteMediaClient.queueLoad(CastUtils.rebuildQueueAndAppend(callbackHolder.items, build),
                             callbackHolder.getCount(), 0, null);
                 } else if (callbackHolder.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItem3, 0, 0, null);
@@ -121,14 +122,14 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.p0
                 final CastPrefs callbackHolder2 = CastPrefs.getInstance(parent.outer.context);
                 MediaQueueItem build2 = new MediaQueueItem.Builder(mediaInfo2).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItem4 = new MediaQueueItem[]{build2};
-                boolean detached = callbackHolder2.detachedQueue;
+                boolean detached = callbackHolder2.detached;
                 ConstantsHolder owner = parent.outer;
                 if (detached && callbackHolder2.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now
                             && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient2.queueLoad(CastUtils.rebuildQueueAndAppend(callbackHolder2.queueItems, build2),
+                    remoteMediaClient2.queueLoad(CastUtils.rebuildQueueAndAppend(callbackHolder2.items, build2),
                             callbackHolder2.getCount(), 0, null);
                 } else if (callbackHolder2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItem4, 0, 0, null);

@@ -11,20 +11,17 @@ import ads.callbacks.EpisodeQualitiesCallback;
 import app.ads3.PlayerHost;
 import app.ads3.ServerSelectListener;
 import app.ads3.StreamSelectListener;
-import app.config.AdSettings;
-import app.items.AnimeDetails;
-import app.items.MediaDetails;
-import app.links.LinkItem;
+import settings.AdSettings;
+import media.AnimeDetails;
+import links.LinkItem;
 import app.listeners.AdPresenterHost;
 import app.listeners.DetailsFavoriteHost;
 import app.listeners.FavoriteLinkListener;
 import app.listeners.SeasonHolder;
-import app.models.MediaItem2;
-import app.models.StreamGroup;
-import app.responses.CommentsResponse;
+import streams.StreamGroup;
+import responses.CommentsResponse;
 import app.model.season.Season;
 import app.series.SeriesEpisodeHandler;
-import app.subtitles.SubtitleItem;
 import app.util2.ViewUtils;
 
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
@@ -32,12 +29,13 @@ import com.weltefen.am.ui.animes.LinkFallbackCallback;
 import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 // 多个弹窗/提示文案内部再使用的点击监听器，实际行为由 action 编号区分。
 public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * index selects the element of items whose url is used. Elements are cast to LinkItem in every
-     * branch except 4, where they must be SubtitleItem.
+     * branch.
      */
     public final int action;
     public final Dialog dialog;
@@ -94,7 +92,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             case 2: {
                 AdPresenterHost.AdPresenterCallback.AdPresenterHandler adPresenterHandler = (AdPresenterHost.AdPresenterCallback.AdPresenterHandler) obj;
-                MediaDetails mediaItem2 = (MediaDetails) obj2;
+                MediaItem2 mediaItem2 = (MediaItem2) obj2;
                 AdPresenterHost.AdPresenterCallback adPresenterCallback = adPresenterHandler.parent;
                 android.content.Context context = adPresenterCallback.outer.context;
                 String link = ((LinkItem) arrayList.get(i_1)).url;
@@ -118,12 +116,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             case 4: {
                 SeriesEpisodeHandler.EpisodeLinksHandler.EpisodeLinkSelector episodeLinkSelector = (SeriesEpisodeHandler.EpisodeLinksHandler.EpisodeLinkSelector) obj;
-                MediaDetails mediaDetails = (MediaDetails) obj2;
+                MediaItem2 mediaDetails = (MediaItem2) obj2;
                 SeriesEpisodeHandler.EpisodeLinksHandler episodeLinksHandler = episodeLinkSelector.parent;
                 android.content.Context hostContext = episodeLinksHandler.outer.context;
-                // Only this branch reads SubtitleItem elements. Passing LinkItem elements with
-                // action 4 throws ClassCastException.
-                String link3 = ((SubtitleItem) arrayList.get(i_1)).url;
+                String link3 = ((LinkItem) arrayList.get(i_1)).url;
                 StreamGroup streamGroup1 = (StreamGroup) ((Season) mediaDetails.getSeasons().get(0)).getEpisodes().get(0);
                 AdSettings adSettings2 = episodeLinksHandler.outer.adSettings;
 

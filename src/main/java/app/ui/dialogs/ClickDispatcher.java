@@ -32,8 +32,8 @@ import app.util2.DialogHelper;
 import auth.PhoneAuthCompleteListener;
 import browse.ReportSubmitCallback;
 import browse.ReportViewModel;
-import casts.CastDetails;
-import casts.CastItem;
+import app.credits.CastDetails;
+import app.credits.CastItem;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.casts.CastDetailsActivity;
@@ -43,17 +43,15 @@ import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import com.weltefen.am.ui.users.PhoneAuthActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
-import data.MovieRepository;
-import episodes.EpisodeDetails;
+import repository.MovieRepository;
+import streams.StreamGroup;
 import media.AnimeDetails;
-import media.MediaEntity;
 import media.MediaItem2;
-import schedulers.IoScheduler;
-import setup.DialogSetup;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import helpers.CastHelper;
 import streaming.StreamingPresenter;
-import streams.ContentItem;
-import subscriptions.SubscriptionInfo;
-import uithread.MainScheduler;
+import app.subscriptions.SubscriptionInfo;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action
@@ -117,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubscriptionInfo subscription = (SubscriptionInfo) data;
                 Dialog dialog = new Dialog(subscriber.fragment.requireActivity());
                 WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,
-                        DialogSetup.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
+                        CastHelper.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 androidx.fragment.app.a_2.i(dialog, params);
                 params.width = -2;
                 params.height = -2;
@@ -138,16 +136,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Both lookups run on the IO scheduler and deliver to the holder on the main thread.
             case 5: {
                 FavoritesAdapter.FavoriteViewHolder holder = (FavoritesAdapter.FavoriteViewHolder) target;
-                ContentItem item = (ContentItem) data;
+                MediaItem2 item = (MediaItem2) data;
                 int marker = FavoritesAdapter.FavoriteViewHolder.MARKER;
                 boolean isAnime = item.getType().equals("anime");
                 FavoritesAdapter adapter = holder.this$0;
                 if (isAnime) {
-                    adapter.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get()).subscribe(new AnimeResultObserver(holder));
+                    adapter.animeRepository.getAnime(String.valueOf(item.getId())).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeResultObserver(holder));
                 } else if (item.getType().equals("serie")) {
-                    adapter.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get()).subscribe(new SerieResultObserver(holder));
+                    adapter.mediaRepository.getSerie(String.valueOf(item.getId())).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieResultObserver(holder));
                 }
                 break;
             }
@@ -155,9 +153,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             // EpisodeResultObserver with this callback.
             case 6: {
                 AdPresenter.AdPresenterCallback callback = (AdPresenter.AdPresenterCallback) target;
-                EpisodeDetails episode = (EpisodeDetails) data;
-                androidx.appcompat.app.m_2.n(callback.this$0.episodeRepository
-                        .fetchEpisode(String.valueOf(episode.getEpisodeId())).subscribeOn(IoScheduler.IO))
+                StreamGroup episode = (StreamGroup) data;
+                callback.this$0.episodeRepository
+                        .fetchEpisode(String.valueOf(episode.getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeResultObserver(callback));
                 break;
             }
@@ -224,12 +222,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ReportSubmitCallback on the main thread.
             case 11: {
                 ReportViewModel.ReportCallbackHolder holder = (ReportViewModel.ReportCallbackHolder) target;
-                MediaEntity entity = (MediaEntity) data;
+                MediaItem2 entity = (MediaItem2) data;
                 ReportViewModel owner = holder.this$0;
                 MovieRepository repository = owner.repository;
                 String id = entity.getId();
                 String token = owner.settingsManager.getSettings().token;
-                repository.api.postById(id, token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get())
+                repository.api.postById(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReportSubmitCallback(holder));
                 break;
             }
@@ -245,16 +243,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 switch (type) {
                     case "Movie":
                         controller.mediaRepository.getMovie(media.getId(), controller.settingsManager.getSettings().token)
-                                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieLoadedObserver(handler));
                         break;
                     case "Serie":
-                        controller.mediaRepository.getSerie(media.getId()).subscribeOn(IoScheduler.IO)
-                                .observeOn(MainScheduler.get()).subscribe(new SerieLoadedObserver(handler));
+                        controller.mediaRepository.getSerie(media.getId()).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLoadedObserver(handler));
                         break;
                     case "anime":
-                        controller.animeRepository.getAnime(media.getId()).subscribeOn(IoScheduler.IO)
-                                .observeOn(MainScheduler.get()).subscribe(new AnimeLoadedObserver(handler));
+                        controller.animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLoadedObserver(handler));
                         break;
                     default:
                         DialogHelper.showError(controller.context);
@@ -298,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConstantsHolder owner = holder.this$0;
                 Dialog dialog = new Dialog(owner.context);
                 WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,
-                        DialogSetup.prepare(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                        CastHelper.prepare(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 androidx.fragment.app.a_2.i(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
                 params.gravity = 80;

@@ -33,34 +33,34 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 import app.model.Comment
 import comments.AdsSettings
 import comments.CommentMenuListener
-import completables.ActionCompletable
+import io.reactivex.rxjava3.core.Completable
 import dialogsetup.DialogHelper
 import app.scraper.TaskDispatcher
 import app.ui.list.DownloadsAdapter
 import app.equality.KeyedItem
-import entities.MediaItem2
 import episodelinks.EpisodeLinksAdapter.EpisodeLinksHandler
 import filebrowser.FileEntry
 import genrelist.GenreMoviesFunction
 import genrelist.GenresAdapter.GenreViewHolder
-import genremodels.Genre
+import app.model2.ProductionCompany
 import imagepicker.ImagePickerBuilder
 import imagesources.ImageSource
 import app.ads2.LiveTvAdapter
-import logging.Logger2
 import stream.VideoSource
 import observers.GenreMoviesObserver
-import profiles.Profile
+import u7.Profile
 import related.MovieDetailsObserver
 import related.RelatedAdapter.DetailsExtras
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import settingsobservers.SettingsObserver
 import streaming.LinksAdapter.CastHandler
 import tasks.MovieAction
-import threading.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.ViewUtils
 import java.io.File
 import java.io.IOException
+import timber.log.Timber
+import media.MediaItem2
 
 /**
  * Click listener that runs one of several actions chosen by [kind], casting
@@ -90,15 +90,13 @@ class ClickDispatcher2(
                     // the server. The flag and icon flip as soon as the request is subscribed, and
                     // nothing here changes them back if the request fails.
                     if (activity.isFavorite) {
-                        androidx.appcompat.app.m_2.n(
-                            activity.mediaRepository.api.removeAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io),
-                        ).subscribe(com.weltefen.am.ui.moviedetails.RemoveWatchlistObserver())
+                        activity.mediaRepository.api.removeAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(com.weltefen.am.ui.moviedetails.RemoveWatchlistObserver())
                         activity.isFavorite = false
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                     } else {
-                        androidx.appcompat.app.m_2.n(
-                            activity.mediaRepository.api.addAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io),
-                        ).subscribe(com.weltefen.am.ui.moviedetails.AddWatchlistObserver())
+                        activity.mediaRepository.api.addAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(com.weltefen.am.ui.moviedetails.AddWatchlistObserver())
                         activity.isFavorite = true
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
                     }
@@ -108,14 +106,14 @@ class ClickDispatcher2(
                     // id that is not a plain integer.
                     val isFavorite = activity.favoritesRepository.animeFavoritesDao.hasAnime(Integer.parseInt(animeItem.id))
                     if (isFavorite) {
-                        Logger2.tree.log(activity.getString(R.string.remove_watch_list))
+                        Timber.d(activity.getString(R.string.remove_watch_list))
                         val viewModel = activity.animeViewModel
-                        Logger2.tree.log("Anime Removed From Watchlist")
+                        Timber.d("Anime Removed From Watchlist")
                         // The work runs on the io scheduler, and the view model's composite
                         // disposable holds it, so it is disposed with that view model's other
                         // subscriptions.
-                        val disposable = ActionCompletable(ViewModelAction(1, viewModel, animeItem))
-                            .subscribeOn(Schedulers.io)
+                        val disposable = Completable.fromAction(ViewModelAction(1, viewModel, animeItem))
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                         viewModel.compositeDisposable.add(disposable)
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
@@ -126,11 +124,11 @@ class ClickDispatcher2(
                         ).show()
                         activity.detailViewModel.removeFromWatchlist(animeItem)
                     } else {
-                        Logger2.tree.log(activity.getString(R.string.remove_watch_list))
+                        Timber.d(activity.getString(R.string.remove_watch_list))
                         val viewModel = activity.animeViewModel
-                        Logger2.tree.log("Anime Added To Watchlist")
-                        val disposable = ActionCompletable(WatchlistAction(4, viewModel, animeItem))
-                            .subscribeOn(Schedulers.io)
+                        Timber.d("Anime Added To Watchlist")
+                        val disposable = Completable.fromAction(WatchlistAction(4, viewModel, animeItem))
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                         viewModel.compositeDisposable.add(disposable)
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
@@ -148,7 +146,7 @@ class ClickDispatcher2(
                 // view must be non-null here because the popup is anchored to the clicked view.
                 val popup = PopupMenu(view!!.context, view)
                 popup.a().inflate(R.menu.comment_item_popup, popup.b)
-                val deleteMenuId = R.ViewIds.delete_menu
+                val deleteMenuId = R.id.delete_menu
                 popup.b.findItem(deleteMenuId)
                     .setVisible(adapter.outer.authManager.user.userId.equals(comment.userId))
                 popup.e = CommentMenuListener(0, adapter, comment)
@@ -226,9 +224,9 @@ class ClickDispatcher2(
                 val holder = target as DownloadsAdapter.ItemHolder
                 val movieItem = payload as KeyedItem
                 val popup = PopupMenu(view!!.context, view)
-                popup.a().inflate(R.menu.download_item_popup, popup.b)
-                popup.e = TaskDispatcher(2, holder, movieItem)
-                popup.b()
+                popup.menuInflater.inflate(R.menu.download_item_popup, popup.menu)
+                popup.setOnMenuItemClickListener(TaskDispatcher(2, holder, movieItem))
+                popup.show()
             }
             4 -> {
                 // Kinds 4, 10, 11 and 12 open the same external link from different hosts and then
@@ -258,13 +256,13 @@ class ClickDispatcher2(
                         // Unlike kind 0, results are delivered on the main thread, so these
                         // observers may touch views.
                         activity.apiService.api.removeMovieFavorite(item.id)
-                            .subscribeOn(Schedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieDetailsActivity.RemoveWatchlistObserver(activity))
                         activity.rewardShown = false
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                     } else {
-                        activity.apiService.api.addMovieFavorite(item.id).subscribeOn(Schedulers.io)
+                        activity.apiService.api.addMovieFavorite(item.id).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieDetailsActivity.AddWatchlistObserver(activity, item))
                         activity.rewardShown = true
@@ -273,7 +271,7 @@ class ClickDispatcher2(
                 } else {
                     // The same parseInt rule applies: a non-numeric id throws.
                     if (activity.movieRepository.movieFavoritesDao.hasMovie(Integer.parseInt(item.id))) {
-                        Logger2.tree.log("Removed From Watchlist")
+                        Timber.d("Removed From Watchlist")
                         activity.movieDetailViewModel.removeFromWatchlist(item)
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                         ViewUtils.showToast(
@@ -281,11 +279,11 @@ class ClickDispatcher2(
                             activity.getString(R.string.removed_mylist) + item.title,
                         )
                     } else {
-                        Logger2.tree.log("Added To Watchlist")
+                        Timber.d("Added To Watchlist")
                         val viewModel = activity.movieDetailViewModel
-                        Logger2.tree.log("Movie Added To Watchlist")
-                        val disposable = ActionCompletable(MovieAction(3, viewModel, item))
-                            .subscribeOn(Schedulers.io)
+                        Timber.d("Movie Added To Watchlist")
+                        val disposable = Completable.fromAction(MovieAction(3, viewModel, item))
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                         viewModel.compositeDisposable.add(disposable)
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
@@ -313,13 +311,13 @@ class ClickDispatcher2(
                 val movieId = payload as MediaItem2
                 // The movie is loaded on io and handed to MovieDetailsObserver on the main thread.
                 target.outer.repository.getMovie(movieId.id)
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MovieDetailsObserver(target))
             }
             9 -> {
                 val handler = target as GenreViewHolder
-                val item = payload as Genre
+                val item = payload as ProductionCompany
                 val outer = handler.outer
                 val dialog = Dialog(outer.context)
                 val params = com.amazon.device.ads.s_2.e(
@@ -332,18 +330,18 @@ class ClickDispatcher2(
                 params.gravity = 80
                 params.width = -1
                 params.height = -1
-                val moviesList = dialog.findViewById<RecyclerView>(R.ViewIds.rv_movies_genres)
-                dialog.findViewById<TextView>(R.ViewIds.movietitle).text = item.name
+                val moviesList = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
+                dialog.findViewById<TextView>(R.id.movietitle).text = item.name
                 val genreId = outer.genreId
                 // The genre id lives on the outer adapter, so the list observed below follows the
                 // most recently clicked genre.
                 genreId.setValue(item.id.toString())
-                androidx.lifecycle.i1_2.c(genreId, GenreMoviesFunction(outer, 0))
+                androidx.lifecycle.Transformations.switchMap(genreId, GenreMoviesFunction(outer, 0))
                     .observe(outer.context as BaseActivity, GenreMoviesObserver(1, handler, moviesList))
                 com.applovin.exoplayer2.h.b0_2.h(
                     dialog,
                     16,
-                    android.support.v4.media.a_2.d(dialog, params, R.ViewIds.bt_close),
+                    android.support.v4.media.a_2.d(dialog, params, R.id.bt_close),
                     params,
                 )
             }
@@ -370,7 +368,7 @@ class ClickDispatcher2(
                 val settingsViewModel = payload as SettingsViewModel
                 // A new observer is added on each click, and each one lives as long as the
                 // activity.
-                settingsViewModel.profileResult.observe(
+                settingsViewModel.searchResults.observe(
                     settingsActivity,
                     SettingsObserver(settingsActivity, 8),
                 )
@@ -379,8 +377,8 @@ class ClickDispatcher2(
                 val userProfile = target as ProfileViewHolder
                 val user = payload as Profile
                 // true.equals treats a null editMode value as not editing.
-                if (true.equals(userProfile.outer.navigator.editMode.value)) {
-                    val picker = ImagePickerBuilder(userProfile.outer.context as UserProfiles)
+                if (true.equals(userProfile.adapter.navigator.editMode.value)) {
+                    val picker = ImagePickerBuilder(userProfile.adapter.context as UserProfiles)
                     picker.cropEnabled = true
                     picker.source = ImageSource.GALLERY
                     // The gallery pick is limited to PNG and JPEG, cropped square and capped at
@@ -393,7 +391,7 @@ class ClickDispatcher2(
                     picker.cropEnabled = true
                     picker.start()
                 } else {
-                    val navigator = userProfile.outer.profileManager
+                    val navigator = userProfile.adapter.actionCallback
                     val editor = navigator.editor
                     // The chosen profile's id, name and avatar are stored in preferences before
                     // the main screen opens.
@@ -403,8 +401,8 @@ class ClickDispatcher2(
                     editor.apply()
                     // The profiles screen is finished so Back does not return to it, which
                     // requires the context to be UserProfiles.
-                    userProfile.outer.context.startActivity(Intent(userProfile.outer.context, BaseActivity::class.java))
-                    (userProfile.outer.context as UserProfiles).finish()
+                    userProfile.adapter.context.startActivity(Intent(userProfile.adapter.context, BaseActivity::class.java))
+                    (userProfile.adapter.context as UserProfiles).finish()
                 }
             }
             15 -> {
@@ -412,7 +410,7 @@ class ClickDispatcher2(
                 val activity = payload as Activity
                 // The snackbar is dismissed before moving to login, and the activity is finished
                 // so Back does not return to it.
-                snackbar.b(3)
+                snackbar.dismiss()
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
                 activity.finish()
             }

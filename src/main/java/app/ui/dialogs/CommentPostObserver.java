@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * b shows the success toast, clears the field and reloads the page. onComplete, onError and a do
  * nothing, so an error shows no message.
  */
-public final class CommentPostObserver implements bj.j_2 {
+public final class CommentPostObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final EditText commentField;
     public final String animeId;
@@ -29,7 +31,7 @@ public final class CommentPostObserver implements bj.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void b(@NotNull Object data) {
+    public final void onNext(@NotNull Object data) {
 
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         commentField.setText("");
@@ -48,6 +50,6 @@ public final class CommentPostObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

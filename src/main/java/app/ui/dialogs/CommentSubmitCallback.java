@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.Comment;
-import data.MovieRepository;
-import disposables.DisposableHandle;
-import observers.ResultObserver;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import repository.MovieRepository;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the result of posting a comment: shows a confirmation, clears the input and reloads the
  * comment list for movieId.
  */
-public final class CommentSubmitCallback implements ResultObserver<Comment> {
+public final class CommentSubmitCallback implements Observer<Comment> {
     public final CommentsOwner owner;
     public final EditText commentInput;
     public final Integer movieId;
@@ -50,12 +50,12 @@ public final class CommentSubmitCallback implements ResultObserver<Comment> {
         int id = movieId;
         String token = adapter.this$0.settingsManager.getSettings().token;
         // Reload the comments once the new one has been stored.
-        repository.api.fetchComments(id, token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get())
+        repository.api.fetchComments(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsLoadedObserver(this));
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle handle) {
+    public void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

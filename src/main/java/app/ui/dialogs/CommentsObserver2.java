@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.model.CommentsResponse;
-
+import responses.CommentsResponse;
 /**
  * Renders one CommentsResponse into the comment list, empty-state layout, count label and send
  * button. onSubscribe, onError and onComplete do nothing, so a failed load leaves the views as

@@ -3,9 +3,8 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.source.StreamGroup;
-import app.model.source.StreamSource;
-
+import streams.StreamGroup;
+import streams.StreamSource;
 /**
  * Confirms a chosen stream source by handing the group, url and source back to the owning
  * fragment.

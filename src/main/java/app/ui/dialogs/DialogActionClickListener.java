@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.ViewUtils;
 import episodes.EpisodeStreamAdapter;
 import media.MediaItem2;
-import stream.StreamGroup;
-import stream.StreamSource;
-import videos.VideoLink;
-
+import streams.StreamGroup;
+import streams.StreamSource;
+import stream.VideoSource;
 /**
  * action 0 downloads a source of a StreamGroup; any other value opens a link of a MediaItem2. item
  * must be of that type, and position must be within its getVideos() list.
@@ -54,7 +53,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final MediaItem2 item = (MediaItem2) this.item;
                 var linksController = dataViewHolder.owner;
                 ViewUtils.openMediaLink(linksController.context,
-                        ((VideoLink) item.getVideos().get(this.position)).getLink(), item, linksController.settingsManager);
+                        ((VideoSource) item.getVideos().get(this.position)).getLink(), item, linksController.settingsManager);
                 dialog.hide();
         }
     }

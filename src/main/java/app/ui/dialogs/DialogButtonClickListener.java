@@ -15,7 +15,6 @@ import settings.AdSettings;
 import streams.StreamGroup;
 import streams.StreamSource;
 
-import subtitles.SubtitleItem;
 
 import app.util2.ViewUtils;
 
@@ -51,7 +50,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * In mode 1, index (the season index) picks the SubtitleItem in links, and position picks the
+     * In mode 1, index (the season index) picks the LinkItem in links, and position picks the
      * video source.
      */
     public DialogButtonClickListener(int selected_season_index, int position, Dialog dialog, MediaItem2 model, EpisodesAdapter.EpisodeLinksHandler.EpisodeDownloadHandler episode, ArrayList media_player_modefiles) {
@@ -85,8 +84,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 MediaItem2 presenter = (MediaItem2) data;
                 final EpisodesAdapter.EpisodeLinksHandler linksHandler = self.linksHandler;
                 Context context = linksHandler.controller.context;
-                // links holds SubtitleItem in this mode, not LinkItem as in mode 0.
-                String url = ((SubtitleItem) links.get(index)).url;
+                String url = ((LinkItem) links.get(index)).url;
                 AdSettings adSettings = linksHandler.controller.adSettings;
                 VideoSource videoSource = (VideoSource) presenter.getVideoSources().get(position);
                 ViewUtils.openMediaLink(context, url, presenter, adSettings);

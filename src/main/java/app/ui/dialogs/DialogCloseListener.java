@@ -3,12 +3,12 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 import app.listeners.AdPresenter;
 import app.browse.CategoryAdapter;
 import app.ads3.ConstantsHolder;
 import browse.ProfileAdapter;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.ads2.DownloadsHost;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.settings.SettingsActivity;
@@ -40,7 +40,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                int dI = AppConstants.spanCountUnused;
+                int dI = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             case 4:
@@ -67,7 +67,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 10:
-                int iD4 = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+                int iD4 = AdManager.EpisodeViewHolder.EPISODE_TYPE;
                 dialog.dismiss();
                 break;
             case 11:

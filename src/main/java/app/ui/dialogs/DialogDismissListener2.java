@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 import app.listeners.AdPresenter;
 import app.ads2.RecommendationsHost;
 import app.player.listeners.EpisodeLinksController;
@@ -11,7 +11,7 @@ import browse.AnimeAdapter;
 import browse.HistoryHost;
 import carousel.CarouselAdapter;
 import cast.CastAdapter;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.settings.SettingsActivity;
@@ -48,11 +48,11 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 4:
-                int i2_2 = AppConstants.spanCountUnused;
+                int i2_2 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             case 5:
-                int i3 = AppConstants.spanCountUnused;
+                int i3 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             case 6:
@@ -116,7 +116,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 23:
-                int i13 = SeasonsAdapter.EpisodeViewHolder.EPISODE_TYPE;
+                int i13 = AdManager.EpisodeViewHolder.EPISODE_TYPE;
                 dialog.dismiss();
                 break;
             case 24:

@@ -3,13 +3,13 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.ads2.MoviesAdapter;
 import app.ads3.PlayerHost;
 import browse.FavouriteAdapter;
 import browse.MovieAdapter;
 import browse.ReportViewModel;
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 import app.listeners.DetailsHolder;
 
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
@@ -58,14 +58,14 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog4 = (Dialog) this.dialog;
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
 
                 dialog4.dismiss();
                 break;
             }
             case 4: {
                 Dialog dialog5 = (Dialog) this.dialog;
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
                 dialog5.dismiss();
                 break;
             }
@@ -122,7 +122,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 14: {
                 Dialog dialog16 = this.dialog;
-                int i = SeasonsAdapter.EpisodeViewHolder.flag;
+                int i = AdManager.EpisodeViewHolder.flag;
                 dialog16.dismiss();
                 break;
             }

@@ -7,7 +7,7 @@ import app.ads2.DownloadOptionsHandler;
 import app.ads2.LiveTvAdapter;
 import app.callbacks.ContentFragment;
 import app.listeners.DetailsFragment;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import browse.AnimeAdapter;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
@@ -46,7 +46,7 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 8: { int i7 = EasyPlexMainPlayer.DEFAULT_FLAG; dialog.dismiss(); return; }
             case 9: { int i8 = DownloadOptionsHandler.AppnextConstants.DEFAULT_FLAG; dialog.dismiss(); return; }
             case 10: { int i9 = LiveTvAdapter.LiveTvViewHolder.DEFAULT_FLAG; dialog.dismiss(); return; }
-            case 11: { int i10 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_FLAG; dialog.dismiss(); return; }
+            case 11: { int i10 = AdManager.EpisodeViewHolder.DEFAULT_FLAG; dialog.dismiss(); return; }
             case 12: { int i11 = SerieDetailsActivity.DEFAULT_FLAG; dialog.dismiss(); return; }
             case 13: dialog.dismiss(); return;
             case 14: dialog.dismiss(); return;

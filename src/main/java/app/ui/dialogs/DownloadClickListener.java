@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.ads.AdsManager;
 import app.ads.SessionManager;
-import app.media.StreamGroup;
+import streams.StreamGroup;
 import app.util2.DialogHelper;
 
 import com.weltefen.am.R;
@@ -43,10 +43,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 controller.onSourceSelected(streamGroup, indexClicked);
                 break;
             default:
-                SeasonsAdapter.EpisodeViewHolder viewHolder = (SeasonsAdapter.EpisodeViewHolder) holder;
+                AdManager.EpisodeViewHolder viewHolder = (AdManager.EpisodeViewHolder) holder;
                 StreamGroup streamGroup1 = (StreamGroup) media;
                 int index = position;
-                SeasonsAdapter adapter = viewHolder.outer;
+                AdManager adapter = viewHolder.outer;
                 // Download mode 0 blocks downloads before the media's own download status is
                 // checked.
                 int downloadMode = adapter.adSettings.current().getDownloadMode();
@@ -66,7 +66,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     String subscriptionType = adapter.adSettings.current().getDownloadType();
                     if ("Free".equals(subscriptionType))
                     {
-                        SeasonsAdapter.handleDownload(adapter, streamGroup1);
+                        AdManager.handleDownload(adapter, streamGroup1);
                     }
                     else if ("PremuimOnly".equals(subscriptionType))
                     {
@@ -79,12 +79,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                         if (links == 1 && androidx.appcompat.widget.d_2.e(session) == 1)
                         {
                             manager.showAd();
-                            SeasonsAdapter.handleDownload(adapter, streamGroup1);
+                            AdManager.handleDownload(adapter, streamGroup1);
                         }
                         else if (links == 0 && androidx.appcompat.widget.d_2.e(session) == 1)
                         {
                             manager.showAd();
-                            SeasonsAdapter.handleDownload(adapter, streamGroup1);
+                            AdManager.handleDownload(adapter, streamGroup1);
                         }
                         else
                         {
@@ -102,12 +102,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                         if (status == 1 && androidx.appcompat.widget.d_2.e(session1) == 1)
                         {
                             adsManager.showAd();
-                            SeasonsAdapter.handleDownload(adapter, streamGroup1);
+                            AdManager.handleDownload(adapter, streamGroup1);
                         }
                         else if (status == 0 && androidx.appcompat.widget.d_2.e(session1) == 1)
                         {
                             adsManager.showAd();
-                            SeasonsAdapter.handleDownload(adapter, streamGroup1);
+                            AdManager.handleDownload(adapter, streamGroup1);
                         }
                         else
                         {

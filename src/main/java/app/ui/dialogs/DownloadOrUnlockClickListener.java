@@ -13,8 +13,7 @@ import app.util2.DialogHelper;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import playback.MoviePlayerState;
-import stream.StreamGroup;
-
+import streams.StreamGroup;
 /**
  * action 0 handles a download tap in the episode source list. Any other value handles a stream tap
  * in the player's server list, where premium and ad settings decide between playing, offering ads
@@ -77,7 +76,7 @@ public final class DownloadOrUnlockClickListener implements View.OnClickListener
                         // through the third branch. Premium 1 with d_2.e 0 always ends at the
                         // premium dialog.
                         if (dataViewHolder.owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((MoviePlayerState)((EasyPlexMainPlayer) dataViewHolder.owner.context).getPlayerController()).getMediaPremium() != 1 && androidx.appcompat.widget.d_2.e(dataViewHolder.owner.authManager) == 0) {
-                            Context context = dataViewHolder.owner.context;
+                            context = dataViewHolder.owner.context;
                             final Dialog dialog = com.google.android.gms.internal.ads.a_2.c(context, 1,
                                     R.layout.watch_to_unlock, false);
                             WindowManager.LayoutParams layoutParams = com.amazon.device.ads.s_2.e(0, dialog.getWindow());

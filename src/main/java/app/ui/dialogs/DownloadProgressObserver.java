@@ -3,14 +3,15 @@ package app.ui.dialogs;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.media.ResumeInfo;
-import app.modifier.TimeFormatter;
+import app.time.TimeFormatter;
 import app.util2.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
+import streams.StreamGroup;
 
 /**
  * Shows saved playback progress for one episode on its list row. Only onNext acts. Errors and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.media.ResumeInfo;
-import app.models.StreamGroup;
+import streams.StreamGroup;
 import app.time.TimeFormatter;
 import app.util2.ViewUtils;
 

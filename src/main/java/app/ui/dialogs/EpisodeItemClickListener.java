@@ -1,16 +1,19 @@
 package app.ui.dialogs;
 
 import android.view.View;
+import android.view.Menu;
+import android.view.MenuInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.listeners.DetailsFragment;
 
 import com.weltefen.am.R;
 
 import app.util2.DialogHelper;
-import streams.Media;
 import streams.StreamGroup;
+import media.MediaItem2;
 
 /**
  * action 0 opens the episode popup menu, and any other action runs the play or premium check.
@@ -42,25 +45,20 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 StreamingSourcesFragment.SourceSelectionHandler sourceSelectionHandler = (StreamingSourcesFragment.SourceSelectionHandler) viewHolder;
                 StreamGroup streamGroup = (StreamGroup) obj;
                 sourceSelectionHandler.getClass();
-                androidx.appcompat.widget.p0_2 popupMenu = new androidx.appcompat.widget.p0_2(view.getContext(), view);
-                l.f_2 menuInflater = popupMenu.a();
-                androidx.appcompat.view.menu.f_2 menu = popupMenu.b;
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+                MenuInflater menuInflater = popupMenu.getMenuInflater();
+                Menu menu = popupMenu.getMenu();
                 menuInflater.inflate(R.menu.episode_item_popup, menu);
                 // The comments entry is hidden only when the comments setting is exactly 0.
                 menu.findItem(R.id.episode_comments).setVisible(sourceSelectionHandler.outer.settingsManager.getSettings().getCommentsEnabled() != 0);
-                androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.d;
-                popupHelper.h = true;
-                m.d_2 popup = popupHelper.j;
-                if (popup != null) {
-                    popup.p(true);
-                }
+                popupMenu.setForceShowIcon(true);
                 // position is passed along so the chosen menu entry acts on this row's episode.
-                popupMenu.e = new EpisodeMenuItemListener(sourceSelectionHandler, streamGroup, i2);
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemListener(sourceSelectionHandler, streamGroup, i2));
+                popupMenu.show();
                 return;
             default:
                 DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = (DetailsFragment.DetailsFavoriteCallback) viewHolder;
-                Media media = (Media) obj;
+                MediaItem2 media = (MediaItem2) obj;
                 int i3 = DetailsFragment.DetailsFavoriteCallback.DEFAULT_FLAG;
                 detailsFavoriteCallback.getClass();
                 // Media with no videos stops here, before any premium or ad check runs.

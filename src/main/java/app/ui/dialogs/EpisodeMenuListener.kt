@@ -20,10 +20,10 @@ import com.weltefen.am.ui.animes.AnimeDetailsActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import comments.AdsSettings
 import dialogsetup.DialogHelper
-import episodes.StreamGroup
+import streams.StreamGroup
 import imagecache.DiskCachePolicy
-import schedulers.Schedulers
-import threading.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.GridSpacingItemDecoration
 import app.util2.ViewUtils
 
@@ -40,7 +40,7 @@ class EpisodeMenuListener(
         val position = position
         val outer = owner.outer
         when (item.itemId) {
-            R.ViewIds.play_menu -> {
+            R.id.play_menu -> {
             val dialog = Dialog(outer.context)
             val localWindowManager = com.amazon.device.ads.s_2.e(
                 0,
@@ -51,18 +51,18 @@ class EpisodeMenuListener(
             localWindowManager.gravity = 80
             localWindowManager.width = WindowManager.LayoutParams.MATCH_PARENT
             localWindowManager.height = WindowManager.LayoutParams.MATCH_PARENT
-            val date = dialog.findViewById<TextView>(R.ViewIds.text_view_video_next_release_date)
-            val plot = dialog.findViewById<TextView>(R.ViewIds.text_overview_label)
-            val rating = dialog.findViewById<AppCompatRatingBar>(R.ViewIds.rating_bar)
-            val movieRating = dialog.findViewById<TextView>(R.ViewIds.view_movie_rating)
-            val img = dialog.findViewById<ImageView>(R.ViewIds.next_cover_media)
-            val progressBar = dialog.findViewById<ProgressBar>(R.ViewIds.resume_progress_bar)
-            val resumeTitle = dialog.findViewById<TextView>(R.ViewIds.epResumeTitle)
-            val total = dialog.findViewById<TextView>(R.ViewIds.timeRemaning)
-            val resumeProgress = dialog.findViewById<LinearLayout>(R.ViewIds.resumePlayProgress)
-            val resumeLinear = dialog.findViewById<LinearLayout>(R.ViewIds.resumeLinear)
-            val playButton = dialog.findViewById<Button>(R.ViewIds.PlayButtonIcon)
-            val downloadButton = dialog.findViewById<ImageView>(R.ViewIds.episodeDownload)
+            val date = dialog.findViewById<TextView>(R.id.text_view_video_next_release_date)
+            val plot = dialog.findViewById<TextView>(R.id.text_overview_label)
+            val rating = dialog.findViewById<AppCompatRatingBar>(R.id.rating_bar)
+            val movieRating = dialog.findViewById<TextView>(R.id.view_movie_rating)
+            val img = dialog.findViewById<ImageView>(R.id.next_cover_media)
+            val progressBar = dialog.findViewById<ProgressBar>(R.id.resume_progress_bar)
+            val resumeTitle = dialog.findViewById<TextView>(R.id.epResumeTitle)
+            val total = dialog.findViewById<TextView>(R.id.timeRemaning)
+            val resumeProgress = dialog.findViewById<LinearLayout>(R.id.resumePlayProgress)
+            val resumeLinear = dialog.findViewById<LinearLayout>(R.id.resumeLinear)
+            val playButton = dialog.findViewById<Button>(R.id.PlayButtonIcon)
+            val downloadButton = dialog.findViewById<ImageView>(R.id.episodeDownload)
             downloadButton.setOnClickListener(
                 DownloadClickListener(
                     owner,
@@ -85,14 +85,14 @@ class EpisodeMenuListener(
             // shows the raw value.
             rating.rating = episodeItem.rating.toFloat() / 2
             movieRating.text = episodeItem.rating.toString()
-            kotlin.jvm.internal.j0_2.J(outer.context).load(episodeItem.image).centerCrop().diskCacheStrategy(DiskCachePolicy.ALL).into(img)
-            val close = dialog.findViewById<View>(R.ViewIds.bt_close)
+            com.bumptech.glide.Glide.with(outer.context).load(episodeItem.image).centerCrop().diskCacheStrategy(DiskCachePolicy.ALL).into(img)
+            val close = dialog.findViewById<View>(R.id.bt_close)
             close.setOnClickListener(DialogCloseListener(dialog, 2))
             dialog.show()
             // Window params are applied after show(); window is asserted non-null.
             dialog.window!!.attributes = localWindowManager
             }
-            R.ViewIds.report_menu -> {
+            R.id.report_menu -> {
                 val dialog = Dialog(outer.context)
                 val localWindowManager = com.amazon.device.ads.s_2.e(
                     0,
@@ -102,9 +102,9 @@ class EpisodeMenuListener(
                 localWindowManager.gravity = 80
                 localWindowManager.width = WindowManager.LayoutParams.MATCH_PARENT
                 localWindowManager.height = WindowManager.LayoutParams.MATCH_PARENT
-                val mPost: EditText = dialog.findViewById(R.ViewIds.et_post)
-                val movieTitle: TextView = dialog.findViewById(R.ViewIds.movietitle)
-                val poster: ImageView = dialog.findViewById(R.ViewIds.image_movie_poster)
+                val mPost: EditText = dialog.findViewById(R.id.et_post)
+                val movieTitle: TextView = dialog.findViewById(R.id.movietitle)
+                val poster: ImageView = dialog.findViewById(R.id.image_movie_poster)
                 // The season is always written after "S0": season 2, episode 5 named "Pilot" gives
                 // "Name : S02E5 : Pilot", and season 12 gives "S012".
                 val title = outer.animeName + " : S0" + outer.seasonNumber + "E" + episodeItem.episodeNumber + " : " + episodeItem.name
@@ -114,10 +114,10 @@ class EpisodeMenuListener(
                     episodeItem.image
                 )
 
-                val close: View = dialog.findViewById(R.ViewIds.bt_close)
-                close.setOnClickListener(DialogDismissClickListener(dialog, 2))
+                val close: View = dialog.findViewById(R.id.bt_close)
+                close.setOnClickListener(DismissDialogListener(dialog, 2))
 
-                val report: View = dialog.findViewById(R.ViewIds.view_report)
+                val report: View = dialog.findViewById(R.id.view_report)
                 // The report listener gets the input field, the built title and the dialog, so it
                 // can read the text and close the dialog.
                 report.setOnClickListener(
@@ -134,11 +134,11 @@ class EpisodeMenuListener(
                 com.applovin.exoplayer2.h.b0_2.h(
                     dialog,
                     3,
-                    dialog.findViewById<View>(R.ViewIds.bt_close),
+                    dialog.findViewById<View>(R.id.bt_close),
                     localWindowManager
                 )
             }
-            R.ViewIds.episode_comments -> {
+            R.id.episode_comments -> {
                 // Comments need an access token; without one, only a short toast is shown.
                 val userResult = outer.authManager.userAuth.accessToken
                 val context = outer.context
@@ -155,7 +155,7 @@ class EpisodeMenuListener(
                     localWindowManager.gravity = 80
                     outer.commentsAdapter.commentListener = (EasyplexClickListener2(0, owner, event))
 
-                    val commentList: RecyclerView = dialog.findViewById(R.ViewIds.rv_comments)
+                    val commentList: RecyclerView = dialog.findViewById(R.id.rv_comments)
                     commentList.setHasFixedSize(true)
                     commentList.setNestedScrollingEnabled(false)
                     commentList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -166,23 +166,23 @@ class EpisodeMenuListener(
                         )
                     )
 
-                    val total: TextView = dialog.findViewById(R.ViewIds.comment_total)
-                    val addCommentBtn: FloatingActionButton = dialog.findViewById(R.ViewIds.add_comment_btn)
-                    val message: EditText = dialog.findViewById(R.ViewIds.comment_message)
-                    val noCommentFound: LinearLayout = dialog.findViewById(R.ViewIds.no_comment_found)
+                    val total: TextView = dialog.findViewById(R.id.comment_total)
+                    val addCommentBtn: FloatingActionButton = dialog.findViewById(R.id.add_comment_btn)
+                    val message: EditText = dialog.findViewById(R.id.comment_message)
+                    val noCommentFound: LinearLayout = dialog.findViewById(R.id.no_comment_found)
 
                     val apiKey = outer.settingsManager.settings.apiKey
                     // Comments are fetched on io with the settings API key and delivered on the
                     // main thread to CommentsObserver2, which receives the list, empty-state,
                     // total and input views.
-                    outer.animeViewModel.repository.getEpisodeComments(event, apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    outer.animeViewModel.repository.getEpisodeComments(event, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         CommentsObserver2(owner, commentList, noCommentFound, total, addCommentBtn, message, event)
                     )
                     dialog.show()
                     dialog.window!!.attributes = localWindowManager
 
                     val close: View =
-                        dialog.findViewById(R.ViewIds.bt_close)
+                        dialog.findViewById(R.id.bt_close)
                     close.setOnClickListener(DismissClickListener(dialog, 1))
                     dialog.show()
                     dialog.window!!.attributes = localWindowManager

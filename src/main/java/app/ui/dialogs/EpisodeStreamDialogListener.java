@@ -11,10 +11,10 @@ import com.weltefen.am.ui.animes.QualityPickerCallback;
 
 import java.util.ArrayList;
 
-import details.AnimeDetails;
-import details.MediaItem2;
+import media.AnimeDetails;
 import links.LinkItem;
 import responses.CommentsResponse;
+import media.MediaItem2;
 
 /**
  * Click handler for the quality picker list. i is the tapped row and indexes items, so items must

@@ -8,31 +8,30 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.ads3.CastSessionCallback;
 import app.listeners.AdPresenter.AdPresenterCallback;
 import app.listeners.QualitySelectCallback;
 import app.listeners.SeasonSourceHolder;
 import app.listeners.SeasonSourceItem;
-import app.model.AnimeDetails;
-import app.model.CommentsResponse;
-import app.model.LinkItem;
-import app.model.MediaItem2;
+import media.AnimeDetails;
+import responses.CommentsResponse;
+import links.LinkItem;
 import app.model.season.Season;
-import app.model.source.StreamGroup;
-import app.model.source.StreamSource;
+import streams.StreamGroup;
+import streams.StreamSource;
 import app.observer.Observer;
 import app.player.listeners.EpisodeLinksController;
-import app.subtitles.SubtitleItem;
 import app.util2.ViewUtils;
 import stream.VideoSource;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SourceResultCallback;
 
 import java.util.ArrayList;
+import media.MediaItem2;
 
 /**
  * Row-click handler for a list dialog. payload is the owning callback, series the media object,
@@ -91,9 +90,9 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 2: {
                 SeasonSourceHolder holder = (SeasonSourceHolder) payload;
                 ArrayList links = (ArrayList) list;
-                // Kinds 2 to 4 cast series to app.model.source.MediaItem2, not the imported
+                // Kinds 2 to 4 cast series to MediaItem2, not the imported
                 // app.model type.
-                app.model.source.MediaItem2 item = (app.model.source.MediaItem2) series;
+                MediaItem2 item = (MediaItem2) series;
                 ViewUtils.playAdLink(holder.callback.owner.seasonNumber, ((LinkItem) links.get(position)).url, item, holder.callback.owner.movieFlag);
                 dialog.hide();
                 return;
@@ -103,7 +102,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // In kind 3, list is a CommentsResponse. position indexes the sources of its first
                 // group only.
                 CommentsResponse comments = (CommentsResponse) list;
-                app.model.source.MediaItem2 item = (app.model.source.MediaItem2) series;
+                MediaItem2 item = (MediaItem2) series;
                 ViewUtils.playSeriesLink(sourceItem.callback.owner.seasonNumber, ((StreamSource) ((StreamGroup) comments.getGroups().get(0)).getSources().get(position)).getUrl(), item, sourceItem.callback.owner.movieFlag);
                 dialog.hide();
                 return;
@@ -111,7 +110,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 4: {
                 QualitySelectCallback callback = (QualitySelectCallback) payload;
                 ArrayList links = (ArrayList) list;
-                app.model.source.MediaItem2 item = (app.model.source.MediaItem2) series;
+                MediaItem2 item = (MediaItem2) series;
                 ViewUtils.playDetailsLink(callback.outer.owner.context, ((LinkItem) links.get(position)).url, item, callback.outer.owner.seasonNumber);
                 dialog.hide();
                 return;
@@ -165,9 +164,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ArrayList subtitles = (ArrayList) list;
                 MediaItem2 item = (MediaItem2) series;
                 EpisodeLinksController.EpisodeLinksHandler linksHandler = streamHandler.handler;
-                // Here list holds SubtitleItem entries, and the chosen entry's url is what gets
+                // Here list holds LinkItem entries, and the chosen entry's url is what gets
                 // played.
-                ViewUtils.playLink(linksHandler.owner.context, ((SubtitleItem) subtitles.get(position)).url, (StreamGroup) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), linksHandler.owner.token);
+                ViewUtils.playLink(linksHandler.owner.context, ((LinkItem) subtitles.get(position)).url, (StreamGroup) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), linksHandler.owner.token);
                 dialog.hide();
                 return;
             }
@@ -177,14 +176,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ArrayList subtitles = (ArrayList) list;
                 // The roles are reversed here: the url always comes from the first entry, and
                 // position selects the source whose server is passed.
-                String url = ((SubtitleItem) subtitles.get(0)).url;
+                String url = ((LinkItem) subtitles.get(0)).url;
                 String server = ((VideoSource) item.getSources().get(position)).getServer();
                 EpisodeLinksController.EpisodeLinksHandler.showDownloadOptions(downloadHandler.handler, item, url, server);
                 dialog.hide();
                 return;
             }
             case 12: {
-                SeasonsAdapter.EpisodeViewHolder.ServerListHandler serverHandler = (SeasonsAdapter.EpisodeViewHolder.ServerListHandler) payload;
+                AdManager.EpisodeViewHolder.ServerListHandler serverHandler = (AdManager.EpisodeViewHolder.ServerListHandler) payload;
                 ArrayList links = (ArrayList) list;
                 StreamGroup streamGroup = (StreamGroup) series;
                 ViewUtils.playEpisodeLink(serverHandler.owner.owner.context, ((LinkItem) links.get(position)).url, streamGroup, serverHandler.owner.owner.adSettings);

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import ads.callbacks.CastSourcesCallback;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 import app.ads3.ServerHolder;
 import app.ads3.ServerListAdapter;
 import app.ads3.ServerListListener;
-import app.links.LinkItem;
+import links.LinkItem;
 import app.listeners.AdPresenter.AdPresenterCallback;
 import app.listeners.DetailsFragment;
 import app.listeners.QualitySelectCallback;
@@ -16,24 +16,22 @@ import app.listeners.QueuePopup;
 import app.listeners.RewardAdItemHolder;
 import app.listeners.SeasonFragment;
 import app.listeners.ServerSourceHolder;
-import app.media.EpisodeMedia;
-import app.media.StreamGroup;
-import app.media.StreamSource;
-import app.model.AnimeDetails;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamSource;
+import media.AnimeDetails;
 import app.model.season.Season;
 import app.player.listeners.EpisodeLinksController;
-import app.responses.CommentsResponse;
-import app.subtitles.SubtitleItem;
+import responses.CommentsResponse;
 import app.util2.ViewUtils;
-import app.widgets.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 import com.weltefen.am.ui.seriedetails.QualityResultCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import media.MediaItem2;
 
 /**
  * Click handler for one row of a list dialog. position picks the entry, and the meaning of list
@@ -100,7 +98,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 ServerSourceHolder holder1 = (ServerSourceHolder) owner;
-                EpisodeMedia media1 = (EpisodeMedia) list;
+                MediaItem2 media1 = (MediaItem2) list;
                 CommentsResponse response = (CommentsResponse) arg;
                 // position indexes the sources of the first group in the response, not a links
                 // list. For example, position 2 picks the third source of group 0.
@@ -111,7 +109,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
             case 2:
                 QualitySelectCallback selectCallback2 = (QualitySelectCallback) owner;
                 ArrayList moviequalitiesies = (ArrayList) list;
-                EpisodeMedia media2 = (EpisodeMedia) arg;
+                MediaItem2 media2 = (MediaItem2) arg;
                 DetailsFragment.DetailsFavoriteCallback controller2 = selectCallback2.outer;
                 ViewUtils.playLinkInFolder(controller2.outer.context, ((LinkItem) moviequalitiesies.get(position)).url, media2, controller2.outer.settings);
                 dialog.hide();
@@ -126,7 +124,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 SeasonFragment.SeasonAdapter seasonAdapter = (SeasonFragment.SeasonAdapter) owner;
-                EpisodeMedia item1 = (EpisodeMedia) list;
+                MediaItem2 item1 = (MediaItem2) list;
                 String quality4 = (String) arg;
                 // Forwards this row's position unchanged, along with the media and the String from
                 // arg.
@@ -136,7 +134,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
             case 5:
                 RewardAdItemHolder adHolder = (RewardAdItemHolder) owner;
                 ArrayList<LinkItem> linkItem2 = (ArrayList<LinkItem>) list;
-                EpisodeMedia media5 = (EpisodeMedia) arg;
+                MediaItem2 media5 = (MediaItem2) arg;
                 SeasonFragment.SeasonAdapter controller = adHolder.constants;
                 ViewUtils.downloadLinkInFolder(controller.outer.context, linkItem2.get(position).url, media5, controller.outer.settings);
                 dialog.hide();
@@ -144,8 +142,8 @@ public final class ListItemClickListener2 implements View.OnClickListener {
             case 6:
                 EpisodeLinksController.EpisodeLinksHandler.LinkOptionHandler optionHandler = (EpisodeLinksController.EpisodeLinksHandler.LinkOptionHandler) owner;
                 MediaItem2 mediaItem = (MediaItem2) arg;
-                ArrayList<SubtitleItem> items = (ArrayList<SubtitleItem>) list;
-                // The link comes from a SubtitleItem list; the title comes from the media.
+                ArrayList<LinkItem> items = (ArrayList<LinkItem>) list;
+                // The link comes from a LinkItem list; the title comes from the media.
                 String quality2 = items.get(position).url;
                 String title = mediaItem.getTitle();
                 optionHandler.handler.openLink(mediaItem, quality2, title);
@@ -155,7 +153,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 CastSourcesCallback itemAdapter = (CastSourcesCallback) owner;
                 ArrayList<LinkItem> linkItem1 = (ArrayList<LinkItem>) list;
                 StreamGroup group = (StreamGroup) arg;
-                SeasonsAdapter.EpisodeViewHolder adapter = itemAdapter.owner;
+                AdManager.EpisodeViewHolder adapter = itemAdapter.owner;
                 ViewUtils.playLink(adapter.outer.context, linkItem1.get(position).url, group, adapter.outer.adSettings);
                 dialog.hide();
                 break;
@@ -169,8 +167,8 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 while (iterator.hasNext())
                 {
                     StreamGroup group2 = iterator.next();
-                    SerieDetailsActivity.SerieDetailsCallbackHolder holder3 = holder2.holder;
-                    ViewUtils.playLinkInGroup(holder3.activity, source.get(position).url, group2, holder3.activity.settings);
+                    SerieDetailsCallbackHolder holder3 = holder2.holder;
+                    ViewUtils.playLinkInGroup(holder3.activity, source.get(position).url, group2, holder3.activity.preferenceManager);
                     dialog.hide();
                 }
                 break;

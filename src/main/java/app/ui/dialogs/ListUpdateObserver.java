@@ -5,11 +5,13 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Errors and completion are ignored, so the list changes only on a successful response.
  */
-public final class ListUpdateObserver implements bj.j_2 {
+public final class ListUpdateObserver implements Observer {
     public final StreamingSourcesFragment.SourceSelectionHandler parent;
 
     public ListUpdateObserver(StreamingSourcesFragment.SourceSelectionHandler parent) {
@@ -17,12 +19,12 @@ public final class ListUpdateObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void b(Object comments) {
+    public final void onNext(Object comments) {
         CommentsResponse response = (CommentsResponse) comments;
         StreamingSourcesFragment owner = parent.owner;
         // The response comments go to the adapter with movie and user ids. A full

@@ -22,7 +22,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import java.util.List;
 
-import app.callbacks.AppConstants;
+import app.callbacks.ContentFragment;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
 import app.ui.binding.ListBinding;
@@ -30,10 +30,10 @@ import browse.AnimeAdapter;
 import browse.FavouriteMoviesFragment;
 import media.AnimeDetails;
 import media.MediaItem2;
-import paging.AdapterData;
+import androidx.paging.PagedList;
 import reports.ReportResult;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * LiveData observer shared by several screens; {@code kind} selects how the
@@ -69,7 +69,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     } else {
                         activity.repository.getEpisode(String.valueOf(resume.episodeId),
                                         activity.settingsManager.getSettings().token)
-                                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeDetailsActivity$ResumeEpisodeCallback(activity, resume));
                     }
                     activity.binding.resumePlay.setOnClickListener(new ResumeClickListener(0, activity, media, resume));
@@ -91,17 +91,17 @@ public final class LiveDataObserverDispatcher implements Observer {
                 break;
             }
             case 2: {
-                AppConstants fragment = (AppConstants) target;
+                ContentFragment fragment = (ContentFragment) target;
                 RecyclerView recyclerView = (RecyclerView) data;
-                AdapterData adapterData = (AdapterData) obj;
-                int marker = AppConstants.MARKER;
+                PagedList adapterData = (PagedList) obj;
+                int marker = ContentFragment.spanCountUnused;
                 if (adapterData != null) {
                     // Sets up a three-column grid with 0 dp spacing, applied only when the data is
                     // non-null.
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
                             ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.adapter.submitData(adapterData);
+                    fragment.adapter.submitList(adapterData);
                     recyclerView.setAdapter(fragment.adapter);
                 }
                 break;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
@@ -53,14 +54,12 @@ import browse.MoviesFragment;
 
 import paging.PagedItems;
 
-import playerui.SubtitleAdapter;
-
+import app.ads2.SubtitleListAdapter;
 import responses.CommentsResponse;
 
 import app.player.listeners.SearchFragment;
 
-import subscriptions.SubscriptionInfo;
-
+import app.subscriptions.SubscriptionInfo;
 import app.util2.DialogHelper;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
@@ -210,18 +209,18 @@ public final class LiveDataObserverDispatcher2 implements Observer {
                 final MediaItem2 subsc = (MediaItem2) list;
                 final List subtitles = subsc.getSubtitles();
                 final RecyclerView.LayoutManager layout = new LinearLayoutManager(list2);
-                list2.binding.subtitleList.setLayoutManager(layout);
-                list2.binding.subtitleList.setHasFixedSize(true);
-                // Every emission replaces the player's SubtitleAdapter with a new one, so the
+                list2.binding.subtitlesRecyclerView.setLayoutManager(layout);
+                list2.binding.subtitlesRecyclerView.setHasFixedSize(true);
+                // Every emission replaces the player's SubtitleListAdapter with a new one, so the
                 // player field always points at the adapter that is attached.
-                list2.subtitleAdapter = new SubtitleAdapter();
-                list2.subtitleAdapter.items = (subtitles);
+                list2.subtitleAdapter = new SubtitleListAdapter();
+                list2.subtitleAdapter.subtitles = (subtitles);
                 list2.subtitleAdapter.notifyDataSetChanged();
                 // The adapter receives both the player's selfPlayer and the player itself. They
                 // are set after the items, but before setAdapter binds any rows.
-                list2.subtitleAdapter.selfPlayer = (list2.selfPlayer);
+                list2.subtitleAdapter.clickListener = (list2.selfPlayer);
                 list2.subtitleAdapter.player = (list2);
-                list2.binding.subtitleList.setAdapter(list2.subtitleAdapter);
+                list2.binding.subtitlesRecyclerView.setAdapter(list2.subtitleAdapter);
                 break;
             }
 
@@ -341,9 +340,9 @@ public final class LiveDataObserverDispatcher2 implements Observer {
 
             // PaymentMethodsActivity.n(AddPaymentMethodActivityStarter.Args)
             default: {
-                // Any kind above 20 also lands here. The target must then be a d_2 and the value
+                // Any kind above 20 also lands here. The target must then be an ActivityResultLauncher and the value
                 // an Args.
-                final androidx.activity.result.d_2 list2 = (androidx.activity.result.d_2) target;
+                final ActivityResultLauncher list2 = (ActivityResultLauncher) target;
                 final Object upList = value;
                 final AddPaymentMethodActivityStarter.Args next = (AddPaymentMethodActivityStarter.Args) upList;
                 PaymentMethodsActivity.n(list2, next);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 
 import links.LinkItem;
 
@@ -146,7 +147,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SerieDetailsActivity.SerieDetailsCallbackHolder self = (SerieDetailsActivity.SerieDetailsCallbackHolder) host;
+                SerieDetailsCallbackHolder self = (SerieDetailsCallbackHolder) host;
                 final CommentsResponse list2 = (CommentsResponse) list;
                 final Dialog dialog = (Dialog) payload;
                 // Each pass starts a link for the current group, but the URL always comes from the

@@ -48,21 +48,17 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 import com.stripe.android.view.ShippingMethodAdapter;
 
-import androidx.appcompat.app.m_2;
-import billing.SubscriptionInfo;
-import callables.CallableCompletable;
-import details.EpisodeDetails;
-import episodes.EpisodeEntry;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.subscriptions.SubscriptionInfo;
+import io.reactivex.rxjava3.core.Completable;
+import streams.StreamGroup;
 import helpers.CastHelper;
-import model.AnimeItem;
-import model.MediaItem2;
 import requests.PaymentRequest;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoScheduler;
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import stream.VideoSource;
-import subscribers.EmptyObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionHost;
+import media.MediaItem2;
 
 /**
  * Click handler multiplexed by action. host and data are cast per branch, so the pair passed must
@@ -91,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String trailer = m.getTrailerUrl();
                 String title = m.getTitle();
                 String backdrop = m.getBackdropPath();
-                String rating = m.getRating();
+                String rating = String.valueOf(m.getRating());
                 // When wifi_check is on (it defaults to false) and the device is on mobile data, a
                 // wifi-only notice replaces playback. The trailer URL is not checked for null
                 // here, unlike case 8.
@@ -159,9 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PaymentStep stepFlow2 = new PaymentStep(state, cb);
                     // The payment step runs on the IO scheduler. Its observer joins
                     // flow.disposables, so disposing the flow cancels the step.
-                    android.support.v4.media.b_2 completable = new CallableCompletable(stepFlow2).A0(Schedulers.io);
-                    EmptyObserver observer = new EmptyObserver();
-                    completable.y0(observer);
+                    Disposable observer = Completable.fromCallable(stepFlow2).subscribeOn(Schedulers.io()).subscribe();
                     flow.disposables.add(observer);
                 }
                 return;
@@ -196,12 +190,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4: {
                 AdPresenterCallback cb = (AdPresenterCallback) host;
-                EpisodeDetails e = (EpisodeDetails) data;
+                StreamGroup e = (StreamGroup) data;
                 AdPresenter presenter = cb.outer;
                 // Looks up the full item by id with the current access token on the IO scheduler.
                 // getToken() must not return null here.
-                m_2.n(presenter.mediaRepository.requestById(String.valueOf(e.getItemId()), presenter.tokenManager.getToken().accessToken)
-                        .subscribeOn(IoScheduler.scheduler))
+                presenter.mediaRepository.requestById(String.valueOf(e.getItemId()), presenter.tokenManager.getToken().accessToken)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AdPresenterObserver(cb));
                 return;
             }
@@ -232,10 +226,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 7: {
                 DetailsConstants cb = (DetailsConstants) host;
-                EpisodeEntry item = (EpisodeEntry) data;
+                StreamGroup item = (StreamGroup) data;
                 // The favourite check runs off the main thread. FavoritesCallback receives the
                 // result on the main thread, where it can touch views.
-                cb.outer.favoritesRepository.checkFavorite(String.valueOf(item.getEntryId())).subscribeOn(IoScheduler.scheduler)
+                cb.outer.favoritesRepository.checkFavorite(String.valueOf(item.getEntryId())).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FavoritesCallback(cb));
                 return;
@@ -254,7 +248,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String trailer = m.getTrailerUrl();
                     String title = m.getTitle();
                     String backdrop = m.getBackdropPath();
-                    String rating = m.getRating();
+                    String rating = String.valueOf(m.getRating());
                     if (!act.preferences.getBoolean("wifi_check", false) || !DeviceUtils.isOnMobileNetwork(act)) {
                         ViewUtils.playTrailer(act, trailer, title, backdrop, act.appConfig, rating);
                     } else {
@@ -274,10 +268,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 10: {
                 AnimeViewHolder holder = (AnimeViewHolder) host;
-                AnimeItem anime = (AnimeItem) data;
+                MediaItem2 anime = (MediaItem2) data;
                 // The anime is loaded from the cache by id off the main thread. AnimeClickObserver
                 // gets it on the main thread.
-                holder.outer.cache.loadById(anime.getId()).subscribeOn(IoScheduler.scheduler)
+                holder.outer.cache.loadById(anime.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeClickObserver(holder));
                 return;
@@ -320,8 +314,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NotificationHandler handler = (NotificationHandler) host;
                 MediaItem2 item = (MediaItem2) data;
                 RecommendationsHost fragment = handler.outer;
-                m_2.n(fragment.mediaRepository.requestById(String.valueOf(item.getId()), fragment.tokenManager.getToken().accessToken)
-                        .subscribeOn(IoScheduler.scheduler))
+                fragment.mediaRepository.requestById(String.valueOf(item.getId()), fragment.tokenManager.getToken().accessToken)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RecommendationCallback(handler));
                 return;
             }
@@ -365,7 +359,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 params.height = -2;
 
                 // Confirming hands the dialog to ConfirmDialogClickListener so it can close it.
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ConfirmDialogClickListener(subscriptionHost, sub, dialog, 5));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new MultiActionClickListener3(subscriptionHost, sub, dialog, 5));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -11,12 +11,13 @@ import android.view.View;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 import com.weltefen.am.ui.seriedetails.SourceResultCallback;
 
 import app.ads3.CastSessionCallback;
 import app.ads3.SessionResultCallback;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 import links.LinkItem;
 
@@ -37,11 +38,9 @@ import app.model.season.Season;
 
 import settings.AdSettings;
 
-import streams.StreamEpisode;
 import streams.StreamGroup;
 import streams.StreamSource;
 
-import subtitles.SubtitleItem;
 
 import app.util2.ViewUtils;
 
@@ -126,7 +125,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 SeasonSourceHolder self = (SeasonSourceHolder) handler;
-                final StreamEpisode episode = (StreamEpisode) data;
+                final StreamGroup episode = (StreamGroup) data;
                 final List source = this.links;
                 SeasonSourceAdapter helper = self.callback.helper;
                 // position picks both the LinkItem in links and nothing else. The episode comes in
@@ -168,8 +167,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 EpisodesAdapter.EpisodeLinksHandler linksHandler = self.linksHandler;
                 final List subtitles = this.links;
                 final EpisodesAdapter controller = linksHandler.controller;
-                // In this mode links holds SubtitleItem, and position picks the subtitle.
-                ViewUtils.startEpisodeLink(controller.context, ((SubtitleItem) subtitles.get(position)).url,
+                // In this mode position picks the link in links.
+                ViewUtils.startEpisodeLink(controller.context, ((LinkItem) subtitles.get(position)).url,
                         (StreamGroup) ((Season) presenter.getSeasons().get(0)).getEpisodes().get(0),
                         controller.adSettings);
                 dialog.hide();
@@ -183,7 +182,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final EpisodesAdapter controller = linksHandler.controller;
                 // The URL is always the first subtitle item. position only indexes the video
                 // sources.
-                final String url = ((SubtitleItem) subtitles.get(0)).url;
+                final String url = ((LinkItem) subtitles.get(0)).url;
                 final VideoSource stream = (VideoSource) presenter
                         .getVideoSources().get(position);
                 ViewUtils.openMediaLink(controller.context, url,
@@ -192,9 +191,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                SeasonsAdapter.EpisodeViewHolder.ServerListHandler self = (SeasonsAdapter.EpisodeViewHolder.ServerListHandler) handler;
+                AdManager.EpisodeViewHolder.ServerListHandler self = (AdManager.EpisodeViewHolder.ServerListHandler) handler;
                 final StreamGroup source = (StreamGroup) data;
-                SeasonsAdapter.EpisodeViewHolder viewHolder = self.viewHolder;
+                AdManager.EpisodeViewHolder viewHolder = self.viewHolder;
                 ViewUtils.launchEpisodeLink(viewHolder.adapter.context, ((LinkItem) this.links.get(position)).url,
                         source, viewHolder.adapter.adSettings);
                 dialog.hide();
@@ -206,7 +205,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Each group starts a link with the same URL at position, and the dialog is hidden
                 // on each pass. An empty group list starts nothing and leaves the dialog showing.
                 for (final StreamGroup server : list.getGroups()) {
-                    SerieDetailsActivity.SerieDetailsCallbackHolder holder = self.holder;
+                    SerieDetailsCallbackHolder holder = self.holder;
                     ViewUtils.startEpisodeLink(holder.activity, ((LinkItem) this.links.get(position)).url, server,
                             holder.activity.preferenceManager);
                     dialog.hide();

@@ -33,25 +33,23 @@ import app.ads2.UnityLoadListener;
 import app.ads2.VungleAdCallback;
 import app.ads3.PlayerHost;
 import browse.AnimeAdapter;
-import app.callbacks.AppConstants;
-import app.config.AdSettings;
-import app.disposables.DisposableBag;
-import app.items.AnimeItem;
-import app.items.MediaDetails;
+import app.callbacks.ContentFragment;
+import settings.AdSettings;
 import app.listeners.AnimeDetailsDialogHelper;
 import app.listeners.AnimeDetailsHolder;
-import app.models.MediaItem2;
-import app.models.StreamGroup;
-import app.models.StreamSource;
-import app.player.MoviePlayerState;
-import app.plans.SubscriptionHost;
-import app.responses.CommentsResponse;
-import app.rx.SingleWatchlistAdd;
-import app.schedulers.IoScheduler;
+import streams.StreamGroup;
+import streams.StreamSource;
+import playback.MoviePlayerState;
+import subscriptions.SubscriptionHost;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.subscriptions.SubscriptionInfo;
 import app.download.DispatchCallback;
 import app.util2.ViewUtils;
 import stream.VideoSource;
+import media.MediaItem2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 // 多个弹窗/提示文案内部再使用的点击监听器，实际行为由 action 编号区分。
 public final class MultiActionClickListener3 implements View.OnClickListener {
@@ -95,10 +93,10 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppConstants appConstants = (AppConstants) target;
+                ContentFragment appConstants = (ContentFragment) target;
                 EditText editText = (EditText) payload;
                 Dialog dialog2 = (Dialog) this.dialog;
-                int i = AppConstants.spanCountUnused;
+                int i = ContentFragment.spanCountUnused;
                 
                 appConstants.getClass();
                 Editable text = editText.getText();
@@ -114,8 +112,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         appConstants.viewModel.submit("User", editText.getText().toString());
                     }
                     // The dialog is not closed here; it is handed to the result observer built
-                    // with code 2.
-                    appConstants.viewModel.result.observe(appConstants.requireActivity(), new DialogResultObserver(2, appConstants, dialog2));
+                    // with code 0.
+                    appConstants.viewModel.result.observe(appConstants.requireActivity(), new DialogResultObserver(0, appConstants, dialog2));
                 }
                 return;
             }
@@ -130,17 +128,17 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             }
             case 3: {
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) target;
-                AnimeItem animeItem = (AnimeItem) payload;
+                MediaItem2 animeItem = (MediaItem2) payload;
                 Dialog dialog4 = (Dialog) dialog;
-                DisposableBag disposables = animeViewHolder.outer.disposables;
+                CompositeDisposable disposables = animeViewHolder.outer.disposables;
                 DispatchCallback dispatchCallback = new DispatchCallback(2, animeViewHolder, animeItem);
-                disposables.add(new SingleWatchlistAdd(dispatchCallback).runOn(IoScheduler.IO).subscribe());
+                disposables.add(Completable.fromAction(dispatchCallback).subscribeOn(Schedulers.io()).subscribe());
                 dialog4.dismiss();
                 return;
             }
             case 4: {
                 RecommendationsHost.NotificationHandler handler = (RecommendationsHost.NotificationHandler) target;
-                MediaDetails mediaItem = (MediaDetails) payload;
+                MediaItem2 mediaItem = (MediaItem2) payload;
                 Dialog dialog5 = (Dialog) dialog;
                 RecommendationsHost host = handler.outer;
                 ((EasyPlexMainPlayer) host.playerController).hideNextButton();
@@ -225,7 +223,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             }
             case 6: {
                 PlayerHost.AdErrorTag.PlayerOptionObserver playerOptionObserver = (PlayerHost.AdErrorTag.PlayerOptionObserver) target;
-                MediaDetails mediaItem3 = (MediaDetails) payload;
+                MediaItem2 mediaItem3 = (MediaItem2) payload;
                 Dialog dialog7 = (Dialog) dialog;
                 PlayerHost.AdErrorTag adErrorTag = playerOptionObserver.parent;
                 android.content.Context context = adErrorTag.outer.context;

@@ -59,25 +59,26 @@ import app.player.listeners.EpisodeLinksController;
 import app.ui.list.SourceAdapter;
 import app.util2.AppConstants;
 import app.callbacks3.CallbackDispatcher;
-import castqueue.CastPrefs;
-import castutil.QueueUtils;
+import cast.CastPrefs;
+import app.cast.utils.CastUtils;
 import compat.PackageFlags;
-import dialogutil.CastHelper;
-import loading.LoadingDialog;
-import models.AnimeDetails;
-import models.MediaItem2;
+import helpers.CastHelper;
+import app.dialog.LoadingDialog;
+import media.AnimeDetails;
 import player.PlayerConfig;
 import responses.CommentsResponse;
 import settings.AdSettings;
 import streams.StreamGroup;
 import streams.StreamSource;
+import media.MediaItem2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * One instance serves one role, chosen by the constructor arguments. Each interface method casts
  * the three fields to fixed types, so calling a method that does not match the stored objects
  * throws ClassCastException.
  */
-public final class MultiCallback implements OnUserEarnedRewardListener, androidx.appcompat.widget.p0_2.a_2,
+public final class MultiCallback implements OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener,
         SourceAdapter.OnStreamSelectedListener, Continuation, io.sentry.q1_2.a_2 {
 
     // Selects which of the callbacks below this instance serves.
@@ -208,7 +209,7 @@ public final class MultiCallback implements OnUserEarnedRewardListener, androidx
                 CastPrefs castPrefs = CastPrefs.getInstance(context);
                 MediaQueueItem[] mediaQueueItemArr = {new MediaQueueItem.Builder(findInMedia).setAutoplay(true).build()};
                 String valueOf = null;
-                if (castPrefs.detachedQueue && castPrefs.getCount() > 0) {
+                if (castPrefs.detached && castPrefs.getCount() > 0) {
                     // Only play-now and add-to-queue are handled for a detached queue. Play-next
                     // returns false before anything is sent to the receiver.
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
@@ -218,7 +219,7 @@ public final class MultiCallback implements OnUserEarnedRewardListener, androidx
                     // and playback starts at index getCount(), which is the appended item. With 3
                     // stored items the start index is 3. Add-to-queue and play-now both start the
                     // new item here.
-                    remoteMediaClient.queueLoad(QueueUtils.rebuildQueueAndAppend(castPrefs.queueItems, mediaQueueItemArr[0]), castPrefs.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastUtils.rebuildQueueAndAppend(castPrefs.items, mediaQueueItemArr[0]), castPrefs.getCount(), 0, null);
                 } else if (castPrefs.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
@@ -261,11 +262,11 @@ public final class MultiCallback implements OnUserEarnedRewardListener, androidx
                 // before the previous one ends.
                 MediaQueueItem[] mediaQueueItemArr2 = {new MediaQueueItem.Builder(findInMedia2).setAutoplay(true).setPreloadTime(2.0d).build()};
                 String valueOf2 = null;
-                if (castPrefs2.detachedQueue && castPrefs2.getCount() > 0) {
+                if (castPrefs2.detached && castPrefs2.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient2.queueLoad(QueueUtils.rebuildQueueAndAppend(castPrefs2.queueItems, mediaQueueItemArr2[0]), castPrefs2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(CastUtils.rebuildQueueAndAppend(castPrefs2.items, mediaQueueItemArr2[0]), castPrefs2.getCount(), 0, null);
                 } else if (castPrefs2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                 } else {
@@ -301,11 +302,11 @@ public final class MultiCallback implements OnUserEarnedRewardListener, androidx
                 CastPrefs castPrefs3 = CastPrefs.getInstance(episodeLinksHandler.this$0.context);
                 MediaQueueItem[] mediaQueueItemArr3 = {new MediaQueueItem.Builder(findInMedia3).setAutoplay(true).setPreloadTime(2.0d).build()};
                 String valueOf3 = null;
-                if (castPrefs3.detachedQueue && castPrefs3.getCount() > 0) {
+                if (castPrefs3.detached && castPrefs3.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient3.queueLoad(QueueUtils.rebuildQueueAndAppend(castPrefs3.queueItems, mediaQueueItemArr3[0]), castPrefs3.getCount(), 0, null);
+                    remoteMediaClient3.queueLoad(CastUtils.rebuildQueueAndAppend(castPrefs3.items, mediaQueueItemArr3[0]), castPrefs3.getCount(), 0, null);
                 } else if (castPrefs3.getCount() == 0) {
                     remoteMediaClient3.queueLoad(mediaQueueItemArr3, 0, 0, null);
                 } else {

@@ -7,7 +7,6 @@ import app.actions.FailureAction;
 import app.download.RequestManager;
 import app.filters.ItemFilter;
 import app.listeners.AdPresenter.AdPresenterCallback;
-import app.logging.Logger2;
 import app.records.Record;
 import app.toast.ToastSource;
 import app.util2.ViewUtils;
@@ -52,6 +51,7 @@ import io.bidmachine.Executable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * One class serving many single-method callback interfaces. kind chooses a branch only in methods
@@ -95,14 +95,14 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
                 {
                     int flag = ToastSource.DEFAULT_FLAG;
                     Object[] args = new Object[0];
-                    Logger2.DEFAULT.e("Failed to toast", args);
+                    Timber.e("Failed to toast", args);
                     return;
                 }
             default:
                 {
                     int flag = ViewUtils.DEFAULT_FLAG;
                     Object[] args = new Object[0];
-                    Logger2.DEFAULT.e("Failed to toast", args);
+                    Timber.e("Failed to toast", args);
                     return;
                 }
         }

@@ -33,6 +33,8 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import genres.GenreMapper;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Dispatches on action, and target must be the type the matching case casts to. Action 7 and any
@@ -80,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = contentFragment.streamingGenresViewModel;
                 // Observation is bound to the view lifecycle, so it stops when the fragment's view
                 // is destroyed, even if the fragment remains.
-                androidx.lifecycle.i1_2.c(streamingGenresViewModel.genreNames, new GenreMapper(streamingGenresViewModel, 3)).observe(contentFragment.getViewLifecycleOwner(), new ViewObserver(0, contentFragment, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.genreNames, new GenreMapper(streamingGenresViewModel, 3)).observe(contentFragment.getViewLifecycleOwner(), new ViewObserver(0, contentFragment, recyclerView));
                 com.applovin.exoplayer2.h.b0_2.h(dialog, 5, android.support.v4.media.a_2.d(dialog, params, R.id.bt_close), params);
                 return;
             case 2:
@@ -121,7 +123,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // register request runs, so it cannot be tapped again during that time.
                     registerActivity.binding.registerButton.setVisibility(8);
                     registerActivity.binding.progressBar.setVisibility(0);
-                    registerActivity.repository.apiService.register(string, string2, string3).g(rj.a_2.b).e(aj.b_2.a()).c(new RegisterCallback(registerActivity));
+                    registerActivity.repository.api.register(string, string2, string3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterCallback(registerActivity));
                     return;
                 }
                 // When validation fails, nothing is sent and the register button stays visible.

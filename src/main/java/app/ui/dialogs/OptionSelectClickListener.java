@@ -14,18 +14,16 @@ import app.listeners.QualitySelectCallback;
 import app.listeners.SeasonSourceHolder;
 import app.player.listeners.EpisodeLinksController;
 import ads.callbacks.CastSourcesCallback;
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
-import details.MediaItem2;
 import app.util2.ViewUtils;
 import links.LinkItem;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 import app.model.season.Season;
-import streams.Media;
 import streams.StreamGroup;
 import streams.StreamSource;
-import subtitles.SubtitleItem;
+import media.MediaItem2;
 
 /**
  * One listener serves several link pickers. action selects the case and fixes which types target,
@@ -52,7 +50,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
     /**
      * This constructor always sets action 2, so the season-source case handles the click.
      */
-    public OptionSelectClickListener(SeasonSourceHolder target, Media item, ArrayList list, int i, Dialog dialog) {
+    public OptionSelectClickListener(SeasonSourceHolder target, MediaItem2 item, ArrayList list, int i, Dialog dialog) {
         this.action = 2;
         this.target = target;
         this.item = item;
@@ -94,7 +92,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
             }
             case 2: {
                 SeasonSourceHolder seasonSourceHolder = (SeasonSourceHolder) target;
-                Media media = (Media) item;
+                MediaItem2 media = (MediaItem2) item;
                 ArrayList arrayList3 = (ArrayList) list;
                 seasonSourceHolder.getClass();
                 String url = ((LinkItem) arrayList3.get(index)).url;
@@ -109,7 +107,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 // video of its first episode, so getEpisodes() must not be empty and that episode
                 // must have a video at index.
                 CommentsResponse commentsResponse = (CommentsResponse) list;
-                final Media media3 = (Media) item;
+                final MediaItem2 media3 = (MediaItem2) item;
                 final AnimeDetailsDialogHelper.AnimeDetailsDialogCallback animeDetailsDialogCallback = detailsDialogHolder.callback;
                 final String url = ((StreamSource) ((StreamGroup) commentsResponse.getEpisodes().get(0)).getVideos().get(index)).getLink();
                 ViewUtils.playMediaAlternate(animeDetailsDialogCallback.outer.context, url, media3, animeDetailsDialogCallback.outer.settingsManager);
@@ -118,7 +116,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
             case 4: {
                 final QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) target;
                 ArrayList arrayList4 = (ArrayList) list;
-                Media media4 = (Media) item;
+                MediaItem2 media4 = (MediaItem2) item;
                 final DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = qualitySelectCallback.outer;
                 final String url = ((LinkItem) arrayList4.get(index)).url;
                 ViewUtils.playMedia(detailsFavoriteCallback.outer.context, url, media4, detailsFavoriteCallback.outer.settingsManager);
@@ -151,9 +149,9 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 ArrayList arrayList7 = (ArrayList) list;
                 MediaItem2 mediaItem7 = (MediaItem2) item;
                 final EpisodeLinksController.EpisodeLinksHandler episodeLinksHandler = linksLoadedCallback.owner;
-                // Action 7 reads its list as SubtitleItem entries and passes that url as the
+                // Action 7 reads its list as LinkItem entries and passes that url as the
                 // stream link.
-                final String url = ((SubtitleItem) arrayList7.get(index)).url;
+                final String url = ((LinkItem) arrayList7.get(index)).url;
                 final StreamGroup streamGroup5 = (StreamGroup) ((Season) mediaItem7.getSeasons().get(0)).getEpisodes().get(0);
                 ViewUtils.playEpisode(episodeLinksHandler.outer.context, url, streamGroup5, episodeLinksHandler.outer.settingsManager);
                 dialog.hide(); return;
@@ -162,7 +160,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 CastSourcesCallback castSourcesCallback = (CastSourcesCallback) target;
                 ArrayList arrayList8 = (ArrayList) list;
                 StreamGroup streamGroup6 = (StreamGroup) item;
-                final SeasonsAdapter.EpisodeViewHolder episodeViewHolder = castSourcesCallback.owner;
+                final AdManager.EpisodeViewHolder episodeViewHolder = castSourcesCallback.owner;
                 final String url = ((LinkItem) arrayList8.get(index)).url;
                 // Action 8 and the default case both start playback through playSerieEpisode.
                 ViewUtils.playSerieEpisode(episodeViewHolder.outer.context, url, streamGroup6, episodeViewHolder.outer.settingsManager);

@@ -18,15 +18,13 @@ import app.listeners.AdPresenter;
 import app.listeners.AdPresenter.AdPresenterCallback.Holder;
 import app.listeners.AnimeDetailsDialogCallback;
 import app.listeners.AnimeEpisodesAdapter;
-import app.model.link.LinkItem;
-import app.model.media.AnimeDetails;
-import app.model.media.DownloadInfo;
-import app.model.media.MediaItem2;
-import app.model.report.ReportResponse;
+import links.LinkItem;
+import media.AnimeDetails;
+import models.DownloadInfo;
+import reports.ReportResult;
 import app.model.season.Season;
-import app.model.stream.StreamGroup;
-import app.model.stream.StreamItem;
-import app.model.video.Video;
+import streams.StreamGroup;
+import stream.VideoSource;
 import app.ui.comments.CommentObserver;
 import app.ui.details.MediaClickListener;
 import app.ui.players.ExternalPlayerHandler;
@@ -43,12 +41,17 @@ import com.weltefen.am.ui.viewmodels.SerieDetailViewModel;
 import com.appodeal.ads.Appodeal;
 import com.unity3d.ads.UnityAds;
 
-import ads.callbacks.SeasonsAdapter;
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder.ServerListHandler;
+import ads.callbacks.AdManager;
+import ads.callbacks.AdManager.EpisodeViewHolder.ServerListHandler;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
+import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One click listener shared by several dialogs. kind selects the branch, and owner, firstArg,
@@ -155,7 +158,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 3: {
                 AnimeDetailsDialogCallback o = (AnimeDetailsDialogCallback) owner;
                 ArrayList list = (ArrayList) firstArg;
-                StreamItem target = (StreamItem) secondArg;
+                MediaItem2 target = (MediaItem2) secondArg;
                 Dialog dialog = (Dialog) dialogOrView;
                 AnimeEpisodesAdapter.EpisodeViewHolder viewHolder = o.viewHolder;
                 ViewUtils.startStreamItem(viewHolder.outer.context, ((LinkItem) list.get(0)).url, target,
@@ -186,8 +189,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(teEditText.getText().toString())) {
                     MovieDetailViewModel viewModel = c.movieDetailViewModel;
                     String comment = teEditText.getText().toString();
-                    viewModel.mediaRepository.addComment(comment, mId).g(rj.a_2.c).e(aj.b_2.a())
-                            .c(new CommentObserver(c, teEditText, mId, teRecyclerView));
+                    viewModel.mediaRepository.addComment(comment, mId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentObserver(c, teEditText, mId, teRecyclerView));
                 } else {
                     ViewUtils.showMessage(c.getApplicationContext(), c.getString(R.string.type_comment));
                 }
@@ -198,7 +201,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) firstArg;
                 StreamGroup target = (StreamGroup) secondArg;
                 Dialog dialog = (Dialog) dialogOrView;
-                SeasonsAdapter.EpisodeViewHolder viewHolder = o2.parent;
+                AdManager.EpisodeViewHolder viewHolder = o2.parent;
                 ViewUtils.startEpisodeStream(viewHolder.outer.context, ((LinkItem) list.get(0)).url, target,
                         viewHolder.outer.settingsManager);
                 dialog.hide();
@@ -212,21 +215,20 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 teEditText.getText();
                 // This rejects only a null Editable, so empty text still goes out as a report.
                 if (teEditText.getText() != null) {
-                    SerieDetailViewModel viewModel = a.serieDetailViewModel;
+                    SerieDetailViewModel viewModel = a.viewModel;
                     String report = teEditText.getText().toString();
                     String token = viewModel.tokenManager.getToken().accessToken;
-                    bj.h_2 request = androidx.appcompat.app.m_2.n(
-                            viewModel.mediaRepository.apiService.sendReport(token, episodeId, report).g(rj.a_2.b));
-                    androidx.lifecycle.q0_2<ReportResponse> reportResult = viewModel.reportResult;
+                    Observable request =
+                            viewModel.mediaRepository.apiService.sendReport(token, episodeId, report).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     LiveDataConsumer resultConsumer = new LiveDataConsumer(reportResult, 8);
                     ViewModelConsumer errorConsumer = new ViewModelConsumer(viewModel, 1);
-                    gj.d_2 observer = new gj.d_2<>(resultConsumer, errorConsumer);
-                    request.c(observer);
-                    viewModel.compositeDisposable.a(observer);
+                    Disposable observer = request.subscribe(resultConsumer, errorConsumer);
+                    viewModel.compositeDisposable.add(observer);
                     // The dialog goes to the result observer together with the activity as
                     // lifecycle owner.
-                    a.serieDetailViewModel.reportResult.observe(a, new DialogResultObserver(5, a, dialog1));
+                    a.viewModel.reportResult.observe(a, new DialogResultObserver(5, a, dialog1));
                 }
                 break;
             }
@@ -243,7 +245,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaClickListener listener = observer.parent.outer.mediaClickListener;
                 // Reading the first video means target must have at least one video, or this
                 // throws before streaming.
-                Video video = (Video) target.getVideos().get(0);
+                VideoSource video = (VideoSource) target.getVideos().get(0);
                 ViewUtils.startMediaStream(context, url, target, listener);
                 dialog.hide();
                 break;

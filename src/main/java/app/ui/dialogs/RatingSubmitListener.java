@@ -14,6 +14,8 @@ import app.util2.ViewUtils;
 import ads.callbacks.RatingSubmitObserver;
 import ads.callbacks.ReviewSubmitObserver;
 import media.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Submit handler for the rating dialog. It turns the four seek bars into one score and posts it
@@ -54,7 +56,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                     // message.
                     if (detailsActivity.userSession.getSession().getToken() != null)
                         detailsActivity.repository.submitRating(item.getId(), newRating, "anime")
-                                .g(rj.a_2.c).e(aj.b_2.a()).c(new AnimeRatingObserver(detailsActivity, dialog, item));
+                                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeRatingObserver(detailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
                                 detailsActivity, detailsActivity.getString(R.string.review_require_login)
@@ -68,7 +70,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                     // instead of AnimeRatingObserver.
                     if (detailsActivity.userSession.getSession().getToken() != null)
                         detailsActivity.repository.submitRating(item.getId(), newRating, "anime")
-                                .g(rj.a_2.c).e(aj.b_2.a()).c(new AnimeFirstRatingObserver(detailsActivity, dialog, item));
+                                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeFirstRatingObserver(detailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
                                 detailsActivity, detailsActivity.getString(R.string.review_require_login)
@@ -88,7 +90,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                     if (serieDetailsActivity.sessionStore.getSession().getToken() != null)
                         serieDetailsActivity.cacheStore.submitRating(item.getId(), newRating, "serie")
-                                .g(rj.a_2.c).e(aj.b_2.a()).c(new ReviewSubmitObserver(serieDetailsActivity, dialog, item));
+                                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(serieDetailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
                                 serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login)
@@ -99,7 +101,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                     if (serieDetailsActivity.sessionStore.getSession().getToken() != null)
                         serieDetailsActivity.cacheStore.submitRating(item.getId(), newRating, "serie")
-                                .g(rj.a_2.c).e(aj.b_2.a()).c(new RatingSubmitObserver(serieDetailsActivity, dialog, item));
+                                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(serieDetailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
                                 serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login)

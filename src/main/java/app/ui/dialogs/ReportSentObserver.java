@@ -9,12 +9,14 @@ import com.weltefen.am.R;
 import reports.ReportResult;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a report request. Only a successful result reacts, by dismissing the dialog and
  * showing a report-sent toast.
  */
-public final class ReportSentObserver implements bj.j_2 {
+public final class ReportSentObserver implements Observer {
     public final StreamingSourcesFragment.SourceSelectionHandler parent;
     public final Dialog dialog;
 
@@ -24,11 +26,11 @@ public final class ReportSentObserver implements bj.j_2 {
     }
 
     @Override
-    public final void a(@NotNull cj.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object reportResult) {
+    public final void onNext(@NotNull Object reportResult) {
         ReportResult it = (ReportResult) reportResult;
         dialog.dismiss();
         StreamingSourcesFragment streamingSourcesFragment = parent.owner;

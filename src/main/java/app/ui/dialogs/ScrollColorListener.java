@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
+import media.MediaItem2;
 
 /**
  * Fades the toolbar in as the page scrolls and shows the title only once the toolbar is fully

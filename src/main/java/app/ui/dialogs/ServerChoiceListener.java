@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import links.LinkItem;
 
-import streaming.StreamGroup;
-import streaming.StreamSource;
-
+import streams.StreamGroup;
+import streams.StreamSource;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.media.StreamGroup;
-
+import streams.StreamGroup;
 import com.weltefen.am.R;
 
 /**

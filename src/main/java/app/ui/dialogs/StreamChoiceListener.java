@@ -1,5 +1,9 @@
 package app.ui.dialogs;
 
+
+
+import app.dialog.LoadingDialog;
+import settings.AdSettings;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -18,12 +22,16 @@ import app.listeners.DetailsFavoriteHolder;
 import app.listeners.DetailsFragment;
 import app.listeners.DownloadChoiceListener;
 import app.listeners.SeasonSourceHolder;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 import app.player.listeners.EpisodeLinksController;
 import app.util2.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import media.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamSource;
+import links.LinkItem;
 
 /**
  * Dialog item listener whose mode decides how owner, data and extra are cast. The clicked index i
@@ -76,7 +84,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             LoadingDialog loader = fragment.loadingDialog;
                             // The callback must be set before load() so that the resolved link
                             // reaches it.
-                            loader.callback = new StreamingSourcesFragment.LinkLoadCallback(fragment, group, list, i);
+                            loader.listener = new StreamingSourcesFragment.LinkLoadCallback(fragment, group, list, i);
                             loader.load(list.get(i).getLink());
                         } else {
                             fragment.startStream(group, list.get(i).getLink(), list.get(i));
@@ -92,7 +100,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // BUTTON_NEGATIVE) can abort the wait.
                         fragment.progressDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                         fragment.progressDialog.setCancelable(false);
-                        fragment.loadingDialog.callback = new StreamingSourcesFragment.LinksChoiceOwner(fragment, group, list, i);
+                        fragment.loadingDialog.listener = new StreamingSourcesFragment.LinksChoiceOwner(fragment, group, list, i);
                         fragment.progressDialog.setMessage("يرجى الإنتظار....");
                         fragment.progressDialog.setButton(-2, "الغاء", new StreamingSourcesFragment.LinkCancelListener(fragment));
                         fragment.progressDialog.show();
@@ -110,7 +118,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // sheet of players (chooser setting 1) or starts the default player with link i.
             case 1: {
                 SeasonSourceHolder holder = (SeasonSourceHolder) owner;
-                MediaEpisode episode = (MediaEpisode) data;
+                StreamGroup episode = (StreamGroup) data;
                 ArrayList<LinkItem> arrayList = (ArrayList) extra;
                 AnimeDetailsDialogHelper.AnimeDetailsDialogCallback callback = holder.callback;
                 Session session = CastHelper.getSession(callback.owner.context);
@@ -153,7 +161,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // Mode 2 reads stream i of the response's first episode.
             case 2: {
                 DetailsFavoriteHolder holder = (DetailsFavoriteHolder) owner;
-                MediaEpisode episode = (MediaEpisode) data;
+                StreamGroup episode = (StreamGroup) data;
                 CommentsResponse response = (CommentsResponse) extra;
                 DetailsFragment.DetailsFavoriteCallback callback = holder.callback;
                 // The media id is recorded first so that all three branches below see it.
@@ -200,7 +208,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         easyplexLayout.setOnClickListener(new ListItemClickListener(i, 9, dialog, media, vlcHandler, arrayList));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 14));
 
                         dialog.show();
                         dialog.getWindow().setAttributes(params);

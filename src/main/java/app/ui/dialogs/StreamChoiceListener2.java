@@ -27,8 +27,8 @@ import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler.EpisodeSu
 import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler.EpisodeVlcHandler;
 
 import ads.callbacks.CastSourcesCallback;
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder;
-import ads.callbacks.SeasonsAdapter.EpisodeViewHolder.ServerListHandler;
+import ads.callbacks.AdManager.EpisodeViewHolder;
+import ads.callbacks.AdManager.EpisodeViewHolder.ServerListHandler;
 
 import app.ads2.AdmobInterstitialLoadCallback;
 import app.ads2.AppodealInterstitialCallbacks;
@@ -59,24 +59,20 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import settings.AdSettings;
 
 import media.AnimeDetails;
 import media.MediaItem2;
 
-import comments.CommentsResponse;
-
+import responses.CommentsResponse;
 import stream.VideoSource;
 
 import links.LinkItem;
 
-import streaming.MediaItem;
-import streaming.StreamGroup;
-import streaming.StreamSource;
-
-import subtitles.SubtitleItem;
+import streams.StreamGroup;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -128,7 +124,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     intent.putExtra("title", details.getTitle());
                     Bundle bundle = androidx.appcompat.app.m_2.e(intent, "poster", details.getPoster());
                     AnimeDetailsActivity activity = callback.parent.val$e;
-                    android.support.v4.media.d_2.g(activity.settingsManager, bundle, "User-Agent");
+                    android.support.v4.media.d_2.g(activity.preferenceManager, bundle, "User-Agent");
                     // The same bundle goes under both the platform HTTP-headers extra and a plain
                     // "headers" extra, so a player reading either key gets it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -163,7 +159,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                 {
                     AnimeDetailsDialogItemHandler handler = (AnimeDetailsDialogItemHandler) links;
                     ArrayList list = (ArrayList) options;
-                    MediaItem item = (MediaItem) series;
+                    MediaItem2 item = (MediaItem2) series;
                     AnimeDetailsDialogCallback callback = handler.callback;
                     ViewUtils.streamMovieInVlc(callback.this$0.context, ((LinkItem) list.get(position)).url, item, callback.this$0.settings);
                     dialog.hide();
@@ -173,7 +169,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                 {
                     SeasonSourceHolder holder = (SeasonSourceHolder) links;
                     CommentsResponse response = (CommentsResponse) options;
-                    MediaItem item = (MediaItem) series;
+                    MediaItem2 item = (MediaItem2) series;
                     AnimeDetailsDialogCallback callback = holder.callback;
                     // Only the first group of the response is used, and position indexes that
                     // group's sources, not a LinkItem list. An empty group list throws
@@ -302,9 +298,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
                     EpisodeLinksHandler linksHandler = handler.val$b;
-                    // In this case options holds SubtitleItem entries, not LinkItem. A LinkItem
-                    // list here fails the cast.
-                    ViewUtils.streamEpisodeInWebCast(linksHandler.this$0.context, ((SubtitleItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    ViewUtils.streamEpisodeInWebCast(linksHandler.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             linksHandler.this$0.settings);
                     dialog.hide();
                     return;
@@ -314,9 +308,9 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     EpisodeServerHandler handler = (EpisodeServerHandler) links;
                     MediaItem2 media = (MediaItem2) series;
                     ArrayList list = (ArrayList) options;
-                    // Case 9 also expects SubtitleItem entries, and passes the url and the media
+                    // Case 9 passes the url and the media
                     // title to playEpisode.
-                    String url = ((SubtitleItem) list.get(position)).url;
+                    String url = ((LinkItem) list.get(position)).url;
                     String title = media.getTitle();
                     handler.this$1.playEpisode(media, url, title);
                     dialog.hide();
@@ -329,7 +323,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     MediaItem2 media = (MediaItem2) series;
                     EpisodeLinksHandler linksHandler = handler.this$1;
                     Context context = linksHandler.this$0.context;
-                    String url = ((SubtitleItem) list.get(0)).url;
+                    String url = ((LinkItem) list.get(0)).url;
                     AdSettings settings = linksHandler.this$0.settings;
                     VideoSource video = (VideoSource) media.getVideoSources().get(position);
                     ViewUtils.streamSerieInVlc(context, url, media, settings);
@@ -376,7 +370,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     intent.putExtra("title", details.getTitle());
                     Bundle bundle = androidx.appcompat.app.m_2.e(intent, "poster", details.getPoster());
                     SerieDetailsActivity activity = callback.parent.val$e;
-                    android.support.v4.media.d_2.g(activity.settingsManager, bundle, "User-Agent");
+                    android.support.v4.media.d_2.g(activity.preferenceManager, bundle, "User-Agent");
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                     intent.putExtra("headers", bundle);
                     intent.putExtra("secure_uri", true);
@@ -414,7 +408,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
     }
 
     /**
-     * Always classId 9; options must hold SubtitleItem entries.
+     * Always classId 9; options must hold LinkItem entries.
      */
     public StreamChoiceListener2(EpisodeServerHandler episodeServerHandler, MediaItem2 mediaItem, ArrayList arrayList, int n, Dialog dialog) {
         this.classId = 9;

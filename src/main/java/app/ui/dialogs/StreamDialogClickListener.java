@@ -20,27 +20,26 @@ import app.util2.ViewUtils;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import com.weltefen.am.ui.viewmodels.StreamingDetailViewModel;
 
-import ads.callbacks.SeasonsAdapter;
+import ads.callbacks.AdManager;
 
 import consumers.ValueConsumer;
-import episodes.EpisodeEntry;
-import episodes.StreamGroup;
+import streams.StreamGroup;
 import links.LinkItem;
-import model.DownloadInfo;
-import model.MediaItem2;
-import observers.ConsumerSubscriber;
-import reactive.SingleObservable;
+import models.DownloadInfo;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import reports.ReportResult;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.model.season.Season;
 import tasks.DownloadStateTask;
 
-import androidx.appcompat.app.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.appcompat.widget.u0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import media.MediaItem2;
 
 /**
  * One click handler shared by several dialogs. Action picks the branch, and that branch casts
@@ -116,7 +115,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
             case 2:
                 SeasonSourceHolder holder2 = (SeasonSourceHolder) target;
                 ArrayList links2 = (ArrayList) payload;
-                EpisodeEntry item2 = (EpisodeEntry) context;
+                StreamGroup item2 = (StreamGroup) context;
                 AnimeDetailsDialogCallback cb = holder2.callback;
                 // Only the first link is played. An empty list throws IndexOutOfBoundsException
                 // before the dialog is hidden.
@@ -144,12 +143,12 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 5:
-                SeasonsAdapter adapter = (SeasonsAdapter) target;
+                AdManager adapter = (AdManager) target;
                 ViewUtils.playVideoLink(adapter.context, (String) payload, adapter.movieFlag, adapter.adSettings, (StreamGroup) context, true);
                 dialog.dismiss();
                 return;
             case 6:
-                SeasonsAdapter.EpisodeViewHolder.ServerListHandler listHandler = (SeasonsAdapter.EpisodeViewHolder.ServerListHandler) target;
+                AdManager.EpisodeViewHolder.ServerListHandler listHandler = (AdManager.EpisodeViewHolder.ServerListHandler) target;
                 ArrayList links5 = (ArrayList) payload;
                 ViewUtils.playEpisodeWithSettings(listHandler.outer.outer.context, ((LinkItem) links5.get(0)).url, (StreamGroup) context, listHandler.outer.outer.adSettings);
                 dialog.hide();
@@ -170,13 +169,12 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler, and its outcome goes to consumer or
                     // task. sub is added to the view model's composite disposable, so clearing the
                     // view model cancels a pending request.
-                    SingleObservable single = m_2.n(vm.repository.api.sendReport(token, episodeId, report).subscribeOn(IoScheduler.scheduler));
-                    q0_2<ReportResult> liveData = vm.reportResult;
+                    Observable single = vm.repository.api.sendReport(token, episodeId, report).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<ReportResult> liveData = vm.reportResult;
                     Objects.requireNonNull(liveData);
                     ValueConsumer consumer = new ValueConsumer(liveData, 8);
                     DownloadStateTask task = new DownloadStateTask(vm, 18);
-                    ConsumerSubscriber sub = new ConsumerSubscriber(consumer, task);
-                    single.subscribe(sub);
+                    Disposable sub = single.subscribe(consumer, task);
                     vm.compositeDisposable.add(sub);
                     // Every click registers another observer on reportResult. Each one is tied to
                     // the activity's lifecycle and holds this dialog.

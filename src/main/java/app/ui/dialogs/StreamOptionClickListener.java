@@ -12,7 +12,7 @@ import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity$QualityCallback;
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 import app.util2.ViewUtils;
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import responses.CommentsResponse;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -53,8 +53,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (embed == 1) {
                     LoadingDialog loader = new LoadingDialog(activity);
                     activity.loadingDialog = loader;
-                    loader.callback = new QualityPickerCallback(callback, resume, response, media);
-                    loader.extract(((StreamSource) ((StreamGroup) response.getGroups().get(0)).getSources().get(i)).getLink());
+                    loader.listener = new QualityPickerCallback(callback, resume, response, media);
+                    loader.load(((StreamSource) ((StreamGroup) response.getGroups().get(0)).getSources().get(i)).getLink());
                 } else if (activity.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
                     // Let the user pick an external or the built-in player.
                     Dialog dialog = new Dialog(activity);

@@ -11,8 +11,8 @@ import app.ui.dialogs.StreamingSourcesFragment.SourceSelectionHandler.SourceOpti
 import com.weltefen.am.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import episodes.StreamGroup;
-import episodes.StreamSource;
+import streams.StreamGroup;
+import streams.StreamSource;
 import helpers.CastHelper;
 import links.LinkItem;
 

@@ -1,7 +1,6 @@
 package app.ui.dialogs;
 
-import app.model.stream.StreamGroup;
-
+import streams.StreamGroup;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -4,25 +4,23 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
-import api.ErrorResponse;
-import api.RegisterResponse;
-
+import app.media.LoginResponse;
 import app.util2.DialogHelper;
 
 import com.weltefen.am.ui.register.RegisterActivity;
 import com.weltefen.am.ui.register.RegistrationSucess;
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import retrofit2.HttpException;
 
@@ -46,11 +44,11 @@ public final class RegisterCallback implements Observer {
     }
 
     @Override
-    public void onSuccess(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Assumes the value is a RegisterResponse; any other type throws ClassCastException.
-        RegisterResponse res = (RegisterResponse) o;
+        LoginResponse res = (LoginResponse) o;
 
-        activity.dataFactory.save(res);
+        activity.dataFactory.setUser(res);
 
         // start successfull activity
         Intent intent = new Intent(activity, RegistrationSucess.class);
@@ -70,22 +68,22 @@ public final class RegisterCallback implements Observer {
         activity.binding.loadingView.setVisibility(View.GONE);
 
 
-        // Only HttpException is expected here; e.c and its errorBody must be non-null, or
-        // requireNonNull throws.
+        // Only HttpException is expected here; e.response() and its errorBody() must be non-null,
+        // or requireNonNull throws.
         HttpException e = (HttpException) throwable;
-        HttpBody raw = Objects
-                .requireNonNull(Objects.requireNonNull(e.c).errorBody);
+        ResponseBody raw = Objects
+                .requireNonNull(Objects.requireNonNull(e.response()).errorBody());
 
         try {
             Gson gson = new Gson();
-            ErrorResponse loginResult = (ErrorResponse) gson.f(ErrorResponse.class, raw.string());
+            LoginResponse loginResult = gson.fromJson(raw.string(), LoginResponse.class);
         } catch (IOException exception) {
-            // If the error body cannot be read, the dialog is shown instead.
+            // An unreadable error body shows the same dialog.
             DialogHelper.showLoginErrorDialog(activity);
             return;
         }
-
-        throw new NullPointerException();
+        // The server refused the sign-up (the reply is read above): the error dialog shows.
+        DialogHelper.showLoginErrorDialog(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.weltefen.am.R;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
 import listeners.LinkQualityListener;
-import logging.Logger2;
-import models.AnimeDetails;
-import models.MediaItem2;
+import media.AnimeDetails;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * Works like QualityPickerCallback, but takes details and item from the host and dismisses the
@@ -28,7 +28,7 @@ public final class LinkFallbackCallback implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<LinkItem> linkItems, boolean chooseQuality) {
+    public final void onSuccess(ArrayList<LinkItem> linkItems, boolean chooseQuality) {
         AnimeDetailsActivity.Host owner = this.f_owner;
 
         // The exception is swallowed so that a failed dismissal never stops the links from being
@@ -63,9 +63,9 @@ public final class LinkFallbackCallback implements LoadingDialog.OptionHolder {
                 Toast.makeText(owner.activity, "NULL", 0).show();
             }
         } else {
-            AnimeDetailsActivity.startPlayback(owner.activity, linkItems.get(0).links, owner.details, this.linkRepository, owner.item);
-            Object[] args = new Object[]{linkItems.get(0).links};
-            Logger2.INSTANCE.info("URL IS :%s", args);
+            AnimeDetailsActivity.startPlayback(owner.activity, linkItems.get(0).url, owner.details, this.linkRepository, owner.item);
+            Object[] args = new Object[]{linkItems.get(0).url};
+            Timber.i("URL IS :%s", args);
         }
 
     }

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.weltefen.am.R;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import links.LinkItem;
 import app.ui.dialogs.EpisodeStreamDialogListener;
-import logging.Logger2;
-import models.AnimeDetails;
-import models.MediaItem2;
+import media.AnimeDetails;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * Handles loaded links for a stream request. It either lets the user pick a quality or plays the
@@ -29,7 +29,7 @@ public final class QualityPickerCallback implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<LinkItem> linkItems, boolean chooseQuality) {
+    public final void onSuccess(ArrayList<LinkItem> linkItems, boolean chooseQuality) {
         AnimeDetailsActivity.Host owner = this.f_owner;
         // With chooseQuality set, a null list shows a toast instead of a dialog. An empty list
         // still opens a dialog, just with no items.
@@ -57,9 +57,9 @@ public final class QualityPickerCallback implements LoadingDialog.OptionHolder {
         } else {
             // Without quality choice the list must be non-null and non-empty. Item 0 is played
             // first, and its links are logged after.
-            AnimeDetailsActivity.startPlayback(owner.activity, linkItems.get(0).links, this.resolver, this.linkRepository, this.downloadRequest);
-            Object[] args = new Object[]{linkItems.get(0).links};
-            Logger2.INSTANCE.info("URL IS :%s", args);
+            AnimeDetailsActivity.startPlayback(owner.activity, linkItems.get(0).url, this.resolver, this.linkRepository, this.downloadRequest);
+            Object[] args = new Object[]{linkItems.get(0).url};
+            Timber.i("URL IS :%s", args);
         }
 
     }

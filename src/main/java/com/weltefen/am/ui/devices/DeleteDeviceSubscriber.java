@@ -5,15 +5,14 @@ import android.widget.Toast;
 import app.callbacks3.CallbackDispatcher;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import results.DeviceDeleteResponse;
-
+import app.auth.DeleteResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer for a device deletion request. It reports the result with a toast and, on success, asks
  * the screen to reload its devices.
  */
-public final class DeleteDeviceSubscriber implements Observer<DeviceDeleteResponse> {
+public final class DeleteDeviceSubscriber implements Observer<DeleteResponse> {
     public DeleteDeviceSubscriber(DevicesAdapter.DeviceViewHolder parent) {
         this.parent = parent;
     }
@@ -23,7 +22,7 @@ public final class DeleteDeviceSubscriber implements Observer<DeviceDeleteRespon
     }
 
     @Override
-    public final void onNext(DeviceDeleteResponse response) {
+    public final void onNext(DeleteResponse response) {
         DevicesAdapter.DeviceViewHolder parent = this.parent;
         Toast.makeText(parent.adapter.context, "Device Deleted !", 0).show();
         DevicesAdapter.OnDeviceActionListener listener = parent.adapter.listener;

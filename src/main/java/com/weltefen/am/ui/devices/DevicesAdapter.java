@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.ItemClickListener;
 import databinding.ItemDeviceBinding;
-import network.ApiService;
+import repository.ApiService;
 import responses.Device;
 
 import java.text.ParseException;

@@ -1,13 +1,12 @@
 package com.weltefen.am.ui.login;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.account.SubscriptionInfo;
-
+import app.subscriptions.SubscriptionInfo;
 public final class LoginResponseObserver implements Observer{
     public LoginResponseObserver() {
     }

@@ -3,8 +3,7 @@ package com.weltefen.am.ui.moviedetails;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * After a Unity ad loads, shows it over the activity, then plays the movie or opens the downloads

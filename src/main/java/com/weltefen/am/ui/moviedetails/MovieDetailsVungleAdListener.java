@@ -5,8 +5,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Waits for a Vungle ad to load, plays it, then either starts the movie (rewarded) or opens the

@@ -1,55 +1,57 @@
 package com.weltefen.am.ui.profile
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
+import app.api.Resource
+import app.subscriptions.SubscriptionInfo
 
 import app.browse.NetworkObserver
 import app.browse.DelegatingClickListener
 
 import com.weltefen.am.R
-import com.weltefen.am.R.ViewIds
 import com.weltefen.am.ui.viewmodels.LoginViewModel
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 
 import java.io.File
 
-import kotlin.jvm.internal.j0_2
+import com.bumptech.glide.Glide
 
-import network.MultipartData
-import network.RequestData
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
-import api.ApiService
-import api.LiveDataCallback
+import repository.ApiService
+import repository.LiveDataForwarder
 
 import app.ui.binding.ActivityEditProfileBinding
 
 import app.handlers.ClickListener
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.util2.ViewUtils
 
-import transitions.TransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import settings.AdSettings
-import settings.ItemActionCallback
-
-import threads.AndroidSchedulers
-import schedulers.IoScheduler
+import config.ItemActionCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import observers.ProfileObserver
 
 import listeners.ActionClickListener
 
 open class EditProfileActivity : AppCompatActivity() {
+	@JvmField
 	var binding: ActivityEditProfileBinding? = null
 
 	lateinit var providerFactory: ViewModelProvider.Factory
@@ -65,25 +67,24 @@ open class EditProfileActivity : AppCompatActivity() {
 	lateinit var validation: AwesomeValidation
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		j0_2.v(this)
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_edit_profile)
-		binding = g_2.c(R.layout.activity_edit_profile, this) as ActivityEditProfileBinding
-		j0_2.J(applicationContext)
-				.i()
+		binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_edit_profile) as ActivityEditProfileBinding
+		Glide.with(applicationContext)
+				.asDrawable()
 				.load(viewModelFactory.getSettings()
 						.backgroundImage
 				)
-				.l()
-				.i(CacheStrategy.ALL)
-				.Q(TransitionOptions.crossFade())
-				.A()
+				.centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.transition(DrawableTransitionOptions.withCrossFade())
+				.skipMemoryCache(true)
 				.into(binding!!.backgroundImage)
 		loginViewModel = ViewModelProvider(this, providerFactory).get(LoginViewModel::class.java)
 		// The profile request runs on the IO scheduler, and results are delivered on the main
 		// thread so ProfileObserver can work with views.
 		profileRepository.getUserProfile()
-				.subscribeOn(IoScheduler.INSTANCE)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						ProfileObserver(this)
@@ -94,13 +95,13 @@ open class EditProfileActivity : AppCompatActivity() {
 		// The name must have at least one non-whitespace character. "  Ann" passes, while an empty
 		// or all-space value fails.
 		validation.addValidation(this,
-				ViewIds.til_name,
+				R.id.til_name,
 				"(?m)^\\s*\\S+[\\s\\S]*$",
 				R.string.err_name
 		)
 		// The email field is checked against Android's Patterns.EMAIL_ADDRESS.
 		validation.addValidation(this,
-				ViewIds.til_email,
+				R.id.til_email,
 				Patterns.EMAIL_ADDRESS,
 				R.string.err_email
 		)
@@ -120,26 +121,26 @@ open class EditProfileActivity : AppCompatActivity() {
 			// The picked image is shown in the avatar view at once, before the upload result
 			// arrives.
 			val requestBuilder =
-					j0_2.J(applicationContext)
-							.i()
+					Glide.with(applicationContext)
+							.asDrawable()
 							.load(uri)
-							.l()
-							.i(CacheStrategy.ALL)
-							.Q(TransitionOptions.crossFade())
-							.A()
+							.centerCrop()
+							.diskCacheStrategy(DiskCacheStrategy.ALL)
+							.transition(DrawableTransitionOptions.withCrossFade())
+							.skipMemoryCache(true)
 			requestBuilder.into(binding!!.avatarImage)
 			// The upload reads the file at the Uri's path, so it needs a Uri whose path is a
 			// readable file location.
 			val file = File(uri!!.path!!)
-			val body = MultipartData
+			val body = MultipartBody
 					.Part
-					.fromBody(RequestData.create(file, null))
+					.create(file.asRequestBody(null))
 			val requestincomingAPI = loginViewModel.apiService
-			val data = q0_2<Any>()
-			requestincomingAPI.api
+			val data = MutableLiveData<Resource<SubscriptionInfo>>()
+			requestincomingAPI
 					.uploadAvatar(body)
 					.enqueue(
-							LiveDataCallback(data)
+							LiveDataForwarder(data)
 					)
 			// Observing with this activity as lifecycle owner stops result delivery once the
 			// activity is destroyed.

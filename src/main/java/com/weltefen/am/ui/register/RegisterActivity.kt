@@ -1,22 +1,20 @@
 package com.weltefen.am.ui.register
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.util.Patterns
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProvider
 
 import com.weltefen.am.R
-import com.weltefen.am.R.ViewIds
 import com.weltefen.am.di.Injectable
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
 
-import kotlin.jvm.internal.j0_2
-
-import api.ApiService
+import repository.ApiService
 
 import app.ui.binding.ActivitySignupBinding
 
@@ -25,11 +23,10 @@ import app.util2.ViewUtils
 import app.ui.dialogs.NavigationClickListener
 
 import settings.AdSettings
-import settings.AdsManager
+import app.ads.AdsManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import cache.CacheStrategy
-
-import transitions.TransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import clicks.ViewClickListener
 
@@ -47,21 +44,20 @@ open class RegisterActivity : AppCompatActivity(), Injectable {
 	lateinit var validation: AwesomeValidation
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		j0_2.v(this)
 		super.onCreate(savedInstanceState)
-		binding = g_2.c(R.layout.activity_signup, this) as ActivitySignupBinding
+		binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_signup) as ActivitySignupBinding
 		ViewUtils.setStatusBar(this, true, 0)
 		ViewUtils.hideSystemBars(this)
 		validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
 		// The name must have at least one non-whitespace character. "  Ann" passes, while an empty
 		// or all-space value fails.
 		validation.addValidation(this,
-		                         ViewIds.til_name,
+		                         R.id.til_name,
 		                         "(?m)^\\s*\\S+[\\s\\S]*$",
 		                         R.string.err_name
 		)
 		validation.addValidation(this,
-		                         ViewIds.til_email,
+		                         R.id.til_email,
 		                         Patterns.EMAIL_ADDRESS,
 		                         R.string.err_email
 		)
@@ -69,19 +65,19 @@ open class RegisterActivity : AppCompatActivity(), Injectable {
 		// CR, LF and form feed. The trailing hyphen is literal. A non-ASCII letter such as "ä"
 		// falls outside the set.
 		validation.addValidation(this,
-		                         ViewIds.til_password,
+		                         R.id.til_password,
 		                         "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+",
 		                         R.string.err_password
 		)
 		ViewUtils.setupToolbar(this, binding.toolbar)
 		// Glide loads the background image from the settings URL, caching it and fading it in.
 		Glide.with(applicationContext)
-				.i()
+				.asDrawable()
 				.load(viewModelFactory.getSettings().backgroundImage)
-				.l()
-				.i(CacheStrategy.ALL)
-				.Q(TransitionOptions.crossFade())
-				.A()
+				.centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.transition(DrawableTransitionOptions.withCrossFade())
+				.skipMemoryCache(true)
 				.into(binding.backgroundImage)
 		binding.signUpButton.setOnClickListener(NavigationClickListener(this, 5))
 		binding.loginButton.setOnClickListener(ViewClickListener(this, 6))
@@ -89,8 +85,8 @@ open class RegisterActivity : AppCompatActivity(), Injectable {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		Glide.c(this)
-				.b()
+		Glide.get(this)
+				.clearMemory()
 	}
 	companion object {
 		const val REQUEST_CODE = 0

@@ -1,16 +1,15 @@
 package com.weltefen.am.ui.register
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
 
 import com.weltefen.am.R
 import com.bumptech.glide.Glide
-
-import kotlin.jvm.internal.j0_2
 
 import app.ui.binding.RegistrationSucessBinding
 
@@ -18,9 +17,9 @@ import app.util2.ViewUtils
 
 import settings.AdSettings
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import transitions.TransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import buttons.ButtonClickListener
 
@@ -30,20 +29,19 @@ open class RegistrationSucess : AppCompatActivity() {
 	lateinit var viewModelFactory: AdSettings
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		j0_2.v(this)
 		super.onCreate(savedInstanceState)
-		binding = g_2.c(R.layout.registration_sucess, this) as RegistrationSucessBinding
+		binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.registration_sucess) as RegistrationSucessBinding
 		ViewUtils.setStatusBar(this, true, 0)
 		ViewUtils.hideSystemBars(this)
 		ViewUtils.setupToolbar(this, binding.toolbar)
 		binding.continueButton.setOnClickListener(ButtonClickListener(this, 5))
 		Glide.with(applicationContext)
-				.i()
+				.asDrawable()
 				.load(viewModelFactory.getSettings().backgroundImage)
-				.l()
-				.i(CacheStrategy.ALL)
-				.Q(TransitionOptions.crossFade())
-				.A()
+				.centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.transition(DrawableTransitionOptions.withCrossFade())
+				.skipMemoryCache(true)
 				.into(binding.backgroundImage)
 	}
 

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * ignored.
  */
 public final class ProgressDismissClickListener implements DialogInterface.OnClickListener {
-    public final SerieDetailsActivity.SerieDetailsCallbackHolder holder;
+    public final SerieDetailsCallbackHolder holder;
 
-    public ProgressDismissClickListener(final SerieDetailsActivity.SerieDetailsCallbackHolder holder) {
+    public ProgressDismissClickListener(final SerieDetailsCallbackHolder holder) {
         this.holder = holder;
     }
 

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * button index.
  */
 public final class ProgressDismissClickListenerAlt implements DialogInterface.OnClickListener {
-    public final SerieDetailsActivity.SerieDetailsCallbackHolder holder;
+    public final SerieDetailsCallbackHolder holder;
 
-    public ProgressDismissClickListenerAlt(final SerieDetailsActivity.SerieDetailsCallbackHolder holder) {
+    public ProgressDismissClickListenerAlt(final SerieDetailsCallbackHolder holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,5 @@
 package com.weltefen.am.ui.seriedetails;
 
-import androidx.appcompat.app.g_2;
 
 import com.weltefen.am.R;
 
@@ -8,30 +7,28 @@ import ads.callbacks.StreamChoiceListener;
 
 import app.util2.ViewUtils;
 
-import models.AnimeDetails;
-import models.MediaItem2;
-
+import media.AnimeDetails;
 import responses.CommentsResponse;
 
-import dialogs.LoadingDialog;
-
-import logging.Logger2;
-
+import app.dialog.LoadingDialog;
 import links.LinkItem;
 
 import java.util.ArrayList;
+import timber.log.Timber;
+import media.MediaItem2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the links loaded for a server: closes the progress dialog, then offers a quality choice
  * or starts the player with the single link.
  */
 public final class QualityResultCallback implements LoadingDialog.OptionHolder {
-    public final SerieDetailsActivity.SerieDetailsCallbackHolder holder;
+    public final SerieDetailsCallbackHolder holder;
     public final CommentsResponse linkFetcher;
     public final AnimeDetails qualityPicker;
     public final MediaItem2 serverPicker;
 
-    public QualityResultCallback(final SerieDetailsActivity.SerieDetailsCallbackHolder holder,
+    public QualityResultCallback(final SerieDetailsCallbackHolder holder,
                                  final CommentsResponse linkFetcher,
                                  final AnimeDetails qualityPicker,
                                  final MediaItem2 serverPicker) {
@@ -42,7 +39,7 @@ public final class QualityResultCallback implements LoadingDialog.OptionHolder {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<LinkItem> options, boolean hasAmbiguous) {
+    public void onSuccess(ArrayList<LinkItem> options, boolean hasAmbiguous) {
         // An IllegalArgumentException from dismiss is swallowed so the result handling below still
         // runs.
         try {
@@ -60,19 +57,19 @@ public final class QualityResultCallback implements LoadingDialog.OptionHolder {
                 for (int i = 0; i < options.size(); i++) {
                     sources[i] = options.get(i).label;
                 }
-                g_2.a_2 builder = new g_2.a_2(holder.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(sources, new StreamChoiceListener(this, linkFetcher, options, qualityPicker, serverPicker));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(sources, new StreamChoiceListener(this, linkFetcher, options, qualityPicker, serverPicker));
+                builder.show();
             } else {
                 ViewUtils.showMessage(holder.activity, "NULL");
             }
         } else {
             // Without ambiguity only the first link is used, so options must be non-null and hold
             // at least one entry here.
-            SerieDetailsActivity.launchPlayerWithUrl(holder.activity, options.get(0).url, qualityPicker, linkFetcher, serverPicker);
-            Logger2.INSTANCE.log("URL IS :%s", new Object[]{options.get(0).url});
+            SerieDetailsActivity.playEpisodeWithLink(holder.activity, options.get(0).url, qualityPicker, linkFetcher, serverPicker);
+            Timber.d("URL IS :%s", new Object[]{options.get(0).url});
         }
     }
 

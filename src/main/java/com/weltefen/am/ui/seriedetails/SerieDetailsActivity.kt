@@ -1,5 +1,7 @@
 package com.weltefen.am.ui.seriedetails
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Intent
@@ -20,9 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsLoader
-import callbacks.AppodealInitCallback
-import callbacks.QueueMenuClickListener
-import castqueue.CastPrefs
+import ads.callbacks.AppodealInitCallback
+import app.equality.QueueMenuItemListener
+import cast.CastPrefs
 import com.weltefen.am.R
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer
 import com.weltefen.am.ui.player.activities.EmbedActivity
@@ -50,34 +52,35 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ironsource.mediationsdk.IronSource
 import com.vungle.warren.Vungle
-import data.ApiService
-import data.MovieRepository
+import app.api.ApiService
+import repository.MovieRepository
 import app.ui.binding.SerieDetailsBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import listeners.ActivityClickListener
+import listeners.ActionClickListener
 import listeners.CastStateHandler
-import logging.Logger2
-import managers.AdsManager
-import managers.ItemActionCallback
-import managers.SettingsManager
-import media.ActionResult
-import media.MediaModel
-import model.EpisodeItem
-import model.Media
-import model.SerieInfo
-import resolver.LoadingDialog
-import response.CommentsResponse
-import rxcore.Observer
-import rxdisposable.Disposable
-import rxschedulers.IoScheduler
-import seriesui.EpisodesAdapter
+import app.ads.AdsManager
+import config.ItemActionCallback
+import settings.AdSettings
+import app.media.LoginResponse
+import app.media.StreamItem
+import media.AnimeDetails
+import comments.CommentsAdapter
+import app.dialog.LoadingDialog
+import responses.CommentsResponse
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ads.callbacks.AdManager
 import seriesui.SerieDetailObserver
-import seriesui.StreamQualityClickListener
-import seriesui.VungleLoadCallback
-import settings.ConfigLoader
-import util.SpacingItemDecoration
-import util.Tools
+import ads.callbacks.StreamDialogClickListener
+import ads.callbacks.VungleLoadCallback
+import settings.SettingsStore
+import app.util2.GridSpacingItemDecoration
+import app.util2.ViewUtils
+import timber.log.Timber
+import media.MediaItem2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Details screen for one series. It sets up the ad SDKs, loads the series through the view model,
@@ -88,9 +91,10 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     lateinit var repository: MovieRepository
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
-    lateinit var loader: ConfigLoader
+    lateinit var loader: SettingsStore
 
     lateinit var networkState: ItemActionCallback
 
@@ -108,37 +112,57 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     lateinit var sessionStore: AdsManager
 
-    lateinit var preferenceManager: SettingsManager
+    lateinit var preferenceManager: AdSettings
 
+    @JvmField
     var token: String? = null
 
-    var movie: Media? = null
+    @JvmField
+    var movie: MediaItem2? = null
 
+    @JvmField
     var binding: SerieDetailsBinding? = null
     lateinit var loginViewModel: LoginViewModel
 
+    @JvmField
     var vpnDetected: Boolean = false
+    @JvmField
     var rootAppInfo: ApplicationInfo? = null
+    @JvmField
     var snifferAppInfo: ApplicationInfo? = null
+    @JvmField
     var isTv: Boolean = false
+    @JvmField
     var maxRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
     var isLaunched = false
+    @JvmField
     var snifferHelper: LoadingDialog? = null
 
+    @JvmField
     var isFromCache: Boolean = false
-    var seriesInfo: SerieInfo? = null
+    @JvmField
+    var seriesInfo: MediaItem2? = null
+    @JvmField
     var castContext: CastContext? = null
+    @JvmField
     var castSession: CastSession? = null
     val castSessionListener = CastSessionListener()
 
+    @JvmField
     var mediaRouteMenuItem: MenuItem? = null
+    @JvmField
     var castOverlay: IntroductoryOverlay? = null
 
+    @JvmField
     var queueMenuItem: MenuItem? = null
+    @JvmField
     var castStateListener: CastStateHandler? = null
 
+    @JvmField
     var adsLoader: AdsLoader? = null
 
 
@@ -177,21 +201,20 @@ class SerieDetailsActivity : AppCompatActivity() {
      * below throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        kotlin.jvm.internal.j0_2.v(this)
         LoadingDialog.initialize()
         super.onCreate(savedInstanceState)
         val intent = intent
         val data = intent.data
         // The binding must exist before anything below touches it, including the VPN check that
         // clicks the back button.
-        binding = androidx.databinding.g_2.c(R.layout.serie_details, this) as SerieDetailsBinding
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.serie_details) as SerieDetailsBinding
         if (androidx.appcompat.widget.d_2.e(this.networkState) != 1) {
             Appnext.init(this)
 
             val appKey = preferenceManager.getSettings().getAppodealAppKey()
 
             Appodeal.initialize(
-                this, appKey, 135, AppodealInitCallback(2)
+                this, appKey, 135, AppodealInitCallback()
             )
 
             IronSource.init(
@@ -234,7 +257,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             if (vpnDetected) {
                 binding!!.backButton.performClick()
 
-                Tools.toast(getApplicationContext(), getString(R.string.vpn_message))
+                ViewUtils.showToast(getApplicationContext(), getString(R.string.vpn_message))
             }
         }
 
@@ -271,11 +294,11 @@ class SerieDetailsActivity : AppCompatActivity() {
         binding!!.castRecyclerView.isNestedScrollingEnabled = false
         binding!!.castRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // A spacing of 0 dp gives 0 px, so the decoration adds no visible gap.
-        val largePadding: Int = Tools.dpToPx(this, 0)
-        binding!!.castRecyclerView.addItemDecoration(SpacingItemDecoration(1, largePadding))
+        val largePadding: Int = ViewUtils.dpToPx(this, 0)
+        binding!!.castRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, largePadding))
 
 
-        Tools.applyWindowStyle(this)
+        ViewUtils.hideSystemBars(this)
 
 
         AdsLoader(
@@ -289,6 +312,7 @@ class SerieDetailsActivity : AppCompatActivity() {
     }
 
 
+    @JvmField
     var lastUrl: String? = null
     /**
      * The media route item has to be assigned before showCastOverlay runs, because the overlay is
@@ -317,7 +341,7 @@ class SerieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.c(this).b()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -367,7 +391,7 @@ class SerieDetailsActivity : AppCompatActivity() {
      * recreating the activity.
      */
     override fun onResume() {
-        Tools.applyScreenFlags(
+        ViewUtils.applyScreenFlags(
             preferenceManager.getSettings().getScreenProtection(), this
         )
         castContext!!.addCastStateListener(castStateListener!!)
@@ -387,18 +411,18 @@ class SerieDetailsActivity : AppCompatActivity() {
             if (vpnDetected) {
                 binding!!.backButton.performClick()
 
-                Tools.toast(getApplicationContext(), getString(R.string.vpn_message))
+                ViewUtils.showToast(getApplicationContext(), getString(R.string.vpn_message))
             }
         }
         // Unlike the root and VPN checks, the sniffer check is not gated by a setting.
         if (snifferAppInfo != null) {
-            Tools.toast(getApplicationContext(), getString(R.string.sniffer_message))
+            ViewUtils.showToast(getApplicationContext(), getString(R.string.sniffer_message))
             finishAffinity()
         }
 
         if (preferenceManager.getSettings().getRootDetection() == 1) {
             if (rootAppInfo != null) {
-                Tools.toast(getApplicationContext(), getString(R.string.root_warning))
+                ViewUtils.showToast(getApplicationContext(), getString(R.string.root_warning))
                 finishAffinity()
             }
         }
@@ -408,7 +432,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             if (vpnDetected) {
                 finishAffinity()
 
-                Tools.toast(getApplicationContext(), getString(R.string.vpn_message))
+                ViewUtils.showToast(getApplicationContext(), getString(R.string.vpn_message))
             }
         }
         // The adapter is only refreshed once both the detail load and the adapter are flagged
@@ -422,15 +446,21 @@ class SerieDetailsActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            Tools.hideSystemBar(this, true, 0)
+            ViewUtils.hideSystemUi(this, true, 0)
         }
     }
 
 
-    var adapter: EpisodesAdapter? = null
+    @JvmField
+    var adapter: AdManager? = null
+
+    @JvmField
+    var commentsAdapter = CommentsAdapter()
 
 
+    @JvmField
     var isMovieLoaded: Boolean = false
+    @JvmField
     var isAdapterReady: Boolean = false
     /**
      * The refresh runs 300 ms later on the main thread, and only when both flags are set.
@@ -445,12 +475,19 @@ class SerieDetailsActivity : AppCompatActivity() {
         }
     }
 
+    @JvmField
     var addFab: FloatingActionButton? = null
+    @JvmField
     var shareFab: FloatingActionButton? = null
+    @JvmField
     var commentFab: FloatingActionButton? = null
+    @JvmField
     var trailerFab: FloatingActionButton? = null
+    @JvmField
     var reportFab: FloatingActionButton? = null
+    @JvmField
     var favoriteFab: FloatingActionButton? = null
+    @JvmField
     var isFavorite: kotlin.Boolean? = false
 
     /**
@@ -470,7 +507,7 @@ class SerieDetailsActivity : AppCompatActivity() {
         reportFab!!.visibility = View.GONE
         favoriteFab!!.visibility = View.GONE
         this.isFavorite = false
-        addFab!!.setOnClickListener(ActivityClickListener(this, 11))
+        addFab!!.setOnClickListener(ActionClickListener(this, 11))
 
         viewModel.serieDetailLiveData.observe(this, SerieDetailObserver(this, 0))
 
@@ -534,12 +571,11 @@ class SerieDetailsActivity : AppCompatActivity() {
      * The request is subscribed on the IO scheduler. The response goes to
      * SerieDetailsCallbackHolder, which decides how to play it.
      */
-    fun fetchStreamLinks(tvStreamLink: EpisodeItem, movieInfo: Media) {
-        androidx.appcompat.app.m_2.n(
-            this.repository.requestApi.getEpisodeStream(
+    fun fetchStreamLinks(tvStreamLink: AnimeDetails, movieInfo: MediaItem2) {
+        this.repository.api.getSeriesEpisode(
                 tvStreamLink.episodeId, preferenceManager.getSettings().apiKey
-            ).subscribeOn(IoScheduler.io)
-        )
+            ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SerieDetailsCallbackHolder(tvStreamLink, movieInfo, this))
     }
 
@@ -588,21 +624,29 @@ class SerieDetailsActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+        @JvmField
+        val DEFAULT_FLAG = 0
+        @JvmField
+        val classInit = 0
+        @JvmField
+        val initMarker = 0
+        @JvmField
+        val MARKER = 0
 
         // Opens the player with the first stream of the first episode.
         @JvmStatic
-        fun playEpisode(activity: SerieDetailsActivity, item: EpisodeItem, response: CommentsResponse, media: Media) {
+        fun playEpisode(activity: SerieDetailsActivity, item: AnimeDetails, response: CommentsResponse, media: MediaItem2) {
             // Every field comes from element 0 of the episodes and videos lists. If either list is
             // empty, this throws IndexOutOfBoundsException.
             val voteAverage = response.getEpisodes()[0].getVoteAverage().toFloat()
-            val episodeName = item.getEpisodeName()
+            val episodeName = item.episodeName
             val serieName = item.serieName
             val mediaIndex = android.support.v4.media.session.e_2.h(response.getEpisodes()[0])
             val name = response.getEpisodes()[0].getName()
             // Both id strings use getId() here, while playEpisodeWithLink uses getTmdbId().
             val idText = "${response.getEpisodes()[0].getId()}"
-            val seasonNumber = item.seasonNumber
-            val seasonName = item.seasonName
+            val seasonNumber = item.seasonNumberText
+            val seasonName = item.currentSeasons
             val idValue = "${response.getEpisodes()[0].getId()}"
             val stillPath = response.getEpisodes()[0].getStillPath()
             val server = response.getEpisodes()[0].getVideos()[0].getServer()
@@ -616,10 +660,10 @@ class SerieDetailsActivity : AppCompatActivity() {
             // itself from the "movie" extra.
             intent.putExtra(
                 "easyplex_media_key",
-                MediaModel.create(
+                StreamItem.create(
                     item.serieId, null, server, "1", episodeName, link, stillPath, null, mediaIndex,
-                    seasonNumber, idValue, serieName, name, seasonName, item.currentSeason, idText,
-                    item.getEpisodeNumber(), streamType, item.getEpisodeType(), media.getName(),
+                    seasonNumber, idValue, serieName, name, seasonName, item.seasonNumber, idText,
+                    item.episodeNumber?.toIntOrNull(), streamType, item.type, media.getName(),
                     response.getEpisodes()[0].getStartPosition(), response.getEpisodes()[0].getEndPosition(),
                     activity.token, media.getBackdropPath(), voteAverage, protectionScheme, protectionUrl, protection
                 )
@@ -633,18 +677,18 @@ class SerieDetailsActivity : AppCompatActivity() {
         fun playEpisodeWithLink(
             activity: SerieDetailsActivity,
             link: String?,
-            item: EpisodeItem,
+            item: AnimeDetails,
             response: CommentsResponse,
-            media: Media
+            media: MediaItem2
         ) {
-            val episodeName = item.getEpisodeName()
+            val episodeName = item.episodeName
             val serieName = item.serieName
             val mediaIndex = android.support.v4.media.session.e_2.h(response.getEpisodes()[0])
             val name = response.getEpisodes()[0].getName()
             // Both id strings use getTmdbId() here, unlike playEpisode, which uses getId().
             val idText = "${response.getEpisodes()[0].getTmdbId()}"
-            val seasonNumber = item.seasonNumber
-            val seasonName = item.seasonName
+            val seasonNumber = item.seasonNumberText
+            val seasonName = item.currentSeasons
             val idValue = "${response.getEpisodes()[0].getTmdbId()}"
             val stillPath = response.getEpisodes()[0].getStillPath()
             val voteAverage = response.getEpisodes()[0].getVoteAverage().toFloat()
@@ -656,10 +700,10 @@ class SerieDetailsActivity : AppCompatActivity() {
             val intent = Intent(activity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key",
-                MediaModel.create(
+                StreamItem.create(
                     item.serieId, null, server, "1", episodeName, link, stillPath, null, mediaIndex,
-                    seasonNumber, idValue, serieName, name, seasonName, item.currentSeason, idText,
-                    item.getEpisodeNumber(), streamType, item.getEpisodeType(), media.getName(),
+                    seasonNumber, idValue, serieName, name, seasonName, item.seasonNumber, idText,
+                    item.episodeNumber?.toIntOrNull(), streamType, item.type, media.getName(),
                     response.getEpisodes()[0].getStartPosition(), response.getEpisodes()[0].getEndPosition(),
                     activity.token, media.getBackdropPath(), voteAverage, protectionScheme, protectionUrl, protection
                 )
@@ -671,30 +715,30 @@ class SerieDetailsActivity : AppCompatActivity() {
         // Rewrites the configured link patterns before the link is resolved.
         @JvmStatic
         fun normalizeLink(link: String): String {
-            val firstReplacement = LoadingDialog.firstReplacement
-            val firstPattern = LoadingDialog.firstPattern
-            val fourthPattern = LoadingDialog.fourthPattern
-            val fourthReplacement = LoadingDialog.fourthReplacement
-            val fifthPattern = LoadingDialog.fifthPattern
-            val fifthReplacement = LoadingDialog.fifthReplacement
-            val thirdPattern = LoadingDialog.thirdPattern
-            val thirdReplacement = LoadingDialog.thirdReplacement
-            val seventhPattern = LoadingDialog.seventhPattern
-            val seventhReplacement = LoadingDialog.seventhReplacement
-            val sixthPattern = LoadingDialog.sixthPattern
-            val sixthReplacement = LoadingDialog.sixthReplacement
-            val secondPattern = LoadingDialog.secondPattern
-            val secondReplacement = LoadingDialog.secondReplacement
-            val eighthPattern = LoadingDialog.eighthPattern
-            val eighthReplacement = LoadingDialog.eighthReplacement
-            val tenthPattern = LoadingDialog.tenthPattern
-            val tenthReplacement = LoadingDialog.tenthReplacement
-            val ninthPattern = LoadingDialog.ninthPattern
-            val ninthReplacement = LoadingDialog.ninthReplacement
-            val eleventhPattern = LoadingDialog.eleventhPattern
-            val eleventhReplacement = LoadingDialog.eleventhReplacement
-            val twelfthPattern = LoadingDialog.twelfthPattern
-            val twelfthReplacement = LoadingDialog.twelfthReplacement
+            val firstReplacement = LoadingDialog.toOne
+            val firstPattern = LoadingDialog.fromOne
+            val fourthPattern = LoadingDialog.fromFour
+            val fourthReplacement = LoadingDialog.toFour
+            val fifthPattern = LoadingDialog.fromFive
+            val fifthReplacement = LoadingDialog.toFive
+            val thirdPattern = LoadingDialog.fromThree
+            val thirdReplacement = LoadingDialog.toThree
+            val seventhPattern = LoadingDialog.fromSeven
+            val seventhReplacement = LoadingDialog.toSeven
+            val sixthPattern = LoadingDialog.fromSix
+            val sixthReplacement = LoadingDialog.toSix
+            val secondPattern = LoadingDialog.fromTwo
+            val secondReplacement = LoadingDialog.toTwo
+            val eighthPattern = LoadingDialog.fromEight
+            val eighthReplacement = LoadingDialog.toEight
+            val tenthPattern = LoadingDialog.fromTen
+            val tenthReplacement = LoadingDialog.toTen
+            val ninthPattern = LoadingDialog.fromNine
+            val ninthReplacement = LoadingDialog.toNine
+            val eleventhPattern = LoadingDialog.fromEleven
+            val eleventhReplacement = LoadingDialog.toEleven
+            val twelfthPattern = LoadingDialog.fromTwelve
+            val twelfthReplacement = LoadingDialog.toTwelve
             // The replacements run in this fixed order, not by number. Each pattern sees the
             // output of the ones before it, so reordering can change the result. The last step
             // joins " .html" into ".html", so "a .html" becomes "a.html".
@@ -716,9 +760,9 @@ class SerieDetailsActivity : AppCompatActivity() {
  * when enabled, then embed, then link resolving, then cast or the local player.
  */
 class SerieDetailsCallbackHolder(
-    val episode: EpisodeItem,
-    val media: Media,
-    val activity: SerieDetailsActivity
+    @JvmField val episode: AnimeDetails,
+    @JvmField val media: MediaItem2,
+    @JvmField val activity: SerieDetailsActivity
 ) : Observer<CommentsResponse> {
 
     @SuppressLint("StaticFieldLeak")
@@ -736,7 +780,7 @@ class SerieDetailsCallbackHolder(
             builder.setCancelable(true)
             val episode = this.episode
             val media = this.media
-            builder.setItems(servers, StreamQualityClickListener(this, response, episode, media, 0))
+            builder.setItems(servers, StreamDialogClickListener(this, response, episode, media, 0))
             builder.show()
         } else if (response.getEpisodes()[0].getVideos()[0].getEmbed() == 1) {
             val intent = Intent(activity, EmbedActivity::class.java)
@@ -749,14 +793,14 @@ class SerieDetailsCallbackHolder(
             activity.snifferHelper = LoadingDialog(activity)
             activity.progressDialog = ProgressDialog(activity, R.style.AlertDialogStyle2)
             activity.progressDialog!!.setCancelable(false)
-            activity.snifferHelper!!.listener = LinkResolvedListener(this, response)
+            activity.snifferHelper!!.listener = SourceResultCallback(this, response)
             activity.progressDialog!!.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....")
-            activity.progressDialog!!.setButton(-2, "\u0627\u0644\u063a\u0627\u0621", ResolveCancelListener(this))
+            activity.progressDialog!!.setButton(-2, "\u0627\u0644\u063a\u0627\u0621", ProgressDismissClickListener(this))
             activity.progressDialog!!.show()
             // Only this resolver path passes the link through normalizeLink. The cast and player
             // paths use the raw link.
             val link = SerieDetailsActivity.normalizeLink(response.getEpisodes()[0].getVideos()[0].getLink())
-            activity.snifferHelper!!.resolveLink(link)
+            activity.snifferHelper!!.load(link)
         } else {
             val session = activity.castSession
             // A connected cast session sends the link to the queue popup instead of the local
@@ -790,20 +834,20 @@ class SerieDetailsCallbackHolder(
             // Without a remote media client, nothing can be queued, so this logs and returns
             // without showing a menu.
             if (remoteMediaClient == null) {
-                Logger2.tag("SerieDetailsActivity").info("showQueuePopup(): null RemoteMediaClient")
+                Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
                 return
             }
             val castPrefs = CastPrefs.getInstance(activity)
             val popup = PopupMenu(activity, activity.binding!!.playButton)
             popup.menuInflater.inflate(
-                if (!castPrefs.isDetached && castPrefs.getCount() != 0) R.menu.popup_add_to_queue else R.menu.detached_popup_add_to_queue,
+                if (!castPrefs.detached && castPrefs.getCount() != 0) R.menu.popup_add_to_queue else R.menu.detached_popup_add_to_queue,
                 popup.menu
             )
-            popup.setOnMenuItemClickListener(QueueMenuClickListener(this, info, remoteMediaClient))
+            popup.setOnMenuItemClickListener(QueueMenuItemListener(activity, info, remoteMediaClient, 0))
             popup.show()
             return
         }
-        Logger2.tag("SerieDetailsActivity").info("showQueuePopup(): not connected to a cast device")
+        Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device")
     }
 
     override fun onSubscribe(d: Disposable) {}
@@ -823,9 +867,9 @@ class CommentsObserver(val activity: SerieDetailsActivity) : Observer<CommentsRe
         val empty = response.getComments().isEmpty()
         val activity = activity
         if (!empty) {
-            // The count is formatted by Tools.formatCount and appended after the label string.
+            // The count is appended after the label string.
             activity.binding!!.commentsSize.text =
-                activity.getString(R.string.comment_size_views) + Tools.formatCount(response.getComments().size)
+                activity.getString(R.string.comment_size_views) + response.getComments().size
         } else {
             activity.binding!!.commentsSizeLayout.visibility = View.GONE
         }
@@ -841,11 +885,11 @@ class CommentsObserver(val activity: SerieDetailsActivity) : Observer<CommentsRe
 /**
  * Confirms a watchlist removal and switches the button back to the add icon.
  */
-class RemoveWatchListObserver(val activity: SerieDetailsActivity) : Observer<ActionResult> {
+class RemoveWatchListObserver(val activity: SerieDetailsActivity) : Observer<LoginResponse> {
 
-    override fun onNext(result: ActionResult) {
+    override fun onNext(result: LoginResponse) {
         val activity = activity
-        Tools.toast(activity.applicationContext, activity.getString(R.string.remove_watch_list))
+        ViewUtils.showToast(activity.applicationContext, activity.getString(R.string.remove_watch_list))
         activity.binding!!.watchlistButton.setImageResource(R.drawable.add_from_queue)
     }
 
@@ -856,12 +900,12 @@ class RemoveWatchListObserver(val activity: SerieDetailsActivity) : Observer<Act
     override fun onError(e: Throwable) {}
 }
 
-class WatchlistRemovedObserver(val activity: SerieDetailsActivity) : Observer<ActionResult> {
+class WatchlistRemovedObserver(val activity: SerieDetailsActivity) : Observer<LoginResponse> {
 
-    override fun onNext(result: ActionResult) {
-        Tools.toast(activity.applicationContext, "Removed From Watchlist")
+    override fun onNext(result: LoginResponse) {
+        ViewUtils.showToast(activity.applicationContext, "Removed From Watchlist")
         val args = arrayOfNulls<Any>(0)
-        Logger2.forest.debug("Added To Watchlist", *args)
+        Timber.d("Added To Watchlist", *args)
     }
 
     override fun onSubscribe(d: Disposable) {}

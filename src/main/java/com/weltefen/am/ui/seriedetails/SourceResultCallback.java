@@ -1,6 +1,5 @@
 package com.weltefen.am.ui.seriedetails;
 
-import androidx.appcompat.app.g_2;
 
 import com.weltefen.am.R;
 
@@ -10,27 +9,27 @@ import app.util2.ViewUtils;
 
 import responses.CommentsResponse;
 
-import dialogs.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 import links.LinkItem;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same flow as QualityResultCallback, but the quality and server pickers come from holder and no
  * URL is logged.
  */
 public final class SourceResultCallback implements LoadingDialog.OptionHolder {
-    public final SerieDetailsActivity.SerieDetailsCallbackHolder holder;
+    public final SerieDetailsCallbackHolder holder;
     public final CommentsResponse linkFetcher;
 
-    public SourceResultCallback(final SerieDetailsActivity.SerieDetailsCallbackHolder holder, final CommentsResponse linkFetcher) {
+    public SourceResultCallback(final SerieDetailsCallbackHolder holder, final CommentsResponse linkFetcher) {
         this.holder = holder;
         this.linkFetcher = linkFetcher;
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<LinkItem> websites, boolean hasAmbiguous) {
+    public void onSuccess(ArrayList<LinkItem> websites, boolean hasAmbiguous) {
         // An IllegalArgumentException from dismiss is swallowed so the links are still handled.
         try {
             if (holder.activity.progressDialog != null) {
@@ -46,18 +45,18 @@ public final class SourceResultCallback implements LoadingDialog.OptionHolder {
                 for (int i = 0; i < websites.size(); i++) {
                     sources[i] = websites.get(i).label;
                 }
-                g_2.a_2 builder = new g_2.a_2(holder.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(sources, new SeriesStreamChoiceListener(this, linkFetcher, websites, holder.qualityPicker, holder.serverPicker));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(sources, new SeriesStreamChoiceListener(this, linkFetcher, websites, holder.episode, holder.media));
+                builder.show();
             } else {
                 ViewUtils.showMessage(holder.activity.getApplicationContext(), "NULL");
             }
         } else {
             // Only the first link is used, so websites must be non-null and hold at least one
             // entry here.
-            SerieDetailsActivity.launchPlayerWithUrl(holder.activity, websites.get(0).url, holder.qualityPicker, linkFetcher, holder.serverPicker);
+            SerieDetailsActivity.playEpisodeWithLink(holder.activity, websites.get(0).url, holder.episode, linkFetcher, holder.media);
         }
     }
 

@@ -2,9 +2,9 @@ package com.weltefen.am.ui.splash;
 
 import android.content.SharedPreferences;
 
-import bj.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import prefs.SharedPrefsWrapper;
 
@@ -15,7 +15,7 @@ import ads.AdResult;
 /**
  * Stores the received ad link and click-through URL in the shared preferences.
  */
-public final class SplashPrefsSaveSubscriber implements j_2 {
+public final class SplashPrefsSaveSubscriber implements Observer {
     public final SplashActivity.SplashActivityHolder holder;
 
     public SplashPrefsSaveSubscriber(final SplashActivity.SplashActivityHolder holder) {
@@ -23,11 +23,11 @@ public final class SplashPrefsSaveSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void b(Object result) {
+    public void onNext(Object result) {
         // The result is assumed to be an AdResult; any other type throws ClassCastException.
         AdResult adCheckData = (AdResult) result;
         SharedPrefsWrapper wrapper = holder.activity.prefsWrapper;

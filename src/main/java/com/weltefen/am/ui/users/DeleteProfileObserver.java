@@ -2,25 +2,25 @@ package com.weltefen.am.ui.users;
 
 import android.widget.Toast;
 
-import bj.j_2;
-
-import cj.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.handlers.CapturedCallback;
 
-import u7.Profile;
 
 /**
  * Reports the outcome of deleting the profile in one row. On success it reloads the whole list.
  */
-public final class DeleteProfileObserver implements j_2 {
+public final class DeleteProfileObserver implements Observer {
 
     public final ProfilesAdapter.ProfileViewHolder viewHolder;
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class DeleteProfileObserver implements j_2 {
     }
 
     @Override
-    public final void b(Object value) {
-        Profile profile = (Profile) value;
+    public final void onNext(Object value) {
         ProfilesAdapter.ProfileViewHolder profileViewHolder = this.viewHolder;
         Toast.makeText(profileViewHolder.adapter.context, "Profile Deleted !", 0).show();
         ProfilesAdapter.ProfileActionHandler profileActionHandler = profileViewHolder.adapter.actionHandler;
@@ -49,7 +48,7 @@ public final class DeleteProfileObserver implements j_2 {
         if (profileActionHandler != null) {
             // The handler holds the profiles screen; reload its list after the deletion.
             UserProfiles userProfiles = (UserProfiles) ((CapturedCallback) profileActionHandler).target;
-            userProfiles.apiService.loadProfiles().g(rj.a_2.c).e(aj.b_2.a()).c(new ProfilesLoadObserver(userProfiles));
+            userProfiles.apiService.loadProfiles().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfilesLoadObserver(userProfiles));
         }
     }
 }

@@ -4,20 +4,17 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;
 
 import d9.ItemClickListener;
 
-import ea.ItemActionCallback;
-
+import config.ItemActionCallback;
 import java.util.List;
 
-import m8.ApiService;
+import repository.ApiService;
 
 import app.ui.binding.ItemProfilesBinding;
 
@@ -108,12 +105,9 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Static reads that make sure the binding classes are initialized before inflating.
-        int sdkInt = ItemProfilesBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The false argument keeps the row off parent, because RecyclerView attaches item views
         // itself.
-        ItemProfilesBinding itemProfilesBinding = (ItemProfilesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_profiles, parent, false, null);
+        ItemProfilesBinding itemProfilesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_profiles, parent, false);
         itemProfilesBinding.setNavigator(this.navigator);
         return new ProfileViewHolder(itemProfilesBinding);
     }

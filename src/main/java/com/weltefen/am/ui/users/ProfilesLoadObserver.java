@@ -1,26 +1,25 @@
 package com.weltefen.am.ui.users;
 
-import bj.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 import u7.Profile;
-import u7.SubscriptionInfo;
-
+import app.subscriptions.SubscriptionInfo;
 /**
- * Applies a loaded SubscriptionInfo to the profiles screen. Only b reacts; errors and completion
+ * Applies a loaded SubscriptionInfo to the profiles screen. Only onNext reacts; errors and completion
  * change nothing on screen.
  */
-public final class ProfilesLoadObserver implements j_2 {
+public final class ProfilesLoadObserver implements Observer {
 
     public final UserProfiles userProfiles;
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class ProfilesLoadObserver implements j_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         SubscriptionInfo response = (SubscriptionInfo) value;
         UserProfiles userProfiles = this.userProfiles;
         ProfilesAdapter profilesAdapter = userProfiles.adapter;

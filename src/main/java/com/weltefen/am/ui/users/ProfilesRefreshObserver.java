@@ -1,26 +1,25 @@
 package com.weltefen.am.ui.users;
 
-import bj.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 import u7.Profile;
-import u7.SubscriptionInfo;
-
+import app.subscriptions.SubscriptionInfo;
 /**
  * Applies a refreshed SubscriptionInfo with the same steps as ProfilesLoadObserver. It reaches the
  * screen through updateObserver.userProfiles. Errors and completion change nothing.
  */
-public final class ProfilesRefreshObserver implements j_2 {
+public final class ProfilesRefreshObserver implements Observer {
 
     public final ProfilesUpdateObserver updateObserver;
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class ProfilesRefreshObserver implements j_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         SubscriptionInfo response = (SubscriptionInfo) value;
         ProfilesAdapter profilesAdapter = this.updateObserver.userProfiles.adapter;
         List<Profile> list = response.getProfiles();

@@ -1,43 +1,42 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bj.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import cj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d8.ReportResult;
-
-import ea.AdSettings;
-
+import reports.ReportResult;
+import settings.AdSettings;
 import app.callbacks2.CallbackAdapter;
 
 import java.util.Objects;
 
-import m8.MovieRepository;
-import m8.PlaybackHelper;
+import repository.MovieRepository;
+import app.data.PlaybackHelper;
 
 import ob.CommentsConsumer;
 
-import r7.MediaItem2;
-
-import s7.CommentsResponse;
-
+import responses.CommentsResponse;
 import app.handlers.CallbackHandler;
 
 import w4.a0_2;
 
-import w7.CastDetails;
+import app.credits.CastDetails;
+import timber.log.Timber;
+import media.MediaItem2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads comments and search results into LiveData. Each request's subscriber is added to
- * disposables, which onCleared passes to d().
+ * disposables, which onCleared passes to clear().
  */
 public class AnimeViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaItem2> mediaItem = new MutableLiveData<>();
 
@@ -87,42 +86,40 @@ public class AnimeViewModel extends ViewModel {
      */
     public static void logError(AnimeViewModel animeViewModel, Throwable e) {
         Object[] args = {e.getMessage()};
-        st.a_2.a.f("In onError()%s", args);
+        Timber.i("In onError()%s", args);
     }
 
     public final void loadComments(int id) {
         // A null user from getUser() throws here, before any request is built.
         String token = adSettings.getUser().token;
-        h_2 single = m_2.n(movieRepository.api.getComments(id, token).g(rj.a_2.b));
+        Observable single = movieRepository.api.getComments(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<CommentsResponse> comments = this.comments;
         Objects.requireNonNull(comments);
         CommentsConsumer onSuccess = new CommentsConsumer(comments, 0);
         com.stripe.android.payments.core.authentication.threeds2.a_2 onFailure = new com.stripe.android.payments.core.authentication.threeds2.a_2(this,
                 10);
-        gj.d_2 subscriber = new gj.d_2<>(onSuccess, onFailure);
-        single.c(subscriber);
-        // The subscriber is registered in disposables, so the d() call in onCleared reaches this
+        Disposable subscriber = single.subscribe(onSuccess, onFailure);
+        // The subscriber is registered in disposables, so the clear() call in onCleared reaches this
         // request too.
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     public final void searchAnime(String queryText) {
         // Uses the same subscribe pattern as loadComments. Success targets mediaItem, and failures
         // go to CallbackAdapter with this view model.
-        h_2 single = m_2.n(playbackHelper.search(queryText).g(rj.a_2.b));
+        Observable single = playbackHelper.search(queryText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<MediaItem2> mediaItem = this.mediaItem;
         Objects.requireNonNull(mediaItem);
         CallbackHandler onSuccess = new CallbackHandler(mediaItem, 7);
         CallbackAdapter onFailure = new CallbackAdapter(this, 10);
-        gj.d_2 subscriber = new gj.d_2<>(onSuccess, onFailure);
-        single.c(subscriber);
-        disposables.a(subscriber);
+        Disposable subscriber = single.subscribe(onSuccess, onFailure);
+        disposables.add(subscriber);
     }
 
     @Override
     public final void onCleared() {
-        // super.onCleared runs first, then d() is called on disposables.
+        // super.onCleared runs first, then clear() is called on disposables.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,27 +1,26 @@
 package com.weltefen.am.ui.viewmodels;
 
-import ea.AdSettings;
+import settings.AdSettings;
+import repository.MovieRepository;
+import app.data.PlaybackHelper;
 
-import m8.MovieRepository;
-import m8.PlaybackHelper;
+import javax.inject.Provider;
 
-import vj.a_2;
-
-import wh.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnimeViewModel on each get(), asking each provider at that moment. Arguments must
  * follow the constructor's order: PlaybackHelper, MovieRepository, AdSettings.
  */
-public final class AnimeViewModel_Factory implements d_2 {
+public final class AnimeViewModel_Factory implements Factory {
 
-    public final a_2<PlaybackHelper> playbackHelperProvider;
+    public final Provider<PlaybackHelper> playbackHelperProvider;
 
-    public final a_2<MovieRepository> movieRepositoryProvider;
+    public final Provider<MovieRepository> movieRepositoryProvider;
 
-    public final a_2<AdSettings> adSettingsProvider;
+    public final Provider<AdSettings> adSettingsProvider;
 
-    public AnimeViewModel_Factory(a_2<PlaybackHelper> playbackHelperProvider, a_2<MovieRepository> movieRepositoryProvider, a_2<AdSettings> adSettingsProvider) {
+    public AnimeViewModel_Factory(Provider<PlaybackHelper> playbackHelperProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<AdSettings> adSettingsProvider) {
         this.playbackHelperProvider = playbackHelperProvider;
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.adSettingsProvider = adSettingsProvider;

@@ -3,23 +3,22 @@ package com.weltefen.am.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import m8.MovieRepository;
-
-import w4.a0_2;
+import repository.MovieRepository;
+import androidx.paging.PagedList;
 
 /**
- * Holds the search query and a paging config. onCleared calls d() on disposables after
+ * Holds the search query and a paging config. onCleared calls clear() on disposables after
  * super.onCleared().
  */
 public class CastersViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<String> query;
 
-    public final a0_2.b_2 config;
+    public final PagedList.Config config;
 
     public final MovieRepository movieRepository;
 
@@ -27,18 +26,18 @@ public class CastersViewModel extends ViewModel {
         new MutableLiveData<>();
         query = new MutableLiveData<>();
         new MutableLiveData<>();
-        a0_2.b_2.a_2 configBuilder = new a0_2.b_2.a_2();
-        configBuilder.d = false;
-        configBuilder.b(12);
-        configBuilder.b = 12;
-        configBuilder.c = 12;
-        config = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(12);
+        configBuilder.setPrefetchDistance(12);
+        configBuilder.setInitialLoadSizeHint(12);
+        config = configBuilder.build();
         this.movieRepository = movieRepository;
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -1,28 +1,26 @@
 package com.weltefen.am.ui.viewmodels;
 
-import ea.AdSettings;
+import settings.AdSettings;
+import app.api.ApiService;
 
-import app.api.ApiClient;
+import repository.MovieRepository;
+import javax.inject.Provider;
 
-import m8.MovieRepository;
-
-import vj.a_2;
-
-import wh.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CastersViewModel on every get(). All three providers are asked for a value each
  * time, in field order, before the view model is built.
  */
-public final class CastersViewModel_Factory implements d_2 {
+public final class CastersViewModel_Factory implements Factory {
 
-    public final a_2<MovieRepository> movieRepositoryProvider;
+    public final Provider<MovieRepository> movieRepositoryProvider;
 
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiService> apiClientProvider;
 
-    public final a_2<AdSettings> adSettingsProvider;
+    public final Provider<AdSettings> adSettingsProvider;
 
-    public CastersViewModel_Factory(a_2<MovieRepository> movieRepositoryProvider, a_2<ApiClient> apiClientProvider, a_2<AdSettings> adSettingsProvider) {
+    public CastersViewModel_Factory(Provider<MovieRepository> movieRepositoryProvider, Provider<ApiService> apiClientProvider, Provider<AdSettings> adSettingsProvider) {
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.apiClientProvider = apiClientProvider;
         this.adSettingsProvider = adSettingsProvider;
@@ -31,7 +29,7 @@ public final class CastersViewModel_Factory implements d_2 {
     @Override
     public final Object get() {
         MovieRepository movieRepository = this.movieRepositoryProvider.get();
-        ApiClient apiClient = this.apiClientProvider.get();
+        ApiService apiClient = this.apiClientProvider.get();
         AdSettings adSettings = this.adSettingsProvider.get();
         return new CastersViewModel(movieRepository);
     }

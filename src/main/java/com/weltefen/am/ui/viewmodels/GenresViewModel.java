@@ -1,257 +1,169 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
-import bn.h_2;
-import bn.m1_2;
-import bn.n1_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import cj.a_2;
-
-import ea.AdSettings;
-
-import gj.d_2;
-
-import h7.FifthGenrePage;
-import h7.FirstGenrePage;
-import h7.FourthGenrePage;
-import h7.SecondGenrePage;
-import h7.ThirdGenrePage;
+import settings.AdSettings;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
-import l7.FifthGenreSource;
-import l7.FirstGenreSource;
-import l7.FourthGenreSource;
-import l7.SecondGenreSource;
-import l7.ThirdGenreSource;
+import app.api.ApiService;
 
-import app.api.ApiClient;
+import repository.MovieRepository;
+import app.player.listeners.GenreFilterFactory;
 
-import m8.MovieRepository;
-
-import app.player.callbacks.PagedListSwitcher;
-
-import n7.FifthGenreFeed;
-import n7.FirstGenreFeed;
-import n7.FourthGenreFeed;
-import n7.SecondGenreFeed;
-import n7.ThirdGenreFeed;
-
-import ob.GenrePagedListSwitcher;
-import ob.GenresConsumer;
-
-import app.handlers.CapturedCallback;
-
-import w4.a0_2;
-import w4.m0_2;
-import w4.p_2;
+import datasource.ObserverListener;
 
 import app.model2.MediaCategories;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem2;
+import timber.log.Timber;
 
 /**
- * Owns fifteen paged lists in three groups of five: feeds, pages and sources. All are built once
- * in the constructor and live as long as the view model.
+ * Owns fifteen paged lists in three groups of five, one group per media type (feeds: movies,
+ * pages: series, sources: animes), each sorted five ways: all, latest added, rating, year, views.
+ * All are built once in the constructor and live as long as the view model.
  */
 public class GenresViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaCategories> genreList = new MutableLiveData<>();
 
     public final MutableLiveData<String> genreName = new MutableLiveData<>();
 
     /**
-     * config and alternateConfig differ only in d, true versus false. The lists built below use
-     * neither; they take sourceConfig or feedConfig.
+     * config and alternateConfig differ only in their placeholders, on versus off. The lists built
+     * below take listConfig.
      */
-    public final a0_2.b_2 config;
+    public final PagedList.Config config;
 
-    public final a0_2.b_2 alternateConfig;
+    public final PagedList.Config alternateConfig;
 
     public final MovieRepository movieRepository;
 
-    public final p_2 firstFeedList;
+    public final LiveData<PagedList<MediaItem2>> firstFeedList;
 
-    public final p_2 thirdFeedList;
+    public final LiveData<PagedList<MediaItem2>> thirdFeedList;
 
-    public final p_2 secondFeedList;
+    public final LiveData<PagedList<MediaItem2>> secondFeedList;
 
-    public final p_2 fifthFeedList;
+    public final LiveData<PagedList<MediaItem2>> fifthFeedList;
 
-    public final p_2 fourthFeedList;
+    public final LiveData<PagedList<MediaItem2>> fourthFeedList;
 
-    public final p_2 firstPageList;
+    public final LiveData<PagedList<MediaItem2>> firstPageList;
 
-    public final p_2 thirdPageList;
+    public final LiveData<PagedList<MediaItem2>> thirdPageList;
 
-    public final p_2 secondPageList;
+    public final LiveData<PagedList<MediaItem2>> secondPageList;
 
-    public final p_2 fourthPageList;
+    public final LiveData<PagedList<MediaItem2>> fourthPageList;
 
-    public final p_2 fifthPageList;
+    public final LiveData<PagedList<MediaItem2>> fifthPageList;
 
-    public final p_2 firstSourceList;
+    public final LiveData<PagedList<MediaItem2>> firstSourceList;
 
-    public final p_2 secondSourceList;
+    public final LiveData<PagedList<MediaItem2>> secondSourceList;
 
-    public final p_2 thirdSourceList;
+    public final LiveData<PagedList<MediaItem2>> thirdSourceList;
 
-    public final p_2 fourthSourceList;
+    public final LiveData<PagedList<MediaItem2>> fourthSourceList;
 
-    public final p_2 fifthSourceList;
+    public final LiveData<PagedList<MediaItem2>> fifthSourceList;
 
-    public GenresViewModel(MovieRepository movieRepository, ApiClient apiClient, AdSettings adSettings) {
-        new MutableLiveData<>();
-        a0_2.b_2.a_2 configBuilder = new a0_2.b_2.a_2();
-        configBuilder.d = true;
-        configBuilder.b(12);
-        configBuilder.b = 12;
-        configBuilder.c = 12;
-        config = configBuilder.a();
-        a0_2.b_2.a_2 alternateConfigBuilder = new a0_2.b_2.a_2();
-        alternateConfigBuilder.d = false;
-        alternateConfigBuilder.b(12);
-        alternateConfigBuilder.b = 12;
-        alternateConfigBuilder.c = 12;
-        alternateConfig = alternateConfigBuilder.a();
+    // The browse tabs read the movie lists under these names.
+    public final LiveData<PagedList<MediaItem2>> allGenresList;
+    public final LiveData<PagedList<MediaItem2>> latestList;
+    public final LiveData<PagedList<MediaItem2>> latestAddedList;
+    public final LiveData<PagedList<MediaItem2>> ratingList;
+    public final LiveData<PagedList<MediaItem2>> byRatingList;
+    public final LiveData<PagedList<MediaItem2>> yearList;
+    public final LiveData<PagedList<MediaItem2>> byYearList;
+    public final LiveData<PagedList<MediaItem2>> viewsList;
+    public final LiveData<PagedList<MediaItem2>> byViewsList;
+
+    public GenresViewModel(MovieRepository movieRepository, ApiService apiClient, AdSettings adSettings) {
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(true);
+        configBuilder.setPageSize(12);
+        configBuilder.setPrefetchDistance(12);
+        configBuilder.setInitialLoadSizeHint(12);
+        config = configBuilder.build();
+        PagedList.Config.Builder alternateConfigBuilder = new PagedList.Config.Builder();
+        alternateConfigBuilder.setEnablePlaceholders(false);
+        alternateConfigBuilder.setPageSize(12);
+        alternateConfigBuilder.setPrefetchDistance(12);
+        alternateConfigBuilder.setInitialLoadSizeHint(12);
+        alternateConfig = alternateConfigBuilder.build();
         this.movieRepository = movieRepository;
-        // All fifteen source, feed and page objects share the same apiClient and adSettings
-        // instances.
-        FourthGenreSource fourthSource = new FourthGenreSource(apiClient, adSettings);
-        ThirdGenreSource thirdSource = new ThirdGenreSource(apiClient, adSettings);
-        SecondGenreSource secondSource = new SecondGenreSource(apiClient, adSettings);
-        FifthGenreSource fifthSource = new FifthGenreSource(apiClient, adSettings);
-        FirstGenreSource firstSource = new FirstGenreSource(apiClient, adSettings);
-        new MutableLiveData<>();
-        SecondGenreFeed secondFeed = new SecondGenreFeed(apiClient, adSettings);
-        FirstGenreFeed firstFeed = new FirstGenreFeed(apiClient, adSettings);
-        ThirdGenreFeed thirdFeed = new ThirdGenreFeed(apiClient, adSettings);
-        FifthGenreFeed fifthFeed = new FifthGenreFeed(apiClient, adSettings);
-        FourthGenreFeed fourthFeed = new FourthGenreFeed(apiClient, adSettings);
-        FirstGenrePage firstPage = new FirstGenrePage(apiClient, adSettings);
-        ThirdGenrePage thirdPage = new ThirdGenrePage(apiClient, adSettings);
-        SecondGenrePage secondPage = new SecondGenrePage(apiClient, adSettings);
-        FourthGenrePage fourthPage = new FourthGenrePage(apiClient, adSettings);
-        FifthGenrePage fifthPage = new FifthGenrePage(apiClient, adSettings);
-        // sourceConfig and feedConfig are built with identical settings. Editing either builder
-        // affects only the lists that received that config.
-        a0_2.b_2.a_2 sourceConfigBuilder = new a0_2.b_2.a_2();
-        sourceConfigBuilder.d = false;
-        sourceConfigBuilder.b(12);
-        sourceConfigBuilder.b = 12;
-        sourceConfigBuilder.c = 12;
-        a0_2.b_2 sourceConfig = sourceConfigBuilder.a();
-        a0_2.b_2.a_2 feedConfigBuilder = new a0_2.b_2.a_2();
-        feedConfigBuilder.d = false;
-        feedConfigBuilder.b(12);
-        feedConfigBuilder.b = 12;
-        feedConfigBuilder.c = 12;
-        a0_2.b_2 feedConfig = feedConfigBuilder.a();
-        n1_2 scope = n1_2.c;
-        // ioExecutor supplies every dispatcher below. mainExecutor goes to each list as a separate
-        // argument.
-        n.b_2 ioExecutor = n.c_2.e;
-        // Built for its side effects only; the result is not kept.
-        m1_2 initialDispatcher = h_2.a(ioExecutor);
-        m0_2 initialFactory = new m0_2<>(initialDispatcher, new w4.e_2(initialDispatcher, firstSource));
-        n.a_2 mainExecutor;
-        // mainExecutor is first assigned inside this statement's arguments. Every later list reads
-        // it, so this statement must stay ahead of them or the code no longer compiles.
-        new p_2<>(scope, sourceConfig, initialFactory, h_2.a(mainExecutor = n.c_2.d), initialDispatcher);
-        // Each list gets its own dispatcher from h_2.a(ioExecutor), and that same dispatcher is
-        // passed to both its factory and the list. The pairing is identical for all fifteen.
-        m1_2 firstFeedDispatcher = h_2.a(ioExecutor);
-        m0_2 firstFeedFactory = new m0_2<>(firstFeedDispatcher, new w4.e_2(firstFeedDispatcher, firstFeed));
-        firstFeedList = new p_2<>(scope, feedConfig, firstFeedFactory, h_2.a(mainExecutor), firstFeedDispatcher);
-        m1_2 thirdFeedDispatcher = h_2.a(ioExecutor);
-        m0_2 thirdFeedFactory = new m0_2<>(thirdFeedDispatcher, new w4.e_2(thirdFeedDispatcher, thirdFeed));
-        thirdFeedList = new p_2<>(scope, feedConfig, thirdFeedFactory, h_2.a(mainExecutor), thirdFeedDispatcher);
-        m1_2 secondFeedDispatcher = h_2.a(ioExecutor);
-        m0_2 secondFeedFactory = new m0_2<>(secondFeedDispatcher, new w4.e_2(secondFeedDispatcher, secondFeed));
-        secondFeedList = new p_2<>(scope, feedConfig, secondFeedFactory, h_2.a(mainExecutor), secondFeedDispatcher);
-        m1_2 fifthFeedDispatcher = h_2.a(ioExecutor);
-        m0_2 fifthFeedFactory = new m0_2<>(fifthFeedDispatcher, new w4.e_2(fifthFeedDispatcher, fifthFeed));
-        fifthFeedList = new p_2<>(scope, feedConfig, fifthFeedFactory, h_2.a(mainExecutor), fifthFeedDispatcher);
-        m1_2 fourthFeedDispatcher = h_2.a(ioExecutor);
-        m0_2 fourthFeedFactory = new m0_2<>(fourthFeedDispatcher, new w4.e_2(fourthFeedDispatcher, fourthFeed));
-        fourthFeedList = new p_2<>(scope, feedConfig, fourthFeedFactory, h_2.a(mainExecutor), fourthFeedDispatcher);
-        m1_2 firstPageDispatcher = h_2.a(ioExecutor);
-        m0_2 firstPageFactory = new m0_2<>(firstPageDispatcher, new w4.e_2(firstPageDispatcher, firstPage));
-        firstPageList = new p_2<>(scope, feedConfig, firstPageFactory, h_2.a(mainExecutor), firstPageDispatcher);
-        m1_2 thirdPageDispatcher = h_2.a(ioExecutor);
-        m0_2 thirdPageFactory = new m0_2<>(thirdPageDispatcher, new w4.e_2(thirdPageDispatcher, thirdPage));
-        thirdPageList = new p_2<>(scope, feedConfig, thirdPageFactory, h_2.a(mainExecutor), thirdPageDispatcher);
-        m1_2 secondPageDispatcher = h_2.a(ioExecutor);
-        m0_2 secondPageFactory = new m0_2<>(secondPageDispatcher, new w4.e_2(secondPageDispatcher, secondPage));
-        secondPageList = new p_2<>(scope, feedConfig, secondPageFactory, h_2.a(mainExecutor), secondPageDispatcher);
-        m1_2 fourthPageDispatcher = h_2.a(ioExecutor);
-        m0_2 fourthPageFactory = new m0_2<>(fourthPageDispatcher, new w4.e_2(fourthPageDispatcher, fourthPage));
-        fourthPageList = new p_2<>(scope, feedConfig, fourthPageFactory, h_2.a(mainExecutor), fourthPageDispatcher);
-        m1_2 fifthPageDispatcher = h_2.a(ioExecutor);
-        m0_2 fifthPageFactory = new m0_2<>(fifthPageDispatcher, new w4.e_2(fifthPageDispatcher, fifthPage));
-        fifthPageList = new p_2<>(scope, feedConfig, fifthPageFactory, h_2.a(mainExecutor), fifthPageDispatcher);
-        m1_2 firstSourceDispatcher = h_2.a(ioExecutor);
-        // Unlike the other four source lists, which use sourceConfig, firstSourceList takes
-        // feedConfig. The settings match, so behaviour is the same unless one builder changes.
-        m0_2 firstSourceFactory = new m0_2<>(firstSourceDispatcher, new w4.e_2(firstSourceDispatcher, firstSource));
-        firstSourceList = new p_2<>(scope, feedConfig, firstSourceFactory, h_2.a(mainExecutor), firstSourceDispatcher);
-        // Built for its side effects only; the result is not kept.
-        m1_2 extraDispatcher = h_2.a(ioExecutor);
-        // firstSource is now wrapped by three factories: the initial one, firstSourceList's, and
-        // this one. All three read the same source object.
-        m0_2 extraFactory = new m0_2<>(extraDispatcher, new w4.e_2(extraDispatcher, firstSource));
-        new p_2<>(scope, feedConfig, extraFactory, h_2.a(mainExecutor), extraDispatcher);
-        m1_2 secondSourceDispatcher = h_2.a(ioExecutor);
-        m0_2 secondSourceFactory = new m0_2<>(secondSourceDispatcher, new w4.e_2(secondSourceDispatcher, secondSource));
-        secondSourceList = new p_2<>(scope, sourceConfig, secondSourceFactory, h_2.a(mainExecutor), secondSourceDispatcher);
-        m1_2 thirdSourceDispatcher = h_2.a(ioExecutor);
-        m0_2 thirdSourceFactory = new m0_2<>(thirdSourceDispatcher, new w4.e_2(thirdSourceDispatcher, thirdSource));
-        thirdSourceList = new p_2<>(scope, sourceConfig, thirdSourceFactory, h_2.a(mainExecutor), thirdSourceDispatcher);
-        m1_2 fourthSourceDispatcher = h_2.a(ioExecutor);
-        m0_2 fourthSourceFactory = new m0_2<>(fourthSourceDispatcher, new w4.e_2(fourthSourceDispatcher, fourthSource));
-        fourthSourceList = new p_2<>(scope, sourceConfig, fourthSourceFactory, h_2.a(mainExecutor), fourthSourceDispatcher);
-        m1_2 fifthSourceDispatcher = h_2.a(ioExecutor);
-        m0_2 fifthSourceFactory = new m0_2<>(fifthSourceDispatcher, new w4.e_2(fifthSourceDispatcher, fifthSource));
-        fifthSourceList = new p_2<>(scope, sourceConfig, fifthSourceFactory, h_2.a(mainExecutor), fifthSourceDispatcher);
+        PagedList.Config listConfig = alternateConfig;
+        String code = adSettings.getSettings().id;
+        firstFeedList = ObserverListener.list(page -> apiClient.getMoviesGenreAll(code, page), listConfig);
+        secondFeedList = ObserverListener.list(page -> apiClient.getMoviesLatestAdded(code, page), listConfig);
+        thirdFeedList = ObserverListener.list(page -> apiClient.getMoviesByRating(code, page), listConfig);
+        fourthFeedList = ObserverListener.list(page -> apiClient.getMoviesByYear(code, page), listConfig);
+        fifthFeedList = ObserverListener.list(page -> apiClient.getMoviesByViews(code, page), listConfig);
+        firstPageList = ObserverListener.list(page -> apiClient.getSeriesGenreAll(code, page), listConfig);
+        secondPageList = ObserverListener.list(page -> apiClient.getSeriesLatestAdded(code, page), listConfig);
+        thirdPageList = ObserverListener.list(page -> apiClient.getSeriesByRating(code, page), listConfig);
+        fourthPageList = ObserverListener.list(page -> apiClient.getSeriesByYear(code, page), listConfig);
+        fifthPageList = ObserverListener.list(page -> apiClient.getSeriesByViews(code, page), listConfig);
+        firstSourceList = ObserverListener.list(page -> apiClient.getAnimeGenreAll(code, page), listConfig);
+        secondSourceList = ObserverListener.list(page -> apiClient.getAnimesLatestAdded(code, page), listConfig);
+        thirdSourceList = ObserverListener.list(page -> apiClient.getAnimesByRating(code, page), listConfig);
+        fourthSourceList = ObserverListener.list(page -> apiClient.getAnimesByYear(code, page), listConfig);
+        fifthSourceList = ObserverListener.list(page -> apiClient.getAnimesByViews(code, page), listConfig);
+        allGenresList = firstFeedList;
+        latestList = secondFeedList;
+        latestAddedList = secondFeedList;
+        ratingList = thirdFeedList;
+        byRatingList = thirdFeedList;
+        yearList = fourthFeedList;
+        byYearList = fourthFeedList;
+        viewsList = fifthFeedList;
+        byViewsList = fifthFeedList;
     }
 
     public final void loadGenres() {
-        // The fetched categories go to genreList. Failures go to a CapturedCallback holding this
-        // view model.
-        bj.h_2 single = m_2.n(this.movieRepository.fetchGenres().g(rj.a_2.b));
+        // The fetched categories go to genreList. Failures are only logged.
+        Observable single = this.movieRepository.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<MediaCategories> genreList = this.genreList;
         Objects.requireNonNull(genreList);
-        GenresConsumer onSuccess = new GenresConsumer(genreList, 0);
-        CapturedCallback onFailure = new CapturedCallback(this, 12);
-        d_2 subscriber = new d_2<>(onSuccess, onFailure);
-        single.c(subscriber);
-        // The subscriber is registered in disposables, so the d() call in onCleared reaches it.
-        this.disposables.a(subscriber);
+        Consumer<MediaCategories> onSuccess = genreList::setValue;
+        Consumer<Throwable> onFailure = e -> Timber.d("In onError()%s", e.getMessage());
+        Disposable subscriber = single.subscribe(onSuccess, onFailure);
+        // The subscriber is registered in disposables, so the clear() call in onCleared reaches it.
+        this.disposables.add(subscriber);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
-     * Derives a LiveData from genreName. Each call builds a new PagedListSwitcher, so repeated
+     * The media of the genre whose id is in genreName. Each call builds a new mapping, so repeated
      * calls do not return the same object.
      */
     public final LiveData genresFlow() {
-        return Transformations.c(this.genreName, new PagedListSwitcher(this, 1));
+        return Transformations.switchMap(this.genreName, new GenreFilterFactory(this, 1));
     }
 
     /**
-     * Follows the same pattern as genresFlow, but with a GenrePagedListSwitcher around genreName.
+     * Follows the same pattern as genresFlow.
      */
     public final LiveData genresByName() {
-        return Transformations.c(this.genreName, new GenrePagedListSwitcher(this));
+        return Transformations.switchMap(this.genreName, new GenreFilterFactory(this, 1));
     }
 }

@@ -1,28 +1,26 @@
 package com.weltefen.am.ui.viewmodels;
 
-import ea.AdSettings;
+import settings.AdSettings;
+import app.api.ApiService;
 
-import app.api.ApiClient;
+import repository.MovieRepository;
+import javax.inject.Provider;
 
-import m8.MovieRepository;
-
-import vj.a_2;
-
-import wh.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GenresViewModel on each get(), so each call also builds all fifteen paged lists
  * anew. Arguments follow the constructor: MovieRepository, ApiClient, AdSettings.
  */
-public final class GenresViewModel_Factory implements d_2 {
+public final class GenresViewModel_Factory implements Factory {
 
-    public final a_2<MovieRepository> movieRepositoryProvider;
+    public final Provider<MovieRepository> movieRepositoryProvider;
 
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiService> apiClientProvider;
 
-    public final a_2<AdSettings> adSettingsProvider;
+    public final Provider<AdSettings> adSettingsProvider;
 
-    public GenresViewModel_Factory(a_2<MovieRepository> movieRepositoryProvider, a_2<ApiClient> apiClientProvider, a_2<AdSettings> adSettingsProvider) {
+    public GenresViewModel_Factory(Provider<MovieRepository> movieRepositoryProvider, Provider<ApiService> apiClientProvider, Provider<AdSettings> adSettingsProvider) {
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.apiClientProvider = apiClientProvider;
         this.adSettingsProvider = adSettingsProvider;

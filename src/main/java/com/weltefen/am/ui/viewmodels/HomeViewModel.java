@@ -1,40 +1,44 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bj.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import cj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ea.AdSettings;
+import settings.AdSettings;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import gj.d_2;
-
-import j8.TitleSuggestion;
-
+import app.suggest.Suggestion;
 import java.util.Objects;
 
-import m8.MovieRepository;
+import repository.MovieRepository;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import ob.SuggestionConsumer;
-
-import s7.CommentsResponse;
-
-import y2.DownloadStateTask;
+import responses.CommentsResponse;
+import timber.log.Timber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Requests a title suggestion and posts it to titleSuggestion. The subscriber goes into
- * disposables, which onCleared passes to d().
+ * disposables, which onCleared passes to clear().
  */
 public class HomeViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<TitleSuggestion> titleSuggestion = new MutableLiveData<>();
+    public final MutableLiveData<Suggestion> titleSuggestion = new MutableLiveData<>();
 
     public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
+
+    public final MutableLiveData<CommentsResponse> suggested = new MutableLiveData<>();
+
+    // The suggestion dialogs read the reply under these names.
+    public final MutableLiveData<Suggestion> requestResult = titleSuggestion;
+    public final MutableLiveData<Suggestion> reportResult = titleSuggestion;
+    public final MutableLiveData<Suggestion> result = titleSuggestion;
 
     public final MovieRepository movieRepository;
 
@@ -51,26 +55,45 @@ public class HomeViewModel extends ViewModel {
      */
     public static void logError(HomeViewModel homeViewModel, Throwable e) {
         Object[] args = {e.getMessage() + " - " + e.getCause()};
-        st.a_2.a.f("In onError()%s", args);
+        Timber.i("In onError()%s", args);
     }
 
     public final void loadHome(String title, String details) {
-        // A null user from getUser() throws here, before any request is sent.
-        String token = this.adSettings.getUser().token;
-        h_2 single = m_2.n(this.movieRepository.api.suggestTitle(token, title, details).g(rj.a_2.b));
-        MutableLiveData<TitleSuggestion> titleSuggestion = this.titleSuggestion;
+        String token = this.adSettings.getSettings().token;
+        Observable single = this.movieRepository.api.suggestTitle(token, title, details).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        MutableLiveData<Suggestion> titleSuggestion = this.titleSuggestion;
         Objects.requireNonNull(titleSuggestion);
-        SuggestionConsumer onSuccess = new SuggestionConsumer(titleSuggestion, 0);
-        DownloadStateTask onFailure = new DownloadStateTask(this, 13);
-        d_2 subscriber = new d_2<>(onSuccess, onFailure);
-        single.c(subscriber);
-        // Registered in disposables, so onCleared's d() call reaches this subscriber.
-        this.disposables.a(subscriber);
+        Consumer<Suggestion> onSuccess = titleSuggestion::postValue;
+        Consumer<Throwable> onFailure = e -> logError(this, e);
+        Disposable subscriber = single.subscribe(onSuccess, onFailure);
+        // Registered in disposables, so onCleared's clear() call reaches this subscriber.
+        this.disposables.add(subscriber);
+    }
+
+    public final void sendRequest(String title, String details) {
+        loadHome(title, details);
+    }
+
+    public final void sendReport(String title, String details) {
+        loadHome(title, details);
+    }
+
+    public final void submit(String title, String details) {
+        loadHome(title, details);
+    }
+
+    /** The home sections (media/mobile) and the suggested row (media/suggestedcontent). */
+    public final void loadHomeContent() {
+        String code = this.adSettings.getSettings().id;
+        this.disposables.add(this.movieRepository.api.getMobileMedia(code).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this.comments::setValue, e -> logError(this, e)));
+        this.disposables.add(this.movieRepository.api.getSuggestedContent(code).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this.suggested::setValue, e -> logError(this, e)));
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -1,24 +1,22 @@
 package com.weltefen.am.ui.viewmodels;
 
-import ea.AdSettings;
+import settings.AdSettings;
+import repository.MovieRepository;
+import javax.inject.Provider;
 
-import m8.MovieRepository;
-
-import vj.a_2;
-
-import wh.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new HomeViewModel on each get(). The repository provider is read before the settings
  * provider, because Java evaluates arguments left to right.
  */
-public final class HomeViewModel_Factory implements d_2 {
+public final class HomeViewModel_Factory implements Factory {
 
-    public final a_2<MovieRepository> movieRepositoryProvider;
+    public final Provider<MovieRepository> movieRepositoryProvider;
 
-    public final a_2<AdSettings> adSettingsProvider;
+    public final Provider<AdSettings> adSettingsProvider;
 
-    public HomeViewModel_Factory(a_2<MovieRepository> movieRepositoryProvider, a_2<AdSettings> adSettingsProvider) {
+    public HomeViewModel_Factory(Provider<MovieRepository> movieRepositoryProvider, Provider<AdSettings> adSettingsProvider) {
         this.movieRepositoryProvider = movieRepositoryProvider;
         this.adSettingsProvider = adSettingsProvider;
     }

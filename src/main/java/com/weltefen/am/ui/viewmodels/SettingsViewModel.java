@@ -1,6 +1,6 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -8,28 +8,26 @@ import ads.AdResult;
 
 import app.media.LoginResponse;
 
-import comments.CommentsResponse;
-
-import disposal.DisposableGroup;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import logging.Logger;
 
-import media.MediaResult;
-
-import observers.ConsumerSubscriber;
+import app.settings.Settings;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import pending.PendingItem;
 
 import app.streams.PurchaseInfo;
 
-import reactive.SingleObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.AppRepository;
 import repository.MovieRepository;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Holds the results of the settings, plans, ads and purchase requests as live data. Every request
@@ -37,7 +35,7 @@ import schedulers.SchedulerPool;
  */
 public class SettingsViewModel extends ViewModel {
 
-    public final MutableLiveData<MediaResult> movies = new MutableLiveData<>();
+    public final MutableLiveData<Settings> movies = new MutableLiveData<>();
 
     public final MutableLiveData<AdResult> genres = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> schedules = new MutableLiveData<>();
@@ -48,7 +46,7 @@ public class SettingsViewModel extends ViewModel {
 
 
     public final MutableLiveData<PurchaseInfo> settingsResult = new MutableLiveData<>();
-    public final MutableLiveData<MediaResult> featured = new MutableLiveData<>();
+    public final MutableLiveData<Settings> featured = new MutableLiveData<>();
     public final MutableLiveData<LoginResponse> searchResults = new MutableLiveData<>();
     public final MutableLiveData<List<PendingItem>> pendingItems = new MutableLiveData<>();
 
@@ -64,10 +62,9 @@ public class SettingsViewModel extends ViewModel {
      * failure is only logged, so searchResults keeps its previous value.
      */
     public final void search(String query) {
-        SingleObservable<LoginResponse> single = m_2.n(repository.api.checkAppPassword(query)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<LoginResponse> subscriber = new ConsumerSubscriber<>(searchResults::postValue, this::onError);
-        single.subscribe(subscriber);
+        Observable<LoginResponse> single = repository.api.checkAppPassword(query)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = single.subscribe(searchResults::postValue, this::onError);
 
         disposables.add(subscriber);
     }
@@ -77,17 +74,16 @@ public class SettingsViewModel extends ViewModel {
      * failure.
      */
     private void onError(Throwable throwable) {
-        Logger.instance.log("In onError()%s", throwable.getMessage());
+        Timber.d("In onError()%s", throwable.getMessage());
     }
 
     /**
      * The settings id is read again on every call, so a changed id applies to the next request.
      */
     public final void loadSchedules() {
-        SingleObservable<CommentsResponse> single = m_2.n(repository.api.getPlans(repository.settings.get().id)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<CommentsResponse> subscriber = new ConsumerSubscriber<>(schedules::setValue, this::onError);
-        single.subscribe(subscriber);
+        Observable<CommentsResponse> single = repository.api.getPlans(repository.settings.get().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = single.subscribe(schedules::setValue, this::onError);
 
         disposables.add(subscriber);
     }
@@ -97,39 +93,35 @@ public class SettingsViewModel extends ViewModel {
      * Field initialisers run before the constructor body, so this group exists before any method
      * can add to it.
      */
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Starts four independent requests. Their results can arrive in any order, and one failing
      * does not stop the others.
      */
     public final void loadAll() {
-        SingleObservable<MediaResult> settingsSingle = m_2.n(this.repository.api.getSettings(this.repository.settings.get().id)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<MediaResult> settingsSubscriber = new ConsumerSubscriber<>(movies::postValue, this::onError);
-        settingsSingle.subscribe(settingsSubscriber);
+        Observable<Settings> settingsSingle = this.repository.api.getSettings(this.repository.settings.get().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable settingsSubscriber = settingsSingle.subscribe(movies::postValue, this::onError);
         disposables.add(settingsSubscriber);
 
 
         // This is the same request as loadSchedules, and it feeds the same schedules live data.
-        SingleObservable<CommentsResponse> plansSingle = m_2.n(this.repository.api.getPlans(this.repository.settings.get().id)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<CommentsResponse> plansSubscriber = new ConsumerSubscriber<>(schedules::setValue, this::onError);
-        plansSingle.subscribe(plansSubscriber);
+        Observable<CommentsResponse> plansSingle = this.repository.api.getPlans(this.repository.settings.get().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable plansSubscriber = plansSingle.subscribe(schedules::setValue, this::onError);
         disposables.add(plansSubscriber);
 
-        SingleObservable<AdResult> adsSingle = m_2.n(this.repository.api.getAds()
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<AdResult> adsSubscriber = new ConsumerSubscriber<>(genres::setValue, this::onError);
-        adsSingle.subscribe(adsSubscriber);
+        Observable<AdResult> adsSingle = this.repository.api.getAds()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable adsSubscriber = adsSingle.subscribe(genres::setValue, this::onError);
         disposables.add(adsSubscriber);
 
         // Goes through service instead of repository, keyed by the purchase id held by service
         // rather than the settings id.
-        SingleObservable<PurchaseInfo> purchaseSingle = m_2.n(this.service.purchases.getPurchase(this.service.purchaseId)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<PurchaseInfo> purchaseSubscriber = new ConsumerSubscriber<>(settingsResult::setValue, this::onError);
-        purchaseSingle.subscribe(purchaseSubscriber);
+        Observable<PurchaseInfo> purchaseSingle = this.service.purchases.getPurchase(this.service.purchaseId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable purchaseSubscriber = purchaseSingle.subscribe(settingsResult::setValue, this::onError);
         disposables.add(purchaseSubscriber);
 
     }

@@ -1,8 +1,8 @@
 package com.weltefen.am.ui.viewmodels;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repository.AppRepository;
 import repository.MovieRepository;

@@ -1,35 +1,34 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.PublisherLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.ViewModel;
 
-import backpressure.BackpressureMode;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposal.DisposableGroup;
 
-import logging.Logger;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observers.ConsumerSubscriber;
+import io.reactivex.rxjava3.core.Flowable;
 
-import publishers.MainPublisher;
-
-import reactive.SingleObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import reports.ReportResult;
 
 import repository.MovieRepository;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AdSettings;
 
-import streams.MediaItem2;
+import timber.log.Timber;
+import media.MediaItem2;
 
 /**
  * Loads one stream's details into streamResult and exposes the detail state from service.client as
@@ -37,7 +36,7 @@ import streams.MediaItem2;
  */
 public class StreamingDetailViewModel extends ViewModel {
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaItem2> streamResult;
     public final MutableLiveData<ReportResult> detailReport;
@@ -45,7 +44,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
     public final MovieRepository service;
     public final AdSettings config;
-    public final PublisherLiveData detailState;
+    public final LiveData detailState;
 
     public StreamingDetailViewModel(MovieRepository service,
                                     AdSettings config) {
@@ -64,16 +63,16 @@ public class StreamingDetailViewModel extends ViewModel {
         this.config = config;
         // Only the latest state is kept when the consumer falls behind. The work runs on the
         // computation pool, and values are delivered on the main thread.
-        MainPublisher publisher = service.client
-                .getDetailState().toFlowable(BackpressureMode.LATEST)
-                .subscribeOn(SchedulerPool.computation)
-                .observeOn(MainThreadSchedulers.mainThread());
+        Flowable publisher = service.client
+                .getDetailState().toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
         // Wrapped at construction, so detailState is set for the whole life of the view model.
-        detailState = new PublisherLiveData<>(publisher);
+        detailState = LiveDataReactiveStreams.fromPublisher(publisher);
     }
 
     protected void onError(Throwable throwable) {
-        Logger.instance.log("In onError()%s", throwable.getMessage());
+        Timber.d("In onError()%s", throwable.getMessage());
 
     }
 
@@ -82,10 +81,9 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStream(String id) {
         String settingsId = this.config.get().id;
-        SingleObservable<MediaItem2> single = m_2.n(this.service.api.getStreamShow(id, settingsId)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<MediaItem2> subscriber = new ConsumerSubscriber<>(streamResult::postValue, this::onError);
-        single.subscribe(subscriber);
+        Observable<MediaItem2> single = this.service.api.getStreamShow(id, settingsId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = single.subscribe(streamResult::postValue, this::onError);
 
         disposables.add(subscriber);
     }

@@ -1,24 +1,24 @@
 package com.weltefen.am.ui.viewmodels;
 
-import androidx.appcompat.app.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.model2.MediaCategories;
 
-import logging.Logger;
 
-import observers.ConsumerSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import paging.PageList;
+import androidx.paging.PagedList;
 
-import reactive.SingleObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.MovieRepository;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Loads the category list into genres and holds a fixed paging config. genreNames is not set
@@ -30,19 +30,19 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<String> genreNames = new MutableLiveData<>();
 
-    public final PageList.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final MovieRepository service;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamingGenresViewModel(MovieRepository service) {
 
         // Pages hold 12 items, the initial load hint is 12 and the prefetch distance is 12, with
         // placeholders turned off.
-        PageList.Config.Builder builder = new PageList.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pagingConfig = builder.build();
 
         this.service = service;
@@ -55,16 +55,15 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         String settingsId = service.settings.get().id;
-        SingleObservable<MediaCategories> single = m_2.n(service.api.getCategoryList(settingsId)
-                .subscribeOn(SchedulerPool.io));
-        ConsumerSubscriber<MediaCategories> subscriber = new ConsumerSubscriber<>(genres::postValue, this::onError);
-        single.subscribe(subscriber);
+        Observable<MediaCategories> single = service.api.getCategoryList(settingsId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = single.subscribe(genres::postValue, this::onError);
 
         disposables.add(subscriber);
     }
 
     protected void onError(Throwable throwable) {
-        Logger.instance.log("In onError() %s", throwable.getMessage());
+        Timber.d("In onError() %s", throwable.getMessage());
     }
 
 

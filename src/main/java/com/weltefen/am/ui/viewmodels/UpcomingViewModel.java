@@ -3,9 +3,7 @@ package com.weltefen.am.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import comments.CommentsResponse;
-
-import disposal.DisposableGroup;
+import responses.CommentsResponse;
 
 import model.Movie;
 
@@ -14,6 +12,7 @@ import repository.MovieRepository;
 import settings.AdSettings;
 
 import store.UpcomingStore;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Starts no requests. upcomingStore is not final because the factory sets it after construction,
@@ -26,7 +25,7 @@ public class UpcomingViewModel extends ViewModel {
     public final MovieRepository service;
     public UpcomingStore upcomingStore;
     public final AdSettings config;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public UpcomingViewModel(MovieRepository service, AdSettings config) {

@@ -1,9 +1,12 @@
 package com.weltefen.am.ui.viewmodels;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
- * Has no members, because the factory sets upcomingStore directly.
+ * Injects nothing, because the factory sets upcomingStore directly.
  */
 public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
+  @Override
+  public void injectMembers(UpcomingViewModel instance) {
+  }
 }

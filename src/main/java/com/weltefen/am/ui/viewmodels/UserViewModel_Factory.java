@@ -1,8 +1,8 @@
 package com.weltefen.am.ui.viewmodels;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repository.ApiService;
 import repository.MovieRepository;
@@ -10,7 +10,7 @@ import repository.MovieRepository;
 import settings.AdSettings;
 
 /**
- * Holds three providers only to call them. The returned UserViewModel is built with no arguments.
+ * Holds three providers and calls them all; the returned UserViewModel keeps the repository.
  */
 public final class UserViewModel_Factory implements Factory {
   public final Provider<ApiService> userRepositoryProvider;
@@ -27,14 +27,13 @@ public final class UserViewModel_Factory implements Factory {
   }
 
   /**
-   * All three providers are called on every get(), even though none of their values are used.
+   * All three providers are called on every get(); only the repository is kept.
    */
   @Override
   public final Object get() {
-    // the dependencies are provided but the view model does not keep them
-    userRepositoryProvider.get();
+    ApiService repository = userRepositoryProvider.get();
     serviceProvider.get();
     configProvider.get();
-    return new UserViewModel();
+    return new UserViewModel(repository);
   }
 }

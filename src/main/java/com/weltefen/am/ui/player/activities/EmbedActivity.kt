@@ -1,5 +1,7 @@
 package com.weltefen.am.ui.player.activities
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -7,15 +9,12 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
 
 import com.weltefen.am.R
 
 import settings.AdSettings
 
 import app.ui.binding.ActivityEmbedBinding
-
-import kotlin.jvm.internal.j0_2
 
 import app.util2.ViewUtils
 
@@ -26,9 +25,8 @@ open class EmbedActivity : AppCompatActivity() {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	override fun onCreate(savedInstanceState: Bundle?) {
-		j0_2.v(this)
 		super.onCreate(savedInstanceState)
-		binding = g_2.c(R.layout.activity_embed, this) as ActivityEmbedBinding
+		binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_embed) as ActivityEmbedBinding
 		ViewUtils.hideSystemBars(this)
 		ViewUtils.setStatusBar(this, true, 0)
 		val passedIntent = intent

@@ -4,27 +4,27 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import aj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model2.PagedResponse;
 import app.model2.ProductionCompany;
 
-import app.player.callbacks.EpisodeSpinnerCallback;
+import app.player.callbacks.GenresObserver;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a pick, records the position and label, then requests episode page 1 for the picked item's
  * id.
  */
 public final class PlayerEpisodeSelectListener implements AdapterView.OnItemSelectedListener {
-    public final EpisodeSpinnerCallback owner;
+    public final GenresObserver owner;
 
     @Override
     public void onItemSelected(AdapterView<?> aView, View v, int i, long l) {
@@ -39,8 +39,8 @@ public final class PlayerEpisodeSelectListener implements AdapterView.OnItemSele
 
         // The API key is read from settings on every selection, so a changed key applies to the
         // next pick.
-        owner.player.apiRepository.apiService.getEpisodePage(seasonId, owner.player.preferences.getSettings().apiKey, 1).g(Schedulers.b)
-                .e(AndroidSchedulers.mainThread()).c(new EpisodePageObserver(seasonId));
+        owner.player.apiRepository.api.getAnimeGenrePlayer(seasonId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodePageObserver(seasonId));
     }
 
     // Loads the first page, then the second page which triggers the list refresh.
@@ -64,8 +64,8 @@ public final class PlayerEpisodeSelectListener implements AdapterView.OnItemSele
 
                 // Page 2 follows only a successful page 1. An error on page 1 ends the chain
                 // before any list refresh.
-                owner.player.apiRepository.apiService.getEpisodePage(seasonId, owner.player.preferences.getSettings().apiKey, 2).g(Schedulers.b)
-                        .e(AndroidSchedulers.mainThread()).c(new PlayerEpisodeSubscriber(this));
+                owner.player.apiRepository.api.getAnimeGenrePlayer(seasonId, owner.player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerEpisodeSubscriber(this));
             }
 
             @Override
@@ -84,7 +84,7 @@ public final class PlayerEpisodeSelectListener implements AdapterView.OnItemSele
             }
     }
 
-    public PlayerEpisodeSelectListener(EpisodeSpinnerCallback owner) {
+    public PlayerEpisodeSelectListener(GenresObserver owner) {
         this.owner = owner;
     }
 

@@ -10,11 +10,11 @@ import app.browse.LiveDataObserver;
 
 import app.model2.PagedResponse;
 
-import app.player.callbacks.EpisodePageFunction;
+import app.player.callbacks.QualityPageFunction;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,13 +43,13 @@ public final class PlayerEpisodeSubscriber implements Observer {
         parent.outer.owner.player.playerController =
 
                 new MoviesAdapter(parent.outer.owner.player
-                        , parent.outer.owner.player.selfPlayer, parent.outer.owner.player.viewModelFactory, parent.outer.owner.player.preferences, parent.outer.owner.player.favoriteFab,
+                        , parent.outer.owner.player.selfPlayer, parent.outer.owner.player.authManager, parent.outer.owner.player.settingsManager, parent.outer.owner.player.tokenManager,
                         parent.outer.owner.player.apiRepository, parent.outer.owner.player.mediaManager);
         // selectedId must hold the id as a string before observing. For example, 42 gives "42".
         parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.seasonId));
         // Each response adds another lifecycle-bound observer, and earlier ones are not removed
         // here.
-        Transformations.c(parent.outer.owner.player.selectedId, new EpisodePageFunction(parent.outer.owner.player)).observe(parent.outer.owner.player, new LiveDataObserver(this,8));
+        Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 2)).observe(parent.outer.owner.player, new LiveDataObserver(this,8));
 
     }
 

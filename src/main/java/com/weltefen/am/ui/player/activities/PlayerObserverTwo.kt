@@ -2,8 +2,8 @@ package com.weltefen.am.ui.player.activities
 
 import android.annotation.SuppressLint
 import app.media.ResumeInfo
-import reactive.Observer
-import disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PlayerObserverTwo : Observer<Any> {
 

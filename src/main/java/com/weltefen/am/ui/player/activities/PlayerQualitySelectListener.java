@@ -4,20 +4,20 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import aj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model2.PagedResponse;
 import app.model2.ProductionCompany;
 
 import app.player.callbacks.GenresObserver;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a quality pick, records the position and label, then requests quality page 1 for the picked
@@ -40,10 +40,10 @@ public final class PlayerQualitySelectListener implements AdapterView.OnItemSele
         owner.player.binding.qualityLabel.setText(label);
 
         // The API key is read from settings on every selection.
-        owner.player.apiRepository.apiService.getQualityPage(qualityId, owner.player.preferences.getSettings().apiKey, 1)
-                .g(Schedulers.b)
-                .e(AndroidSchedulers.mainThread())
-                .c(new QualityPageObserver(qualityId));
+        owner.player.apiRepository.api.getMoviesGenreShow(qualityId, owner.player.settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QualityPageObserver(qualityId));
     }
 
     // Loads the first page, then the second page which triggers the list refresh.
@@ -66,10 +66,10 @@ public final class PlayerQualitySelectListener implements AdapterView.OnItemSele
 
                         // Page 2 is requested only once page 1 arrives. An error on page 1 stops
                         // the chain, and no list refresh follows.
-                        owner.player.apiRepository.apiService.getQualityPage(qualityId, owner.player.preferences.getSettings().apiKey, 2)
-                                .g(Schedulers.b)
-                                .e(AndroidSchedulers.mainThread())
-                                .c(new PlayerQualitySubscriber(this));
+                        owner.player.apiRepository.api.getMoviesGenreShow(qualityId, owner.player.settingsManager.getSettings().apiKey, 2)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new PlayerQualitySubscriber(this));
                     }
 
                     @Override

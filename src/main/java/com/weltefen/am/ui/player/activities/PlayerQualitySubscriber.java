@@ -12,9 +12,9 @@ import app.model2.PagedResponse;
 
 import app.player.callbacks.QualityPageFunction;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,14 +42,14 @@ public final  class PlayerQualitySubscriber  implements  Observer {
         // qualityController.
         parent.outer.owner.player.qualityController =
                 new RecommendationsHost(parent.outer.owner.player,parent.outer.owner.player.selfPlayer,
-                        parent.outer.owner.player.viewModelFactory,parent.outer.owner.player.preferences,parent.outer.owner.player.favoriteFab,
+                        parent.outer.owner.player.authManager,parent.outer.owner.player.settingsManager,parent.outer.owner.player.tokenManager,
                         parent.outer.owner.player.apiRepository);
         // selectedId must hold the quality id as a string before observing. For example, 3 gives
         // "3".
         parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.qualityId));
         // Each response adds another observer tied to the player's lifecycle. Repeated picks
         // accumulate observers.
-        Transformations.c(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 0)).observe(parent.outer.owner.player, new CastObserver(this,5));
+        Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 0)).observe(parent.outer.owner.player, new CastObserver(this,5));
 
     }
 

@@ -4,28 +4,28 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import aj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model2.PagedResponse;
 import app.model2.ProductionCompany;
 
-import app.player.callbacks.SeasonSpinnerCallback;
+import app.player.callbacks.GenresObserver;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a season pick, records the position and label, then requests page 1 of that season.
  */
 public final class PlayerSeasonSelectListener implements AdapterView.OnItemSelectedListener {
-    public final SeasonSpinnerCallback owner;
+    public final GenresObserver owner;
 
-    public PlayerSeasonSelectListener(SeasonSpinnerCallback owner) {
+    public PlayerSeasonSelectListener(GenresObserver owner) {
         this.owner = owner;
     }
 
@@ -42,8 +42,8 @@ public final class PlayerSeasonSelectListener implements AdapterView.OnItemSelec
 
         // The id of the picked item is the season id. The API key is read from settings on every
         // selection.
-        owner.player.apiRepository.apiService.getSeasonPage(seasonId, owner.player.preferences.getSettings().apiKey, 1).g(Schedulers.b)
-                .e(AndroidSchedulers.mainThread()).c(new SeasonPageObserver(seasonId));
+        owner.player.apiRepository.api.getSeriesGenrePlayer(seasonId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SeasonPageObserver(seasonId));
     }
 
     // Loads the first page, then the second page which triggers the list refresh.
@@ -66,8 +66,8 @@ public final class PlayerSeasonSelectListener implements AdapterView.OnItemSelec
 
                 // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain
                 // with no list refresh.
-                owner.player.apiRepository.apiService.getSeasonPage(seasonId, owner.player.preferences.getSettings().apiKey, 2).g(Schedulers.b)
-                        .e(AndroidSchedulers.mainThread()).c(new PlayerSeasonSubscriber(this));
+                owner.player.apiRepository.api.getSeriesGenrePlayer(seasonId, owner.player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerSeasonSubscriber(this));
             }
 
             @Override

@@ -6,17 +6,17 @@ import androidx.lifecycle.Transformations;
 
 import app.model2.PagedResponse;
 
-import app.player.callbacks.SeasonPageFunction;
+import app.player.callbacks.QualityPageFunction;
 
 import app.ads2.SeasonsAdapter;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.labels.LabelObserver;
+import app.observers.LabelObserver;
 
 /**
  * Receives the second season page and rebuilds the player's season list from the selected season.
@@ -41,14 +41,14 @@ public final class PlayerSeasonSubscriber implements Observer  {
             // Each response builds a new SeasonsAdapter and replaces whatever seasonsController
             // held before.
             parent.outer.owner.player.seasonsController =
-                             new SeasonsAdapter(parent.outer.owner.player,parent.outer.owner.player.selfPlayer, parent.outer.owner.player.viewModelFactory,parent.outer.owner.player.preferences,
-                                    parent.outer.owner.player.favoriteFab, parent.outer.owner.player.apiRepository);
+                             new SeasonsAdapter(parent.outer.owner.player,parent.outer.owner.player.selfPlayer, parent.outer.owner.player.authManager,parent.outer.owner.player.settingsManager,
+                                    parent.outer.owner.player.tokenManager, parent.outer.owner.player.apiRepository);
             // selectedId must hold the season id as a string before observing. For example, season
             // 42 gives "42".
             parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.seasonId));
             // Each response registers another observer tied to the player's lifecycle. Choosing
             // the season again adds another one.
-            Transformations.c(parent.outer.owner.player.selectedId, new SeasonPageFunction(parent.outer.owner.player)).observe(parent.outer.owner.player, new LabelObserver(this,7));
+            Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 1)).observe(parent.outer.owner.player, new LabelObserver(this,7));
 
     }
 

@@ -6,24 +6,24 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
 
-import aj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ads2.LiveTvAdapter;
 
 import app.model2.PagedResponse;
 import app.model2.ProductionCompany;
 
-import app.player.callbacks.LatestObserver;
+import app.player.callbacks.QualityPageFunction;
 
 import app.ui.dialogs.NetworkOptionObserver;
 
-import bj.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import cj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a server pick, shows its label and fetches that server's page with a single request.
@@ -48,24 +48,24 @@ public final class PlayerServerSelectListener implements AdapterView.OnItemSelec
 
         // Unlike the season, episode and quality listeners, this makes one request with no page
         // number and leaves selectedPosition untouched.
-        player.apiRepository.apiService.getServerPage(serverId, player.preferences.getSettings().apiKey)
-                .g(Schedulers.b).
-                e(AndroidSchedulers.mainThread())
-                .c(new Observer() {
+        player.apiRepository.api.getStreamingCategory(serverId, player.settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(@NotNull Object obj) {
 
                         final PagedResponse result = (PagedResponse) obj;
                         // Every response replaces webViewController with a new LiveTvAdapter.
-                        player.webViewController = new LiveTvAdapter(player, player.selfPlayer, player.viewModelFactory
-                                , player.preferences, player.favoriteFab);
+                        player.webViewController = new LiveTvAdapter(player, player.selfPlayer, player.authManager
+                                , player.settingsManager, player.tokenManager);
                         // serverId is captured from the pick, so a late response still uses the id
                         // it was requested for. For example, 7 gives "7".
                         player.selectedId.setValue(String.valueOf(serverId));
                         // Each response registers another observer tied to the player's lifecycle,
                         // and earlier ones stay registered.
-                        Transformations.c(player.selectedId, new LatestObserver(player, 0)).observe(player, new NetworkOptionObserver(this,10));
+                        Transformations.switchMap(player.selectedId, new QualityPageFunction(player, 3)).observe(player, new NetworkOptionObserver(PlayerServerSelectListener.this, 10));
                     }
 
                     @Override

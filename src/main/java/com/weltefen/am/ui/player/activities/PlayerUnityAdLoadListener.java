@@ -3,8 +3,7 @@ package com.weltefen.am.ui.player.activities;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the Unity player placement once loaded, then resumes playback of item through
@@ -23,7 +22,7 @@ public final class PlayerUnityAdLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // The player activity hosts the ad. The placement comes from the player's preferences, not
         // from the placementId argument.
-        UnityAds.show(player, player.preferences.getSettings().getUnityPlayerPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlayerPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 

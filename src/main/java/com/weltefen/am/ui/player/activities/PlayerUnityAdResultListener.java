@@ -4,10 +4,8 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.playerstate.MoviePlayerState;
-
-import app.responses.CommentsResponse;
-
+import playback.MoviePlayerState;
+import responses.CommentsResponse;
 /**
  * Shows a Unity ad, then plays the episode at position1 of item. The episode mode picks the
  * playback path.
@@ -25,7 +23,7 @@ public final class PlayerUnityAdResultListener implements IUnityAdsLoadListener 
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show(player, player.preferences.getSettings().getUnityPlayerPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlayerPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 

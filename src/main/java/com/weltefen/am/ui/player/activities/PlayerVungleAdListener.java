@@ -6,10 +6,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.playerstate.MoviePlayerState;
-
-import app.responses.CommentsResponse;
-
+import playback.MoviePlayerState;
+import responses.CommentsResponse;
 /**
  * Plays a Vungle ad once loaded, then plays the episode at position1 of item. The episode mode
  * picks the playback path.
@@ -28,7 +26,7 @@ public final class PlayerVungleAdListener implements LoadAdCallback {
 
     @Override
     public void onAdLoad(String s) {
-        Vungle.playAd(player.preferences.getSettings().getVunglePlayerPlacementId(), new AdConfig(), new PlayAdCallback() {
+        Vungle.playAd(player.settingsManager.getSettings().getVunglePlayerPlacementId(), new AdConfig(), new PlayAdCallback() {
             // The three-argument overload is empty here. Playback follows the single-argument
             // onAdEnd instead.
             @Override

@@ -12,9 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util2.ViewUtils;
 
-import tg.YouTubePlayer;
-
-import ug.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Full-screen activity that plays the video passed in the "link" extra.
@@ -26,21 +25,16 @@ public class YoutubePlayer extends AppCompatActivity {
     public YouTubePlayerView playerView;
 
     /**
-     * While playerView.d.a is true, Back goes to the player and the activity stays open. Otherwise
-     * the activity handles Back as usual.
+     * The served player view has no built-in fullscreen mode or menu to close first, so Back is
+     * handled as usual.
      */
     @Override public final void onBackPressed() {
-        if (playerView.d.a) {
-            playerView.c.g.b();
-        } else {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
     }
 
     @Override
     public final void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        playerView.getPlayerUiController().d().a();
     }
 
 
@@ -50,20 +44,20 @@ public class YoutubePlayer extends AppCompatActivity {
         setContentView(R.layout.activity_basic_example);
 
         playerView = findViewById(R.id.youtube_player_view);
-        ViewUtils.configureWindow(this, true, 0 );
-        ViewUtils.applyFullscreen(this);
+        ViewUtils.setStatusBar(this, true, 0);
+        ViewUtils.hideSystemBars(this);
 
         // Null when the intent has no "link" extra. It is passed to the player unchanged.
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
-        playerView.c.getYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void k(@NotNull YouTubePlayer player) {
+            public void onReady(@NotNull YouTubePlayer player) {
                 // youTubePlayer stays null until this callback runs, so code using it before then
                 // sees null.
                 youTubePlayer = player;
-                youTubePlayer.e(link, 0);
+                youTubePlayer.loadVideo(link, 0);
 
             }
 

@@ -28,9 +28,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (INSTANCE == null) {
                     final Context context = appContext.getApplicationContext();
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "easyplex_downloader.db");
-                    builder.d.add(new DownloadDatabaseCallback(context));
-                    builder.l = false;
-                    builder.m = true;
+                    builder.addCallback(new DownloadDatabaseCallback(context));
+                    builder.fallbackToDestructiveMigration();
 
                     INSTANCE = builder.build();
 

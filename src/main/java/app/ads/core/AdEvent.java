@@ -1,0 +1,5 @@
+package app.ads.core;
+
+/** The source of a preroll failure (the ad player itself). */
+public interface AdEvent {
+}

@@ -1,0 +1,5 @@
+package app.ads.core;
+
+/** A pending preroll request (the ad player itself). */
+public interface AdRequest {
+}

@@ -1,0 +1,21 @@
+package app.ads.core;
+
+import app.common.AppUtils;
+import app.util2.AppConstants;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Shared client and Retrofit instance for the backend API; callers derive their own builders from them.
+ */
+public final class MainClients {
+    public static final OkHttpClient client = new OkHttpClient();
+    public static final Retrofit restClient = AppUtils.restBuilder(AppConstants.serverBaseUrl).client(client).build();
+
+    private MainClients() {
+    }
+
+    public static String getDefaultValue() {
+        return app.di.AppModule.getDefaultValue();
+    }
+}

@@ -1,0 +1,51 @@
+package app.moviegrid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.binding.ItemBinding;
+import app.util2.ViewUtils;
+import model.Movie;
+import settings.AdSettings;
+
+/**
+ * The upcoming titles row of the home screen.
+ */
+public final class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.UpcomingViewHolder> {
+    public List<Movie> items;
+    public AdSettings settingsManager;
+
+    @NonNull
+    @Override
+    public UpcomingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new UpcomingViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull UpcomingViewHolder holder, int position) {
+        Movie movie = items.get(position);
+        holder.binding.titleText.setText(movie.getTitle());
+        holder.binding.actionButton.setVisibility(View.GONE);
+        ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.posterImage, movie.getPosterPath());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public static final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public UpcomingViewHolder(ItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.player.listeners;
+
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+
+import com.weltefen.am.ui.viewmodels.GenresViewModel;
+import com.weltefen.am.ui.viewmodels.StreamingGenresViewModel;
+
+import datasource.ObserverListener;
+import media.MediaItem2;
+
+/**
+ * Maps a picked genre id to its paged media: kind 1 the media of a genre (genres/media/show),
+ * kind 2 the channels of a live TV category (categories/streaming/show).
+ */
+public final class GenreFilterFactory implements Function1<String, LiveData<PagedList<MediaItem2>>> {
+    public final Object viewModel;
+    public final int kind;
+
+    public GenreFilterFactory(Object viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public LiveData<PagedList<MediaItem2>> invoke(String id) {
+        if (kind == 1) {
+            GenresViewModel genres = (GenresViewModel) viewModel;
+            return ObserverListener.list(page -> genres.movieRepository.api.getMediaGenreShow(id,
+                    genres.movieRepository.settings.getSettings().id, page), genres.config);
+        }
+        StreamingGenresViewModel streaming = (StreamingGenresViewModel) viewModel;
+        return ObserverListener.list(page -> streaming.service.api.getStreamingCategoryShow(id,
+                streaming.service.settings.getSettings().id, page), streaming.pagingConfig);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the live channel details screen.
+ */
+public abstract class AbstractStreamingDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView favoriteButton;
+
+  @NonNull
+  public final FrameLayout nativeAdContainer;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
+
+  public AbstractStreamingDetailsBinding(Object _bindingComponent, View _root,
+      ImageView favoriteButton, FrameLayout nativeAdContainer, FrameLayout bannerContainer) {
+    super(_bindingComponent, _root, 0);
+    this.favoriteButton = favoriteButton;
+    this.nativeAdContainer = nativeAdContainer;
+    this.bannerContainer = bannerContainer;
+  }
+}

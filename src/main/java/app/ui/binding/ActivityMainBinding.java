@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.weltefen.am.R;
+
+/**
+ * View binding of the main screen: the fragment container and the banner slots.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final FrameLayout unityBannerContainer;
+
+  @NonNull
+  public final FrameLayout appodealBannerView;
+
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer,
+      @NonNull FrameLayout unityBannerContainer, @NonNull FrameLayout appodealBannerView) {
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+    this.unityBannerContainer = unityBannerContainer;
+    this.appodealBannerView = appodealBannerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_main, null, false));
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    return new ActivityMainBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.fragment_container),
+        rootView.findViewById(R.id.unity_banner_container),
+        rootView.findViewById(R.id.appodeal_banner_view));
+  }
+}

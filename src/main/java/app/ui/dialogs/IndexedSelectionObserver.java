@@ -1,0 +1,29 @@
+package app.ui.dialogs;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.browse.GenreSelectionListener;
+import media.MediaItem2;
+
+/**
+ * The media of the picked genre arrived: the genres tab shows them under the genre's name.
+ */
+public final class IndexedSelectionObserver implements Observer<Object> {
+    public final int kind;
+    public final GenreSelectionListener owner;
+    public final String name;
+
+    public IndexedSelectionObserver(int kind, GenreSelectionListener owner, String name) {
+        this.kind = kind;
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onChanged(Object value) {
+        owner.fragment.binding.genreTitle.setText(name);
+        owner.fragment.adapter.submitList((PagedList<MediaItem2>) value);
+    }
+}

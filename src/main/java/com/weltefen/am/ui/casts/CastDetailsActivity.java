@@ -1,0 +1,6 @@
+package com.weltefen.am.ui.casts;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CastDetailsActivity extends AppCompatActivity {
+}

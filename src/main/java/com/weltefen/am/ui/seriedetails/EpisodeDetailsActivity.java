@@ -1,0 +1,6 @@
+package com.weltefen.am.ui.seriedetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class EpisodeDetailsActivity extends AppCompatActivity {
+}

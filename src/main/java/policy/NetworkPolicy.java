@@ -1,0 +1,7 @@
+package policy;
+
+/**
+ * Which networks the download manager may use.
+ */
+public interface NetworkPolicy {
+}

@@ -1,0 +1,95 @@
+package seriesui;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.lifecycle.Observer;
+
+import com.weltefen.am.R;
+import com.weltefen.am.ui.seriedetails.CommentsObserver;
+import com.weltefen.am.ui.seriedetails.RemoveWatchListObserver;
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+
+import ads.callbacks.EpisodeSpinnerSelectListener;
+import app.browse.LiveDataObserver2;
+import app.model.season.Season;
+import app.ui.binding.SerieDetailsBinding;
+import app.util2.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem2;
+
+/**
+ * Shows a loaded series on its details screen: poster, name and overview, the season spinner
+ * (EpisodeSpinnerSelectListener lists the chosen season's episodes), the related titles, the
+ * comment count and the favourite button.
+ */
+public final class SerieDetailObserver implements Observer<MediaItem2> {
+    public final SerieDetailsActivity activity;
+    public final int kind;
+
+    public SerieDetailObserver(SerieDetailsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(MediaItem2 serie) {
+        if (serie == null) {
+            return;
+        }
+        SerieDetailsActivity activity = this.activity;
+        activity.seriesInfo = serie;
+        if (activity.movie == null) {
+            activity.movie = serie;
+        }
+        SerieDetailsBinding binding = activity.binding;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.itemDetailContainer.setVisibility(View.VISIBLE);
+        binding.textSerieName.setText(serie.getName());
+        binding.toolbarTitle.setText(serie.getName());
+        binding.textOverview.setText(serie.getOverview());
+        if (serie.getBackdropPath() != null) {
+            ViewUtils.loadImage(activity, binding.imageSeriePoster, serie.getBackdropPath());
+        }
+        binding.backButton.setOnClickListener(v -> activity.onBackPressed());
+
+        if (serie.getSeasons() != null && !serie.getSeasons().isEmpty()) {
+            binding.seasonsSpinner.setAdapter(new ArrayAdapter<Season>(activity, android.R.layout.simple_spinner_dropdown_item, serie.getSeasons()));
+            binding.seasonsSpinner.setOnItemSelectedListener(new EpisodeSpinnerSelectListener(activity, serie));
+        }
+
+        String code = activity.preferenceManager.getSettings().id;
+        int id = Integer.parseInt(serie.getId());
+        activity.viewModel.loadRelateds(id);
+        activity.viewModel.relateds.observe(activity, new LiveDataObserver2(activity, 6));
+        activity.repository.api.getSeriesDetailComments2(id, code).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(activity));
+
+        // The favourite state is kept on the backend for a signed-in user.
+        if (activity.sessionStore.getToken().getAccessToken() != null) {
+            activity.repository.api.isSeriesFavorite(serie.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> showFavorite(status.getStatus() == 1), e -> { });
+            binding.watchlistButton.setOnClickListener(v -> {
+                if (Boolean.TRUE.equals(activity.isFavorite)) {
+                    activity.repository.api.removeSeriesFromFavorites(serie.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchListObserver(activity));
+                    activity.isFavorite = false;
+                } else {
+                    activity.repository.api.addSeriesToFavorites(serie.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(result -> ViewUtils.showToast(activity, activity.getString(R.string.added_mylist) + serie.getName()), e -> { });
+                    showFavorite(true);
+                }
+            });
+        } else {
+            binding.watchlistButton.setOnClickListener(v -> ViewUtils.showToast(activity, activity.getString(R.string.review_require_login)));
+        }
+    }
+
+    private void showFavorite(boolean favorite) {
+        activity.isFavorite = favorite;
+        activity.binding.watchlistButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for an internal class of the Appodeal SDK (not served): only the members the app's merged callbacks name; the Appodeal stand-in never reaches them.
+package com.appodeal.ads;
+
+public class l_2 {
+    public static class a_2 {
+    }
+}

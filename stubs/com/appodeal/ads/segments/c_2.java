@@ -1,0 +1,6 @@
+// Stands in for an internal class of the Appodeal SDK (not served): only the members the app's merged callbacks name; the Appodeal stand-in never reaches them.
+package com.appodeal.ads.segments;
+
+public interface c_2 {
+    boolean a(i_2 segment, Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an Appodeal adapter callback (not served here).
+package com.appodeal.ads.unified;
+
+public class UnifiedNativeCallback {
+}

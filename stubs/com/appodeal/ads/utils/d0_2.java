@@ -1,0 +1,10 @@
+// Stands in for an internal class of the Appodeal SDK (not served): only the members the app's merged callbacks name; the Appodeal stand-in never reaches them.
+package com.appodeal.ads.utils;
+
+public final class d0_2 {
+    public static class a_2 {
+        public void b() {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

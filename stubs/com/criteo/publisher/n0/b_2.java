@@ -1,0 +1,10 @@
+// Stands in for an internal class of the Criteo publisher SDK (not served): only the members the app's merged callbacks name; nothing in the app reaches them.
+package com.criteo.publisher.n0;
+
+public final class b_2 {
+    public static final class f_2 {
+        public f_2() {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

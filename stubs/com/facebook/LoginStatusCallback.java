@@ -1,0 +1,10 @@
+// Stand-in for Facebook's LoginStatusCallback (facebook-common, the login layer).
+package com.facebook;
+
+public interface LoginStatusCallback {
+    void onCompleted(AccessToken accessToken);
+
+    void onFailure();
+
+    void onError(Exception exception);
+}

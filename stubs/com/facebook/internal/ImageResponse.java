@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's ImageResponse (the code calls only its shrunk members, which the published artifact lacks, and Facebook's services can't be reached here): a fetched picture.
+package com.facebook.internal;
+
+import android.graphics.Bitmap;
+
+public class ImageResponse {
+    private final Bitmap bitmap;
+
+    public ImageResponse(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}

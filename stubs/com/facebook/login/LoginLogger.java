@@ -1,0 +1,5 @@
+// Stand-in for Facebook Login's LoginLogger: nothing is logged, since no Facebook login runs here.
+package com.facebook.login;
+
+public class LoginLogger {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ironSource logger types (not served here).
+package com.ironsource.mediationsdk.logger;
+
+public abstract class IronSourceLogger {
+    public enum IronSourceTag {
+        API, ADAPTER_API, CALLBACK, ADAPTER_CALLBACK, NETWORK, INTERNAL, NATIVE, EVENT
+    }
+}

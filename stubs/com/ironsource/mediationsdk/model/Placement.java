@@ -1,0 +1,5 @@
+// Stand-in for the ironSource placement (not served here).
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+}

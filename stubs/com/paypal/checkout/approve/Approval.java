@@ -1,0 +1,16 @@
+// Stand-in for PayPal Checkout's Approval (the SDK doesn't resolve here and payments can't run here): an approved order (none is approved here).
+package com.paypal.checkout.approve;
+
+import com.paypal.checkout.order.OrderActions;
+
+public final class Approval {
+    private final OrderActions orderActions;
+
+    public Approval(OrderActions orderActions) {
+        this.orderActions = orderActions;
+    }
+
+    public OrderActions getOrderActions() {
+        return orderActions;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PayPal Checkout's ContingencyEventsModel (the SDK doesn't resolve here and payments can't run here): only a type the code casts to.
+package com.paypal.pyplcheckout.common.events.model;
+
+public class ContingencyEventsModel {
+}

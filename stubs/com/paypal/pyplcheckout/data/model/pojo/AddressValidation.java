@@ -1,0 +1,5 @@
+// Stand-in for PayPal Checkout's AddressValidation (the SDK doesn't resolve here and payments can't run here): only a type the code casts to.
+package com.paypal.pyplcheckout.data.model.pojo;
+
+public class AddressValidation {
+}

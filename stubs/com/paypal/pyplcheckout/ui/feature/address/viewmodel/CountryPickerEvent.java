@@ -1,0 +1,5 @@
+// Stand-in for PayPal Checkout's CountryPickerEvent (the SDK doesn't resolve here and payments can't run here): only a type the code casts to.
+package com.paypal.pyplcheckout.ui.feature.address.viewmodel;
+
+public class CountryPickerEvent {
+}

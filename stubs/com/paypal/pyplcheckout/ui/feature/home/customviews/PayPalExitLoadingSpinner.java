@@ -1,0 +1,9 @@
+// Stand-in for PayPal Checkout's PayPalExitLoadingSpinner (the SDK doesn't resolve here and payments can't run here): its shrunk lambdas do nothing, as no PayPal screen exists.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+public class PayPalExitLoadingSpinner {
+    public static void a(PayPalExitLoadingSpinner spinner, ContingencyEventsModel events) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the image-picker library's image source choice.
+package imagesources;
+
+public enum ImageSource {
+    GALLERY,
+    CAMERA,
+    BOTH
+}

@@ -1,0 +1,12 @@
+// Stands in for an internal class of the Sentry SDK 7.3.0 build the app shipped (the served Sentry jar has other internals): only the members the app's merged callbacks name; the app never hands them real Sentry objects.
+package io.sentry;
+
+public class j1_2 {
+    public final Object n = new Object();
+    public Object b;
+    public Object d;
+
+    public void a() {
+        throw new UnsupportedOperationException();
+    }
+}

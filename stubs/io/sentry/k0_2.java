@@ -1,0 +1,10 @@
+// Stands in for an internal class of the Sentry SDK 7.3.0 build the app shipped (the served Sentry jar has other internals): only the members the app's merged callbacks name; the app never hands them real Sentry objects.
+package io.sentry;
+
+import java.io.IOException;
+
+public class k0_2 {
+    public interface b_2<T> {
+        T d() throws IOException;
+    }
+}

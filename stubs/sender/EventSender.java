@@ -1,0 +1,25 @@
+// Stand-in for an ad SDK's telemetry sender (not served here): prepares and closes the upload.
+package sender;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+public final class EventSender {
+    public static boolean configure(HttpURLConnection connection) throws IOException {
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        return true;
+    }
+
+    public static void closeAll(Closeable in, Closeable out, HttpURLConnection connection) {
+        for (Closeable stream : new Closeable[]{in, out}) {
+            try {
+                if (stream != null) stream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (connection != null) connection.disconnect();
+    }
+}
