@@ -5,6 +5,7 @@ import android.content.Intent;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
+
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;

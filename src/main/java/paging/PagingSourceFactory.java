@@ -5,6 +5,7 @@ import androidx.paging.DataSource;
 
 import datasource.ObserverListener;
 
+
 import media.MediaItem2;
 
 public final class PagingSourceFactory extends DataSource.Factory<Integer, MediaItem2> 

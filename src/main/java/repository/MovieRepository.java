@@ -38,6 +38,11 @@ public final class MovieRepository {
         return api.getMediaDetail(id, settings.getSettings().id);
     }
 
+    /** The movie's details, with the code the caller holds. */
+    public io.reactivex.rxjava3.core.Observable<media.MediaItem2> getMovie(String id, String code) {
+        return api.getMediaDetail(id, code);
+    }
+
     public io.reactivex.rxjava3.core.Observable<media.MediaItem2> getSerie(String id) {
         return api.getSeriesDetail(id, settings.getSettings().id);
     }

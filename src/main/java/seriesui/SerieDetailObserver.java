@@ -1,7 +1,6 @@
 package seriesui;
 
 import android.view.View;
-import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.Observer;
 
@@ -10,9 +9,8 @@ import com.weltefen.am.ui.seriedetails.CommentsObserver;
 import com.weltefen.am.ui.seriedetails.RemoveWatchListObserver;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
-import ads.callbacks.EpisodeSpinnerSelectListener;
+import ads.callbacks.EpisodeActionClickListener;
 import app.browse.LiveDataObserver2;
-import app.model.season.Season;
 import app.ui.binding.SerieDetailsBinding;
 import app.util2.ViewUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -20,9 +18,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 
 /**
- * Shows a loaded series on its details screen: poster, name and overview, the season spinner
- * (EpisodeSpinnerSelectListener lists the chosen season's episodes), the related titles, the
- * comment count and the favourite button.
+ * Shows a loaded series on its details screen: poster, name and overview, the episode picker
+ * behind the play button, the related titles, the comment count and the favourite button.
  */
 public final class SerieDetailObserver implements Observer<MediaItem2> {
     public final SerieDetailsActivity activity;
@@ -54,10 +51,10 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
         }
         binding.backButton.setOnClickListener(v -> activity.onBackPressed());
 
-        if (serie.getSeasons() != null && !serie.getSeasons().isEmpty()) {
-            binding.seasonsSpinner.setAdapter(new ArrayAdapter<Season>(activity, android.R.layout.simple_spinner_dropdown_item, serie.getSeasons()));
-            binding.seasonsSpinner.setOnItemSelectedListener(new EpisodeSpinnerSelectListener(activity, serie));
-        }
+        // The play button opens the episode picker (seasons and their episodes), the trailer
+        // button plays the trailer.
+        binding.playButton.setOnClickListener(new EpisodeActionClickListener(activity, serie, 1));
+        activity.trailerFab.setOnClickListener(new EpisodeActionClickListener(activity, serie, 0));
 
         String code = activity.preferenceManager.getSettings().id;
         int id = Integer.parseInt(serie.getId());

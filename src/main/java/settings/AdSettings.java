@@ -42,6 +42,10 @@ public final class AdSettings {
         return getSettings();
     }
 
+    public Settings current() {
+        return getSettings();
+    }
+
     public void saveSettings(Settings settings) {
         this.settings = settings;
         preferences.edit().putString("settings", new Gson().toJson(settings)).apply();

@@ -1,6 +1,6 @@
 package streaming;
 
-import app.ui.dialogs.GenreObserver;
+import app.callbacks.DialogResultObserver;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +34,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.viewModel.genreNames.setValue(String.valueOf(getId));
 
         Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new GenreObserver(fragment, 10));
+                .observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, this, sName));
 	}
 
 	@Override

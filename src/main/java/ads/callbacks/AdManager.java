@@ -39,15 +39,13 @@ import app.listeners.CastQueueHandler;
 import app.listeners.EasyPlexClickListener;
 import app.player.listeners.DialogActionListener;
 import app.ui.binding.AbstractDownloadEpisodeBinding;
-import app.ui.dialogs.AnimeClickListener;
-import app.ui.dialogs.CloseButtonListener;
+import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.DownloadClickListener;
 import app.ui.dialogs.DownloadInsertAction;
 import app.ui.dialogs.ExternalPlayerClickListener;
-import app.ui.dialogs.GetCodeClickListener;
 import app.ui.dialogs.MxPlayerClickListener;
 import app.ui.dialogs.PlayerOptionClickListener;
 import app.ui.dialogs.StreamDialogClickListener;
@@ -323,7 +321,7 @@ public final class AdManager extends RecyclerView.Adapter {
                 params.width = -2;
                 params.height = -2;
                 ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new GetCodeClickListener(dialog, 20));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 20));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 20));
                 dialog.show();
                 // Attributes are applied after show(), once the dialog's window has been shown.
@@ -553,9 +551,14 @@ public final class AdManager extends RecyclerView.Adapter {
     }
 
     public boolean adsLoaded = false;
+    public int adStatus;
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final AbstractDownloadEpisodeBinding binding;
+        public final AdManager outer = AdManager.this;
+        public final AdManager this$0 = AdManager.this;
+        public final AdManager adapter = AdManager.this;
+        public final AdManager seasonsAdapter = AdManager.this;
 
         public EpisodeViewHolder(AbstractDownloadEpisodeBinding binding) {
             super(binding.getRoot());
@@ -563,6 +566,9 @@ public final class AdManager extends RecyclerView.Adapter {
         }
 
         public static final int EPISODE_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0;
+        public static final int flag = 0;
+        public static final int initMarker = 0;
 
 
         @SuppressLint("StaticFieldLeak")
@@ -623,93 +629,7 @@ public final class AdManager extends RecyclerView.Adapter {
                         androidx.compose.ui.platform.s_2.j(adSettings);
                     loadingDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                     loadingDialog.setCancelable(false);
-                    streamPlayer.listener = new LoadingDialog.OptionHolder() {
-                        @Override
-                        public void onError() {
-                            loadingDialog.dismiss();
-                            Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
-                        }
-
-                        @Override
-                        public void onSuccess(ArrayList<LinkItem> links, boolean values) {
-
-                            // dismiss() can throw IllegalArgumentException when the dialog's
-                            // window is already detached; that case is swallowed so link handling
-                            // continues.
-                            try {
-                                Dialog progress = loadingDialog;
-                                if (progress != null) {
-                                    progress.dismiss();
-                                }
-                            } catch (IllegalArgumentException ignored) {
-                            }
-
-
-                            // When values is true, every resolved link is listed by URL for the
-                            // user to choose. When false, the first link's label is used directly,
-                            // so links must be non-empty.
-                            if (values) {
-                                if (links == null || links.isEmpty()) {
-                                    Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
-                                } else {
-
-                                    int size = links.size();
-                                    String[] labels = new String[size];
-                                    for (int index = 0; index < links.size(); index++) {
-                                        labels[index] = links.get(index).url;
-                                    }
-
-                                    Context x = context;
-                                    final Dialog dialog2 = new Dialog(x);
-                                    RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0,
-                                            android.support.v4.media.session.e_2.f(dialog2,
-                                            R.layout.custom_dialog_quality, false), dialog2, R.id.recyclerView);
-                                    final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                                    recyclerView.setLayoutManager(linearLayoutManager);
-
-                                    ArrayList labelList = new ArrayList<>(size);
-                                    String label;
-                                    for (int i = 0; i < size; i = androidx.appcompat.widget.v0_2.b(label, labelList, label, i, 1)) {
-                                        label = labels[i];
-                                    }
-                                    final List items = Collections.unmodifiableList(labelList);
-
-                                    StringListAdapter adapter = new StringListAdapter(items);
-                                    recyclerView.setAdapter(adapter);
-                                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 17));
-
-                                    adapter.clickListener = new CastDeviceClickListener(position, dialog2, group, this, links);
-                                    dialog2.show();
-
-                                }
-                            } else {
-                                if (adSettings.getSettings().getStreamDialogMode() == 1) {
-                                    WindowManager.LayoutParams params;
-                                    LinearLayout vlc, mxPlayer, easyplexPlayer;
-                                    Dialog dialog = new Dialog(context);
-                                    params = com.amazon.device.ads.s_2.e(0, CastHelper.dialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
-                                    androidx.fragment.app.a_2.i(dialog, params);
-                                    params.gravity = Gravity.BOTTOM;
-                                    params.width = -1;
-                                    params.height = -1;
-                                    vlc = dialog.findViewById(R.id.vlc);
-                                    mxPlayer = dialog.findViewById(R.id.mxPlayer);
-                                    easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-                                    LinearLayout webCast = dialog.findViewById(R.id.webCast);
-                                    vlc.setOnClickListener(new PlayerOptionClickListener(this, links, group, dialog, 6));
-                                    mxPlayer.setOnClickListener(new StreamDialogClickListener(this, links, group, dialog, 6));
-                                    webCast.setOnClickListener(new ExternalPlayerClickListener(this, links, group, dialog, 7));
-                                    easyplexPlayer.setOnClickListener(new EasyPlexClickListener(position, dialog, group, this, links));
-                                    dialog.show();
-                                    dialog.getWindow().setAttributes(params);
-                                    com.applovin.exoplayer2.h.b0_2.h(dialog, 24, dialog.findViewById(R.id.bt_close), params);
-                                } else {
-                                    String type3 = links.get(0).label;
-                                    launchPlayer(position, group, (StreamSource) group.getSources().get(0), type3);
-                                }
-                            }
-                        }
-                    };
+                    streamPlayer.listener = new ServerListHandler(position, group);
                     // The dialog is shown before load() starts, so the callbacks above always have
                     // a shown dialog to dismiss.
                     loadingDialog.setMessage("يرجى الإنتظار....");
@@ -750,7 +670,7 @@ public final class AdManager extends RecyclerView.Adapter {
                             easyplexPlayer.setOnClickListener(new AdOptionClickListener(position, 0, dialog, group, this));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 14));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissHandler(dialog, 14));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
@@ -784,7 +704,7 @@ public final class AdManager extends RecyclerView.Adapter {
                 Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 CastPrefs castPrefs = CastPrefs.getInstance(context);
-                // A non-empty queue while not detached selects popup_add_to_queue; otherwise
+                // A non-zero queue mode while not detached selects popup_add_to_queue; otherwise
                 // the detached menu is used.
                 boolean enableMinimizedMode = !castPrefs.detached && castPrefs.getCount() != 0;
                 PopupMenu popup = new PopupMenu(context, binding.container);
@@ -823,8 +743,8 @@ public final class AdManager extends RecyclerView.Adapter {
             // The record's seasonNumber receives the adapter position, and seasonNumberText
             // carries the season. episodeTitle holds the series title.
             lastDownloadItem = new AnimeDetails(serieId, serieId, seasonKey, ninth, "", "");
-            if (settings.getSettings().getProviderId() != null) {
-                lastDownloadItem.providerId = String.valueOf(settings.getSettings().getProviderId());
+            if (adSettings.getSettings().getProviderId() != null) {
+                lastDownloadItem.providerId = String.valueOf(adSettings.getSettings().getProviderId());
             }
             lastDownloadItem.setScore(Float.parseFloat(group.getScore()));
             lastDownloadItem.serieName = serieName;
@@ -863,10 +783,112 @@ public final class AdManager extends RecyclerView.Adapter {
             params.width = -1;
             params.height = -1;
             dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdShowListener(this, group, position, update, dialog2));
-            dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new AnimeClickListener(11, this, dialog2));
+            dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher2(10, context, dialog2));
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 10));
             dialog2.show();
             dialog2.getWindow().setAttributes(params);
+        }
+
+        /**
+         * Receives the links resolved for one episode: a list to choose from, the player choice
+         * sheet, or the player at once with the first link.
+         */
+        public final class ServerListHandler implements LoadingDialog.OptionHolder {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+            public final EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
+            public final int position;
+            public final StreamGroup group;
+
+            public ServerListHandler(int position, StreamGroup group) {
+                this.position = position;
+                this.group = group;
+            }
+
+            @Override
+            public void onError() {
+                loadingDialog.dismiss();
+                Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(ArrayList<LinkItem> links, boolean values) {
+
+                // dismiss() can throw IllegalArgumentException when the dialog's
+                // window is already detached; that case is swallowed so link handling
+                // continues.
+                try {
+                    Dialog progress = loadingDialog;
+                    if (progress != null) {
+                        progress.dismiss();
+                    }
+                } catch (IllegalArgumentException ignored) {
+                }
+
+
+                // When values is true, every resolved link is listed by URL for the
+                // user to choose. When false, the first link's label is used directly,
+                // so links must be non-empty.
+                if (values) {
+                    if (links == null || links.isEmpty()) {
+                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                    } else {
+
+                        int size = links.size();
+                        String[] labels = new String[size];
+                        for (int index = 0; index < links.size(); index++) {
+                            labels[index] = links.get(index).url;
+                        }
+
+                        Context x = context;
+                        final Dialog dialog2 = new Dialog(x);
+                        RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0,
+                                android.support.v4.media.session.e_2.f(dialog2,
+                                R.layout.custom_dialog_quality, false), dialog2, R.id.recyclerView);
+                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                        recyclerView.setLayoutManager(linearLayoutManager);
+
+                        ArrayList labelList = new ArrayList<>(size);
+                        String label;
+                        for (int i = 0; i < size; i = androidx.appcompat.widget.v0_2.b(label, labelList, label, i, 1)) {
+                            label = labels[i];
+                        }
+                        final List items = Collections.unmodifiableList(labelList);
+
+                        StringListAdapter adapter = new StringListAdapter(items);
+                        recyclerView.setAdapter(adapter);
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 17));
+
+                        adapter.listener = new CastDeviceClickListener(position, dialog2, group, this, links);
+                        dialog2.show();
+
+                    }
+                } else {
+                    if (adSettings.getSettings().getStreamDialogMode() == 1) {
+                        WindowManager.LayoutParams params;
+                        LinearLayout vlc, mxPlayer, easyplexPlayer;
+                        Dialog dialog = new Dialog(context);
+                        params = com.amazon.device.ads.s_2.e(0, CastHelper.dialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        androidx.fragment.app.a_2.i(dialog, params);
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = -1;
+                        params.height = -1;
+                        vlc = dialog.findViewById(R.id.vlc);
+                        mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                        easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                        vlc.setOnClickListener(new PlayerOptionClickListener(this, links, group, dialog, 6));
+                        mxPlayer.setOnClickListener(new StreamDialogClickListener(this, links, group, dialog, 6));
+                        webCast.setOnClickListener(new ExternalPlayerClickListener(this, links, group, dialog, 7));
+                        easyplexPlayer.setOnClickListener(new EasyPlexClickListener(position, dialog, group, this, links));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(params);
+                        com.applovin.exoplayer2.h.b0_2.h(dialog, 24, dialog.findViewById(R.id.bt_close), params);
+                    } else {
+                        String type3 = links.get(0).label;
+                        launchPlayer(position, group, (StreamSource) group.getSources().get(0), type3);
+                    }
+                }
+            }
         }
 
         final AdManager outer() {

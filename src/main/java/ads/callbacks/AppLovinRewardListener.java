@@ -1,6 +1,7 @@
 package ads.callbacks;
 
 import media.AnimeDetails;
+
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

@@ -1,6 +1,7 @@
 package ads.callbacks;
 
 import media.AnimeDetails;
+
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import media.MediaItem2;

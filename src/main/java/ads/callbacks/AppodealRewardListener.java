@@ -3,16 +3,17 @@ package ads.callbacks;
 import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import streams.StreamGroup;
+import media.MediaItem2;
+
 /**
  * Appodeal rewarded video callbacks; starts the stream when the video finishes.
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamGroup reward;
+    public final MediaItem2 reward;
 
-    public AppodealRewardListener(EpisodeDetailsActivity activity, StreamGroup reward) {
+    public AppodealRewardListener(EpisodeDetailsActivity activity, MediaItem2 reward) {
         this.activity = activity;
         this.reward = reward;
     }

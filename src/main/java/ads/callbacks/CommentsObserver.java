@@ -14,6 +14,7 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import responses.CommentsResponse;
+
 /**
  * Rebuilds the comment list, empty view, counter and post button each time the comments response
  * changes.

@@ -53,8 +53,8 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     String inputText = episode.getTrailerInfo();
                     // With the "wifi_check" preference on (default off) and the device on mobile
                     // data, a warning replaces playback.
-                    if (activity.prefs.getBoolean("wifi_check", false) && DeviceUtils.isOnMobileData(activity)) {
-                        DialogHelper.showWifiWarning(activity);
+                    if (activity.prefs.getBoolean("wifi_check", false) && DeviceUtils.isNotWifi(activity)) {
+                        DialogHelper.showWifiWarningDialog(activity);
                     } else {
                         ViewUtils.playTrailer(activity, link, title, imageUrl, activity.preferenceManager, inputText);
                     }
@@ -97,7 +97,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     activity.binding.seasonsText.setText("Seasons: " + episode.getSeasons().size());
                     planetsSpinner.setItem(episode.getSeasons());
                     planetsSpinner.setSelection(0);
-                    planetsSpinner.setOnItemSelectedListener(new SeasonSelectListener(activity, episode, recyclerView));
+                    planetsSpinner.setOnItemSelectedListener(new SeriesSpinnerSelectListener(activity, episode, recyclerView));
                 }
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 20));
                 dialog.show();

@@ -4,6 +4,7 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
 import media.MediaItem2;
 
+
 /**
  * Closing the ad, however it ended, always continues to loading the episode stream.
  */

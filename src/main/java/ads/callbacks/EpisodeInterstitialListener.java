@@ -6,7 +6,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.StreamGroup;
+import media.MediaItem2;
+
 /**
  * Shows a Facebook interstitial as soon as it loads. The next episode is loaded only when the user
  * dismisses the ad.
@@ -14,11 +15,11 @@ import streams.StreamGroup;
 public final class EpisodeInterstitialListener implements InterstitialAdListener {
     public final EpisodeDetailsActivity activity;
     public final InterstitialAd ad;
-    public final StreamGroup   next;
+    public final MediaItem2   next;
 
     public EpisodeInterstitialListener(
             EpisodeDetailsActivity activity,
-            InterstitialAd ad, StreamGroup next) {
+            InterstitialAd ad, MediaItem2 next) {
         this.activity = activity;
         this.ad = ad;
         this.next = next;

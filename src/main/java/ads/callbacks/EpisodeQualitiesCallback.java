@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import app.dialog.LoadingDialog;
 import links.LinkItem;
 import media.MediaItem2;
+
 /**
  * Receives extracted links for an episode. It then offers a quality list, a player chooser or
  * plays the first link.
@@ -50,9 +51,9 @@ public final class EpisodeQualitiesCallback implements LoadingDialog.OptionHolde
                 }
                 AlertDialog.Builder listDialog = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
                 listDialog.setTitle(this.activity.getString(R.string.select_qualities));
-                listDialog.a.m = true;
+                listDialog.setCancelable(true);
                 listDialog.setItems(linksList, new QualityChoiceClickListener(2, this, arrayList, this.episode));
-                listDialog.m();
+                listDialog.show();
                 return;
             }
             Toast.makeText(this.activity, "NULL", 0).show();

@@ -8,6 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import media.AnimeDetails;
 import media.MediaItem2;
+
 /**
  * Interstitial callback that shows the ad as soon as it loads and fetches stream links only after
  * it is dismissed.

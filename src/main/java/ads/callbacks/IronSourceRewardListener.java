@@ -5,16 +5,17 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import streams.StreamGroup;
+import media.MediaItem2;
+
 /**
  * IronSource rewarded video listener; starts the stream once the reward is granted.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamGroup reward;
+    public final MediaItem2 reward;
 
-    public IronSourceRewardListener(EpisodeDetailsActivity activity, StreamGroup reward) {
+    public IronSourceRewardListener(EpisodeDetailsActivity activity, MediaItem2 reward) {
         this.activity = activity;
         this.reward = reward;
     }

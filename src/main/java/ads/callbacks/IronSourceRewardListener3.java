@@ -1,6 +1,7 @@
 package ads.callbacks;
 
 import media.AnimeDetails;
+
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;

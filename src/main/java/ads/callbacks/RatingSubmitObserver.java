@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
+
 import com.weltefen.am.R;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 
@@ -31,7 +32,7 @@ public final class RatingSubmitObserver implements Observer {
         this.dialog.dismiss();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         Toast.makeText(serieDetailsActivity, R.string.rating_sent, 0).show();
-        serieDetailsActivity.viewModel.loadDetails(this.rating.getId());
+        serieDetailsActivity.viewModel.getSerieDetails(this.rating.getId());
         serieDetailsActivity.initViews();
     }
 

@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
 import u7.ReviewResponse;
+
 /**
  * Handles a review submission. On success it closes the dialog and refreshes the details; on error
  * it toasts the exception message.
@@ -37,7 +38,7 @@ public final class ReviewSubmitObserver implements Observer {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // Details are reloaded for the same item before the views are rebuilt.
-        activity.viewModel.loadDetails(episode.getId());
+        activity.viewModel.getSerieDetails(episode.getId());
         activity.initViews();
     }
 

@@ -17,6 +17,7 @@ import app.dialog.LoadingDialog;
 import links.LinkItem;
 import streams.StreamGroup;
 import streams.StreamSource;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -3,6 +3,7 @@ package ads.callbacks;
 import ads.callbacks.AdManager.EpisodeViewHolder;
 
 import streams.StreamGroup;
+
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -6,6 +6,7 @@ import com.unity3d.ads.UnityAds;
 
 import media.AnimeDetails;
 import media.MediaItem2;
+
 /**
  * Show callback that fetches stream links when the ad completes. The constructor takes the
  * activity last, unlike the field order.

@@ -4,16 +4,17 @@ import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import streams.StreamGroup;
+import media.MediaItem2;
+
 /**
  * Vungle play callback; starts the stream when the ad ends.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
 
     public final EpisodeDetailsActivity activity;
-    public final StreamGroup reward;
+    public final MediaItem2 reward;
 
-    public VunglePlayCallback(EpisodeDetailsActivity activity, StreamGroup reward) {
+    public VunglePlayCallback(EpisodeDetailsActivity activity, MediaItem2 reward) {
         this.activity = activity;
         this.reward = reward;
     }

@@ -1,6 +1,7 @@
 package ads.callbacks;
 
 import media.AnimeDetails;
+
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;

@@ -97,9 +97,7 @@ class CallbackRunnable(
           .setTitleText(activity.getString(R.string.introducing_cast))
           .setOverlayColor(R.color.main_color)
           .setSingleTime()
-          .setOnOverlayDismissedListener(
-            com.stripe.android.payments.core.authentication.threeds2.a_2(activity, 8)
-          )
+          .setOnOverlayDismissedListener { activity.castOverlay = null }
           .build()
         // castOverlay was assigned just above, so the !! does not fail here.
         activity.castOverlay!!.show()

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import streams.StreamGroup;
+
 /**
  * Load callback for an AdMob interstitial that is shown as soon as it loads. adType and callback
  * are only stored.

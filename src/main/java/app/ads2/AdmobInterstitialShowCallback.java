@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import media.MediaItem2;
 
+
 /**
  * Loads the interstitial that plays before an ad item. The owner's context must be an
  * EasyPlexMainPlayer. AdmobFullScreenCallback starts this item once the ad is dismissed.

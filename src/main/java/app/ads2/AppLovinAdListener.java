@@ -5,6 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
+
 /**
  * Holds playback of item until the AppLovin interstitial is closed.
  */

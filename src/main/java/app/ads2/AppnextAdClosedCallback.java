@@ -3,6 +3,7 @@ package app.ads2;
 import com.appnext.core.callbacks.OnAdClosed;
 import media.MediaItem2;
 
+
 /**
  * Reports the ad item as finished to the controller when the ad closes.
  */

@@ -7,6 +7,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
 import streams.StreamGroup;
+
 /**
  * Appodeal interstitial callbacks that carry the stream group, position and context the owner
  * needs to continue playback. Only the loaded and closed events act.

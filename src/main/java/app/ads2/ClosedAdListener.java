@@ -4,6 +4,7 @@ import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
 import media.MediaItem2;
 
+
 /**
  * Starts a stream only once the ad is closed. Type 0 expects a StreamAdapter as target and any
  * other value a StreamingetailsActivity.

@@ -3,6 +3,7 @@ package app.ads2;
 import android.widget.Toast;
 
 import com.weltefen.am.R;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public final class EpisodeLinkListener implements LoadingDialog.OptionHolder {
         adapter.currentStream = StreamItem.create(null, null, embed, "anime", episodeName, links.get(0).url, posterImage, null, slugly, serverName,
                 filmLink, season, idSlug, replacedImdb, null, quality, null, download, null, mediaUrls, episodeNumber, totalEpisodes,
                 adapter.selectedSubtitle, null, imdbRating, size, videoHeight, sizeMb);
-        adapter.context.startPlayback(adapter.currentStream);
+        ((EasyPlexMainPlayer) adapter.context).startPlayback(adapter.currentStream);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import streams.StreamGroup;
+
 /**
  * Listener for a Facebook interstitial. It keeps the stream group, position and context so the
  * owner can continue playback after the ad closes.

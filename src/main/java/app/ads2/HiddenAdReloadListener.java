@@ -5,6 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
+
 /**
  * Only onAdHidden acts. It binds media after the interstitial closes. Display and load failures
  * are ignored here.

@@ -5,6 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
+
 /**
  * Only onAdHidden acts. Playback starts after the interstitial closes, and failures are ignored.
  */

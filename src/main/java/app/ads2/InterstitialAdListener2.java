@@ -6,6 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import media.MediaItem2;
 
+
 /**
  * Shows the interstitial as soon as it is ready and binds media once it closes. If loading or
  * showing fails, this listener never binds media.

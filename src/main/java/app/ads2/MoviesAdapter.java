@@ -35,6 +35,7 @@ import app.ui.dialogs.MovieClickListener;
 import app.util2.AppConstants;
 import app.util2.ViewUtils;
 import playback.MoviePlayerState;
+
 import org.jetbrains.annotations.NotNull;
 import media.MediaItem2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -213,7 +214,7 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
                     } else if ((item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getResolvable() == 1)) {
 
-                        // A new LoadingDialog is made for each click. The worker tag is static and
+                        // A new CommentHolder is made for each click. The worker tag is static and
                         // is overwritten only by a non-empty value, so an earlier value can
                         // remain.
                         getAdapter().downloadManager = new LoadingDialog(getAdapter().context);

@@ -21,6 +21,7 @@ import playback.MoviePlayerState;
 import app.dialog.LoadingDialog;
 import stream.VideoSource;
 import links.LinkItem;
+
 /**
  * Receives the result of loading the qualities for one server and either shows a quality picker or
  * starts playback.

@@ -8,6 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import streams.StreamGroup;
+
 /**
  * Shows a Unity interstitial as soon as one loads. The episode plays only after the show
  * completes; a failed load or show plays nothing.

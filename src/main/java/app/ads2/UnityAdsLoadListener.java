@@ -6,6 +6,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import media.MediaItem2;
 
+
 /**
  * Load listener for a Unity ad that plays before an ad item. A failed load does nothing, so this
  * listener starts the item only when a shown ad completes.

@@ -6,6 +6,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
+
 /**
  * Play callback bound to one ad item and its holder. Only the three-argument onAdEnd does
  * anything; every other event, including the two-argument onAdEnd, is empty.

@@ -7,6 +7,7 @@ import responses.CommentsResponse;
 import links.LinkItem;
 import media.AnimeDetails;
 import app.dialog.LoadingDialog;
+
 import java.util.ArrayList;
 import media.MediaItem2;
 

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import com.weltefen.am.R;
 
 import media.AnimeDetails;
+
 /**
  * Ten-second countdown that ticks once per second (10000 ms total, 1000 ms interval). It shows the
  * configured web page in the dialog while waiting and grants the reward when time runs out.

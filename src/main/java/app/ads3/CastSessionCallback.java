@@ -19,6 +19,7 @@ import app.ui.dialogs.MultiActionClickListener2;
 import app.ui.dialogs.StreamChoiceListener2;
 import app.ui.list.StringListAdapter;
 import app.dialog.LoadingDialog;
+
 import com.weltefen.am.R;
 import com.google.android.gms.cast.framework.CastSession;
 

@@ -1,6 +1,9 @@
 package app.ads3;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,24 +11,85 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+
 import java.util.List;
 
+import ads.callbacks.AdManager;
+import app.dialog.LoadingDialog;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.MediaItemBinding;
 import app.util2.ViewUtils;
 import media.AnimeDetails;
+import media.MediaItem2;
+import repository.MovieRepository;
+import responses.CommentsResponse;
+import settings.AdSettings;
+import streams.StreamGroup;
+import u7.Profile;
 
 /**
  * The continue-watching row: the titles of the watch history, newest first; a tap opens the
- * title.
+ * title. The link dialogs and ad callbacks of a row reach the adapter through its view holder.
  */
 public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.AdErrorTag> {
     public List<AnimeDetails> items;
     public final Context context;
+    public final Context activity;
     public config.ItemActionCallback authManager;
+    public AdSettings settings;
+    public AdSettings adSettings;
+    public AdSettings settingsManager;
+    public AdSettings configHolder;
+    public MovieRepository movieRepository;
+    public LoadingDialog loadingDialog;
+    public LoadingDialog linkLoader;
+    public ProgressDialog progressDialog;
+    /** Closes the progress dialog shown while a row's links load (the callbacks dismiss it under this name). */
+    public final Dialog popupDialog;
+    public RewardedAd rewardedAd;
+    public CountDownTimer timer;
+    public boolean webLoaded;
 
     public ConstantsHolder(Context context) {
         this.context = context;
+        this.activity = context;
+        this.popupDialog = new Dialog(context) {
+            @Override
+            public void dismiss() {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        };
+    }
+
+    /** The settings under the names the link callbacks use. */
+    public void setSettings(AdSettings settings) {
+        this.settings = settings;
+        this.adSettings = settings;
+        this.settingsManager = settings;
+        this.configHolder = settings;
+    }
+
+    /** A link with the configured host rewrites applied, as the extractor expects it. */
+    public static String prepareLink(String link) {
+        return AdManager.normalizeLinks(link);
+    }
+
+    public ConstantsHolder getPlayer() {
+        return this;
+    }
+
+    /** The id of the profile watching; resume bars show only its records. */
+    public Integer getCurrentId() {
+        Profile profile = authManager != null ? authManager.getProfile() : null;
+        return profile != null ? profile.getId() : null;
     }
 
     @NonNull
@@ -57,6 +121,15 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
         public final ConstantsHolder this$0 = ConstantsHolder.this;
         public final ConstantsHolder owner = ConstantsHolder.this;
         public final ConstantsHolder outer = ConstantsHolder.this;
+        public final ConstantsHolder constants = ConstantsHolder.this;
+        /** What the link callbacks read as the row's holder: its context, settings, dialog and ads. */
+        public final AdErrorTag holder = this;
+        public final Context context = ConstantsHolder.this.context;
+        public final AdSettings adSettings = settings;
+        public final AdSettings settingsManager = settings;
+        public final Dialog loadingDialog = popupDialog;
+        public RewardedAd rewardedAd;
+        public MaxRewardedAd maxRewardedAd;
         public final ItemBinding card;
         public final MediaItemBinding binding;
 
@@ -64,6 +137,106 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
             super(card.getRoot());
             this.card = card;
             this.binding = binding;
+        }
+
+        /** Resumes the history entry at the link it was playing. */
+        public void onRewardGranted(AnimeDetails entry) {
+            ViewUtils.launch(context, entry.link, entry, null);
+        }
+
+        public void playAfterReward(AnimeDetails entry) {
+            onRewardGranted(entry);
+        }
+
+        public void saveItem(AnimeDetails entry) {
+            onRewardGranted(entry);
+        }
+
+        public static void playStream(AdErrorTag tag, MediaItem2 media, int position, AnimeDetails entry, String url) {
+            ViewUtils.launch(tag.context, url, media, media.getVideos() != null && position < media.getVideos().size() ? media.getVideos().get(position) : null);
+        }
+
+        public static void playStream(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            StreamGroup episode = response.getGroups() != null && !response.getGroups().isEmpty() ? response.getGroups().get(0) : null;
+            ViewUtils.launch(tag.context, url, episode != null ? episode : entry, null);
+        }
+
+        public static void report(AdErrorTag tag, MediaItem2 media, int position, AnimeDetails entry, String url) {
+            playStream(tag, media, position, entry, url);
+        }
+
+        public static void openPlayerOption(AdErrorTag tag, MediaItem2 media, int position, AnimeDetails entry, String url) {
+            playStream(tag, media, position, entry, url);
+        }
+
+        public static void playVideo(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        public static void playResponse(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        public static void startStream(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        public static void openPlayerLink(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        public static void openPlayerStream(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        public static void loadLink(AdErrorTag tag, CommentsResponse response, AnimeDetails entry, int position, String url) {
+            playStream(tag, response, entry, position, url);
+        }
+
+        /** Plays url on the connected Cast device. */
+        public static void castStream(AdErrorTag tag, CastSession session, String url, MediaItem2 media) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        }
+
+        /** The servers of a history entry's movie: a pick goes to CastServerSelectListener. */
+        public final class PlayerOptionObserver {
+            public final AdErrorTag owner = AdErrorTag.this;
+            public final AdErrorTag outer = AdErrorTag.this;
+            public final AdErrorTag adErrorTag = AdErrorTag.this;
+            public final AnimeDetails type;
+
+            public PlayerOptionObserver(AnimeDetails type) {
+                this.type = type;
+            }
+        }
+
+        /** The servers of a history entry's episode. */
+        public final class PlayerLinkObserver extends PlayerHost.ServerListObserver {
+            public PlayerLinkObserver() {
+                super(AdErrorTag.this);
+            }
+        }
+
+        /** An episode's server picked from the list (MultiCallback reads this$1). */
+        public final class SourceClickCallback extends PlayerHost.ServerListObserver {
+            public final AdErrorTag this$1 = AdErrorTag.this;
+
+            public SourceClickCallback() {
+                super(AdErrorTag.this);
+            }
+        }
+
+        /** A history entry whose episode links are being extracted. */
+        public final class Entry {
+            public final AdErrorTag outer = AdErrorTag.this;
+            public final AnimeDetails anime;
+
+            public Entry(AnimeDetails anime) {
+                this.anime = anime;
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import links.LinkItem;
 import media.AnimeDetails;
 import responses.CommentsResponse;
+
 /**
  * Always plays the first link in sources, whatever the user picked. An empty list throws
  * IndexOutOfBoundsException before the dialog is hidden.

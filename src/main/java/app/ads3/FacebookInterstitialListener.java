@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import media.AnimeDetails;
+
 /**
  * Shows the interstitial as soon as it loads. The video is saved only when the ad is dismissed, so
  * a load error leaves it unsaved.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import links.LinkItem;
 import media.AnimeDetails;
 import responses.CommentsResponse;
+
 public final class HideDialogPlayListener implements View.OnClickListener {
     public final CommentsResponse sourceInfo;
     public final Dialog dialog;

@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.content.Intent;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;

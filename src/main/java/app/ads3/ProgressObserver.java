@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProgressObserver implements Observer {
 
-    public final ConstantsHolder.AdErrorTag owner;
+    public final PlayerHost.AdErrorTag owner;
 
-    public ProgressObserver(ConstantsHolder.AdErrorTag owner) {
+    public ProgressObserver(PlayerHost.AdErrorTag owner) {
         this.owner = owner;
     }
 

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProgressReportObserver implements Observer {
 
-    public final ConstantsHolder.AdErrorTag owner;
+    public final PlayerHost.AdErrorTag owner;
 
-    public ProgressReportObserver(ConstantsHolder.AdErrorTag owner) {
+    public ProgressReportObserver(PlayerHost.AdErrorTag owner) {
         this.owner = owner;
     }
 

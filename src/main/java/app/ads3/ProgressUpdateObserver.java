@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProgressUpdateObserver implements Observer {
 
-    public final ConstantsHolder.AdErrorTag owner;
+    public final PlayerHost.AdErrorTag owner;
 
-    public ProgressUpdateObserver(ConstantsHolder.AdErrorTag owner) {
+    public ProgressUpdateObserver(PlayerHost.AdErrorTag owner) {
         this.owner = owner;
     }
 

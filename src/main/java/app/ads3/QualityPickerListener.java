@@ -18,6 +18,7 @@ import helpers.CastHelper;
 import links.LinkItem;
 import media.AnimeDetails;
 import responses.CommentsResponse;
+
 /**
  * Handles a click on a link in the quality list. i indexes list.
  */

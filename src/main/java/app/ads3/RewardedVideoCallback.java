@@ -5,6 +5,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import media.AnimeDetails;
+
 /**
  * Only the reward event acts, saving the item. Show failures, closes and other events are ignored,
  * so nothing is saved without a reward.

@@ -3,6 +3,7 @@ package app.ads3;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 import media.AnimeDetails;
+
 /**
  * Appodeal rewarded-video callbacks for one anime. Only a finished video grants the reward; every
  * other event is ignored.

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import media.AnimeDetails;
+
 /**
  * Only completion of the rewarded video acts. Every other MAX callback does nothing.
  */

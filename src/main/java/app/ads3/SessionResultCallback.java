@@ -20,6 +20,7 @@ import app.ui.dialogs.PlayerOptionClickListener;
 import app.ui.dialogs.ServerClickListener;
 import app.ui.list.StringListAdapter;
 import app.dialog.LoadingDialog;
+
 import com.weltefen.am.R;
 import com.google.android.gms.cast.framework.CastSession;
 

@@ -4,6 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import media.AnimeDetails;
+
 /**
  * Unity Ads show listener for one anime. Only completion grants the reward; failures, starts and
  * clicks are ignored.

@@ -5,6 +5,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import media.AnimeDetails;
+
 /**
  * Only the three-argument onAdEnd acts. onAdRewarded is empty, so the video is saved when the ad
  * ends, whatever its completion and click flags.

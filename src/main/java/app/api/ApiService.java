@@ -44,6 +44,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import media.MediaItem2;
 
+
 /**
  * Declares the server endpoints; each method stands for one relative path. Most paths end in a
  * {code} segment that the caller must supply on every call.
@@ -771,8 +772,8 @@ public interface ApiService {
             @Query("api_key") String apiKey);
 
     /**
-     * Same path as getGenreAll; only the response type differs, so one reply is read for its cast
-     * list here and as PagedResponse there.
+     * Same path as getGenreAll; only the response type differs, so one reply is read as CastItem
+     * here and as PagedResponse there.
      */
     @GET("genres/{type}/all/{code}")
     Call<CommentsResponse> getGenreAllPersons(

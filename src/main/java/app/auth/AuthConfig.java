@@ -6,7 +6,7 @@ import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 public final class AuthConfig {
 
     /**
-     * Shared default, built on the single DefaultConnectionBuilder instance.
+     * Shared default, built on the single DefaultServiceConfig instance.
      */
     public static final AuthConfig DEFAULT =
             new AuthConfig(DefaultConnectionBuilder.INSTANCE);

@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
                 MediaItem2 media = (MediaItem2) item;
                 Dialog dialog = (Dialog) extra;
-                ViewUtils.playStream(activity, media.getLink(), media, activity.mediaDetails);
+                ViewUtils.playStream(activity, media.getLink(), media, activity.settingsManager);
                 dialog.hide();
                 return;
             }

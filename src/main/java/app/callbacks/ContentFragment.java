@@ -96,6 +96,7 @@ public class ContentFragment extends Fragment implements Injectable {
     public CastersViewModel castersViewModel;
     public SettingsViewModel plansViewModel;
     public UserViewModel userViewModel;
+    public com.weltefen.am.ui.viewmodels.UpcomingViewModel upcomingViewModel;
 
     public MovieListAdapter tileAdapter;
     public MovieListAdapter posterAdapter;
@@ -112,6 +113,7 @@ public class ContentFragment extends Fragment implements Injectable {
     public app.player.listeners.GenresAdapter genresAdapter;
     public EpisodesAdapter episodesAdapter;
     public MovieGridAdapter movieGridAdapter;
+    public collections.CollectionAdapter collectionAdapter;
     public ConstantsHolder continueWatchingAdapter;
     public GenresAdapter gridAdapter;
     public GenresAdapter moviesAdapter;
@@ -147,6 +149,7 @@ public class ContentFragment extends Fragment implements Injectable {
         castersViewModel = provider.get(CastersViewModel.class);
         plansViewModel = provider.get(SettingsViewModel.class);
         userViewModel = provider.get(UserViewModel.class);
+        upcomingViewModel = provider.get(com.weltefen.am.ui.viewmodels.UpcomingViewModel.class);
 
         tileAdapter = row(binding.tilesList, new MovieListAdapter());
         posterAdapter = row(binding.postersList, new MovieListAdapter());
@@ -163,8 +166,11 @@ public class ContentFragment extends Fragment implements Injectable {
         genresAdapter = row(binding.recyclerGenres, new app.player.listeners.GenresAdapter(movieRepository, mediaRepository));
         episodesAdapter = row(binding.recyclerEpisodes, new EpisodesAdapter());
         movieGridAdapter = row(binding.recyclerUpcoming, new MovieGridAdapter());
+        collectionAdapter = row(binding.recyclerCollections, new collections.CollectionAdapter());
         continueWatchingAdapter = row(binding.continueWatchingRecycler, new ConstantsHolder(requireActivity()));
         continueWatchingAdapter.authManager = authManager;
+        continueWatchingAdapter.setSettings(settingsManager);
+        continueWatchingAdapter.movieRepository = movieRepository;
         gridAdapter = new GenresAdapter(requireActivity(), adSettings);
         moviesAdapter = gridAdapter;
         listAdapter = gridAdapter;
@@ -184,12 +190,14 @@ public class ContentFragment extends Fragment implements Injectable {
         homeViewModel.comments.observe(getViewLifecycleOwner(), new ListsObserver(this, 1));
         homeViewModel.comments.observe(getViewLifecycleOwner(), new ListsObserver(this, 2));
         homeViewModel.comments.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
-        homeViewModel.comments.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        homeViewModel.comments.observe(getViewLifecycleOwner(), new DialogResultObserver(2, this, collectionAdapter));
+        upcomingViewModel.upcomingState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
         homeViewModel.suggested.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         LiveDataReactiveStreams.fromPublisher(historyDao.observeAllHistory())
                 .observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
         homeViewModel.loadHomeContent();
         plansViewModel.loadSchedules();
+        upcomingViewModel.loadUpcoming();
 
         binding.navigationView.setNavigationItemSelectedListener(new CallbackHandler(this, 0));
         binding.bannersHeader.setOnClickListener(new TopTeenClickHandler(this, 1));

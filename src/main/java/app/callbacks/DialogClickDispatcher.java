@@ -105,8 +105,8 @@ public final class DialogClickDispatcher
               MediaItem2 episode = (MediaItem2) payload;
               AnimeDetails details = (AnimeDetails) extra;
               int classInit = SerieDetailsActivity.classInit;
-              // Branches are tried in order. Premium 1 with d_2.e returning 1 plays at once.
-              // With ads enabled, a non-premium episode and d_2.e returning 0 gets the
+              // Branches are tried in order. Premium 1 with d_2.e returning 1 prepares, then
+              // plays. With ads enabled, a non-premium episode and d_2.e returning 0 gets the
               // subscribe dialog. Ads off with premium 0 plays directly, as does d_2.e returning 1
               // with premium 0. Anything else shows the premium-required notice, for example
               // premium 1 with d_2.e returning 0.

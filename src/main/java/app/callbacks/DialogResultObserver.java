@@ -8,17 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import collections.CollectionAdapter;
-import collections.CollectionFragment;
 
 import com.weltefen.am.R;
 
 import java.util.List;
 
 import app.suggest.Suggestion;
-import results.ResultList;
 
-import streaming.SearchQueryCallback;
-import streaming.SearchScreen;
+import streaming.GenreSpinnerListener;
+import streaming.StreamingFragment;
+
 
 import app.util2.ViewUtils;
 import media.MediaItem2;
@@ -40,6 +39,7 @@ public final class DialogResultObserver implements Observer {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final void onChanged(final Object o) {
         switch (this.mode) {
             case 0: {
@@ -56,34 +56,31 @@ public final class DialogResultObserver implements Observer {
                 return;
             }
             case 1: {
-                final SearchQueryCallback callback = (SearchQueryCallback) this.first;
+                final GenreSpinnerListener callback = (GenreSpinnerListener) this.first;
                 final String query = (String) this.second;
-                final ResultList results = (ResultList) o;
-                final SearchScreen screen = callback.screen;
+                final List<MediaItem2> results = (List<MediaItem2>) o;
+                final StreamingFragment screen = callback.fragment;
                 // Any non-null list, even an empty one, is submitted and hides the empty-state
                 // views. Only null shows the message, e.g. query "abc" gives "No Results found for
                 // abc".
                 if (results != null) {
-                    screen.adapter.submit(results);
-                    screen.binding.resultsList.setAdapter(screen.adapter);
-                    screen.binding.emptyLayout.setVisibility(8);
-                    screen.binding.emptyImage.setVisibility(8);
-                    screen.binding.emptyText.setVisibility(8);
-                    screen.binding.emptyImage.setVisibility(8);
-                    screen.binding.emptyText.setVisibility(8);
+                    screen.adapter.items = results;
+                    screen.adapter.notifyDataSetChanged();
+                    screen.binding.recyclerView.setAdapter(screen.adapter);
+                    screen.binding.loader.setVisibility(8);
+                    screen.binding.emptyView.setVisibility(8);
                 } else {
-                    screen.binding.emptyImage.setVisibility(0);
-                    screen.binding.emptyText.setVisibility(0);
-                    screen.binding.emptyText.setText(String.format("No Results found for %s", query));
-                    screen.binding.emptyLayout.setVisibility(0);
+                    screen.binding.loader.setVisibility(8);
+                    screen.binding.emptyView.setVisibility(0);
+                    screen.binding.emptyView.setText(String.format("No Results found for %s", query));
                 }
                 return;
             }
             default: {
-                final CollectionFragment collectionFragment = (CollectionFragment) this.first;
+                final ContentFragment collectionFragment = (ContentFragment) this.first;
                 final CollectionAdapter adapter = (CollectionAdapter) this.second;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final int n = CollectionFragment.spanCount;
+                final int n = ContentFragment.spanCountUnused;
                 final List<MediaItem2> list = response.getCollectionItems();
                 final AdSettings settings = collectionFragment.adSettings;
                 adapter.items = list;

@@ -33,7 +33,7 @@ import java.util.List;
 import media.MediaItem2;
 
 /**
- * LiveData observer for an ContentFragment fragment. kind sets the expected value type and which part
+ * LiveData observer for an AppConstants fragment. kind sets the expected value type and which part
  * of the screen is updated.
  */
 public final class FragmentObserver implements Observer {

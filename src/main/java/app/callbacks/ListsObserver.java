@@ -8,6 +8,7 @@ import app.credits.CastItem;
 import app.listeners.MovieListAdapter;
 import app.media.LoginResponse;
 import responses.CommentsResponse;
+
 import java.util.List;
 import media.MediaItem2;
 
@@ -66,8 +67,8 @@ public final class ListsObserver implements Observer {
                 }
                 break;
             }
-            // On subscription "expired", a token refresh is requested and observed for the view
-            // lifecycle, so the observer goes away with the view. A null subscription throws
+            // On status "expired", a token refresh is requested and observed for the view
+            // lifecycle, so the observer goes away with the view. A null status throws
             // NullPointerException.
             default: {
                 LoginResponse t = (LoginResponse) o;

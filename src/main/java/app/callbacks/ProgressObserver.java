@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.AbstractDownloadEpisodeBinding;
 import app.ui.binding.EpisodeItemBinding;
 
+
 import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment;
 
 import downloads.DownloadsAdapter;
@@ -20,6 +21,7 @@ import app.time.TimeFormatter;
 import forms.FormInput;
 
 import app.media.ResumeInfo;
+
 import app.util2.ViewUtils;
 import media.MediaItem2;
 import app.suggest.Suggestion;

@@ -9,7 +9,7 @@ import app.ads2.RewardAdsManager;
 import app.carousel.CarouselAdapter;
 import app.media.ResumeInfo;
 import androidx.paging.PagedList;
-import app.paging.GridAdapter;
+import app.browse.GenresAdapter;
 import streams.StreamGroup;
 import app.time.TimeFormatter;
 import app.ui.binding.ProgressBinding;
@@ -58,7 +58,7 @@ public final class ViewObserver implements Observer {
                 CarouselAdapter carousel = h.carousel;
                 rv.setLayoutManager(new GridLayoutManager(carousel.context, 3));
                 rv.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(carousel.context, 0)));
-                GridAdapter adapter = carousel.adapter;
+                GenresAdapter adapter = carousel.adapter;
                 adapter.submitList(data);
                 rv.setAdapter(adapter);
                 break;

@@ -162,7 +162,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void run() {
-        // Kind 1 queues the worker's download and kind 6 saves the player's media item to the history.
+        // Kind 1 queues the worker's download and kind 6 passes the player's media item to update.
         // Any other kind delivers a stored result.
         switch (kind) {
             case 1:

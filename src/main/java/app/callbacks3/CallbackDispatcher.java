@@ -58,6 +58,7 @@ import browser.CookieHelper;
 import repository.MovieRepository;
 import app.dialog.LoadingDialog;
 
+
 import io.sentry.j1_2;
 import io.sentry.k1_2;
 
@@ -65,6 +66,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import links.LinkItem;
+
 import network.RequestCallbacks;
 
 import org.json.JSONArray;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Each iterator() call invokes the factory again and wraps its iterator in an
- * IndexingIterator.
+ * IndexedEntryIterator.
  */
 public final class GeneratorSequence<T> implements Iterable<IndexedValue<T>>, KMappedMarker {
     @NotNull

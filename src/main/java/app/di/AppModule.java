@@ -9,6 +9,7 @@ import app.ads.core.MainClients;
 import okhttp3.OkHttpClient;
 import app.net.AltClients;
 import settings.AdSettings;
+
 public final class AppModule {
    public static String getDefaultValue() {
       // Reading the shared client makes sure its holder class is initialised.

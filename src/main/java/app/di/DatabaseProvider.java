@@ -14,6 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.listeners.HistoryCardHost;
 import settings.SettingsStore;
+
 /**
  * What provider must supply depends on type: the Application for 0 and for 3 and above, the
  * database for 1 and 2. A mismatch fails with ClassCastException.

@@ -14,6 +14,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ads.AdsManager;
+
 /**
  * type picks the binding and what provider must supply: repository, AdPlayer, PlayerStateHolder,
  * database, then the Application for 4 and above.

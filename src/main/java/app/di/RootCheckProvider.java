@@ -14,6 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import settings.AdSettings;
 import prefs.SharedPrefsWrapper;
+
 /**
  * Types 0 to 2 give an adapter, a preferences wrapper and a DAO. Any higher type runs a package
  * scan and returns null.

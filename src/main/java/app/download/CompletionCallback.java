@@ -2,6 +2,7 @@ package app.download;
 
 import entity.DownloadInfo;
 import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -36,6 +36,7 @@ import com.unity3d.services.core.webview.bridge.SharedInstances;
 import app.equality.EqualityConstants;
 import app.notify.TextInputFilter;
 import entity.DownloadInfo;
+
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import models.DownloadInfo;
+
 /**
  * Action 0 plays the link; every other value downloads it. The dialog is hidden afterwards in both
  * cases.

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.u0_2;
 
 import models.DownloadInfo;
+
 /**
  * Sends the URL as video to the package named in setPackage. Both action branches are identical.
  */

@@ -3,7 +3,7 @@ package app.equality;
 import model.Item;
 
 /**
- * Item whose equality depends only on its header id.
+ * Item whose equality depends only on its header key.
  */
 public final class KeyedItem extends Item {
     /**
@@ -29,7 +29,7 @@ public final class KeyedItem extends Item {
         if (obj == this) {
             return true;
         }
-        // Requires this item's header and its id to be non-null. Items with equal ids are equal
+        // Requires this item's header and its key to be non-null. Items with equal keys are equal
         // even when their data differs.
         return this.header.id.equals(((KeyedItem) obj).header.id);
     }

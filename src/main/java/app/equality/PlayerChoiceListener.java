@@ -15,6 +15,7 @@ import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 
 import models.DownloadInfo;
+
 import stream.VideoSource;
 
 import links.LinkItem;
@@ -78,7 +79,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 return;
 
             // Covers every action other than 0 and 1. host is a download handler, payload a list
-            // of LinkItem and extra a VideoSource.
+            // of SubtitleItem and extra a VideoSource.
             default:
                 EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler episodeDownloadHandler3 = (EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler) this.host;
                 ArrayList arrayList = (ArrayList) this.payload;

@@ -17,6 +17,7 @@ import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 
 import models.DownloadInfo;
+
 import stream.VideoSource;
 import media.MediaItem2;
 

@@ -20,6 +20,8 @@ import app.util2.ViewUtils;
 import media.AnimeDetails;
 import models.DownloadInfo;
 import responses.CommentsResponse;
+
+
 import links.LinkItem;
 
 import settings.AdSettings;

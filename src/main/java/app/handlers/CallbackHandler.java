@@ -28,7 +28,7 @@ import permissions.PermissionHelper;
 import playback.ResultDispatcher;
 import io.reactivex.rxjava3.core.Flowable;
 import model.search.SearchResponse;
-import search.SearchAdapter;
+import app.player.listeners.EpisodeLinksController;
 import app.player.listeners.SearchFragment;
 import sorting.SortingComparator;
 import app.util2.DialogHelper;
@@ -225,21 +225,21 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                     // search_results text.
                     fragment.binding.resultsTitle.setText(fragment.getString(R.string.search_results) + " - " + response.getResults().size());
                     // results is assigned the same list that the adapter receives below.
-                    fragment.results = response.getResults();
+                    fragment.resultList = response.getResults();
                     fragment.binding.loader.setVisibility(8);
                     fragment.binding.resultsList.setVisibility(0);
                     fragment.binding.recentSearches.setVisibility(8);
                     fragment.binding.hintLayout.setVisibility(8);
                     fragment.binding.resultsHeader.setVisibility(0);
                     fragment.binding.filterBar.setVisibility(0);
-                    SearchAdapter adapter = fragment.searchAdapter;
+                    EpisodeLinksController adapter = fragment.controller;
                     List<MediaItem2> list = response.getResults();
                     FragmentActivity activity = fragment.requireActivity();
-                    AdSettings settingsManager = fragment.settingsManager;
-                    MovieRepository repository = fragment.movieRepository;
-                    ItemActionCallback authManager = fragment.authManager;
-                    AdsManager tokenManager = fragment.tokenManager;
-                    adapter.setItems(activity, fragment.menuHandler, repository, authManager, settingsManager, tokenManager, list);
+                    AdSettings settingsManager = fragment.appConfig;
+                    MovieRepository repository = fragment.adapterData;
+                    ItemActionCallback authManager = fragment.searchSubject;
+                    AdsManager tokenManager = fragment.themeHelper;
+                    adapter.setItems(activity, fragment.resultsAdapter, repository, authManager, settingsManager, tokenManager, list);
                     fragment.binding.emptyView.setVisibility(8);
                 } else {
                     fragment.binding.loader.setVisibility(8);
@@ -255,7 +255,7 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 ((MutableLiveData) this.target).postValue((MediaItem2) obj);
                 return;
             case 8:
-                AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) obj);
+                AnimeViewModel.logError((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 9:
                 SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) obj);

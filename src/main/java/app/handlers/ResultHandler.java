@@ -53,7 +53,7 @@ public final class ResultHandler implements ActivityResultCallback {
                         // not added only logs the error.
                         if (this$0.isAdded()) {
                             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                            // The lookup and show share this tag; while the lookup finds one, no
+                            // The lookup and show share this tag; while C returns something, no
                             // second dialog is shown.
                             if (childFragmentManager.findFragmentByTag("open_dir_error_dialog") == null) {
                                 ErrorDialog.newInstance(this$0.getString(R.string.error), this$0.getString(R.string.unable_to_open_folder), 0, this$0.getString(R.string.ok), null, true)

@@ -4,6 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 import media.MediaItem2;
+
 /**
  * Callback that opens the selected item once the video ad has ended.
  */

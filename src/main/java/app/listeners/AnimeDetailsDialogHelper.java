@@ -52,7 +52,7 @@ public final class AnimeDetailsDialogHelper extends RecyclerView.Adapter<AnimeDe
         holder.binding.titleText.setText(anime.getName());
         holder.binding.actionButton.setVisibility(View.GONE);
         ViewUtils.loadImage(activity, holder.binding.posterImage, anime.getPosterPath());
-        holder.binding.itemLayout.setOnClickListener(v -> ViewUtils.openMedia(activity, anime));
+        holder.binding.itemLayout.setOnClickListener(v -> app.ui.dialogs.EpisodeClickListener.open(activity, anime));
     }
 
     @Override

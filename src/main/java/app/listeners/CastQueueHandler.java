@@ -43,7 +43,7 @@ public final class CastQueueHandler implements PopupMenu.OnMenuItemClickListener
     public  boolean onMenuItemClick(MenuItem item) {
 
         // Kind 0 expects a SeasonFragment.SeasonAdapter in ref. Every other kind expects a
-        // AdManager.EpisodeViewHolder. In both, data is a MediaInfo and extra a
+        // SeasonsAdapter.EpisodeViewHolder. In both, data is a MediaInfo and extra a
         // RemoteMediaClient.
         switch (kind){
             case 0:

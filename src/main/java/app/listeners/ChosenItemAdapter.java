@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import binding.RowItemChosenBinding;
-import app.casts.SerieClickListener;
-import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.EpisodeClickListener;
 import media.MediaItem2;
 import app.util2.ViewUtils;
@@ -67,19 +65,19 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
 
                 break;
             case "movie":
-                // Movie items get SerieLongClickListener and SerieClickListener(2).
-                SerieLongClickListener serieLongClickListener = new SerieLongClickListener(chosenItemViewHolder, mediaItem, 0);
+                // Movie items get ItemLongClickListener kind 0 and EpisodeClickListener(2).
+                ItemLongClickListener serieLongClickListener = new ItemLongClickListener(chosenItemViewHolder, mediaItem, 0);
                 chosenItemViewHolder.binding.root.setOnLongClickListener(serieLongClickListener);
-                SerieClickListener serieClickListener = new SerieClickListener(2, chosenItemViewHolder, mediaItem);
+                EpisodeClickListener serieClickListener = new EpisodeClickListener(2, chosenItemViewHolder, mediaItem);
                 chosenItemViewHolder.binding.root.setOnClickListener(serieClickListener);
                 chosenItemViewHolder.binding.title.setText(mediaItem.getTitle());
                 break;
             case "serie":
                 chosenItemViewHolder.binding.title.setText(mediaItem.getTitle());
-                // Serie items get AnimeLongClickListener and AnimeClickListener(3).
-                AnimeLongClickListener animeLongClickListener = new AnimeLongClickListener(chosenItemViewHolder, mediaItem,0);
+                // Serie items get ItemLongClickListener kind 0 and EpisodeClickListener(3).
+                ItemLongClickListener animeLongClickListener = new ItemLongClickListener(chosenItemViewHolder, mediaItem,0);
                 chosenItemViewHolder.binding.root.setOnLongClickListener(animeLongClickListener);
-                chosenItemViewHolder.binding.root.setOnClickListener(new AnimeClickListener(3, chosenItemViewHolder, mediaItem));
+                chosenItemViewHolder.binding.root.setOnClickListener(new EpisodeClickListener(3, chosenItemViewHolder, mediaItem));
                 break;
         }
         // The badge is set both ways so a recycled row never keeps a stale badge.

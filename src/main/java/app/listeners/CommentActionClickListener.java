@@ -135,7 +135,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                         cb.activity,
                         url,
                         movie,
-                        cb.activity.adSettings
+                        cb.activity.settingsManager
                 );
                 dialog.hide();
                 break;

@@ -41,7 +41,7 @@ public final class DetailsHolder extends RecyclerView.Adapter<DetailsHolder.Deta
         holder.binding.titleText.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.actionButton.setVisibility(View.GONE);
         ViewUtils.loadImage(context, holder.binding.posterImage, media.getBackdropPath());
-        holder.binding.itemLayout.setOnClickListener(v -> ViewUtils.openMedia(context, media));
+        holder.binding.itemLayout.setOnClickListener(v -> app.ui.dialogs.EpisodeClickListener.open(context, media));
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dlg = (Dialog) this.dialog;
                 String url = ((LinkItem) links.get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;
-                ViewUtils.openEpisodeStreamDirect(activity, url, episode, activity.adSettings);
+                ViewUtils.openEpisodeStreamDirect(activity, url, episode, activity.settingsManager);
                 dlg.hide();
                 break;
             }

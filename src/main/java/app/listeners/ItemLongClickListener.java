@@ -30,21 +30,18 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Toast.makeText(chosenItemViewHolder.adapter.context, ""+mediaItem2.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                MovieListHost.MovieListClick movieListClick = (MovieListHost.MovieListClick) holder;
                 MediaItem2 mediaItem21 = item;
 
-                Toast.makeText(movieListClick.host.context, ""+mediaItem21.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), ""+mediaItem21.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                AnimeListHost.AnimeListClick animeListClick = (AnimeListHost.AnimeListClick) holder;
                 MediaItem2 item2 = item;
-                Toast.makeText(animeListClick.host.context, ""+item2.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), ""+item2.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                SerieListHost.SerieListClick serieListClick = (SerieListHost.SerieListClick) holder;
                 MediaItem2 item3 = item;
                 // Only the series case shows getName; the others show getTitle.
-                Toast.makeText(serieListClick.host.context, ""+item3.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), ""+item3.getName(), Toast.LENGTH_SHORT).show();
         }
         // Returning false leaves the long click unconsumed.
         return false;

@@ -65,9 +65,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 break;
             case "anime":
                 b.name.setText(item.getName());
-                AnimeItemLongClickListener animeItemLongClickListener = new AnimeItemLongClickListener(holder, item, 1);
+                DescriptionLongClickListener animeItemLongClickListener = new DescriptionLongClickListener(holder, item);
                 b.root.setOnLongClickListener(animeItemLongClickListener);
-                b.root.setOnClickListener(new ClickDispatcher(9, holder, item));
+                b.root.setOnClickListener(new ClickDispatcher(0, holder, item));
                 if (item.getBadge() == 1) {
                     b.badge.setVisibility(View.VISIBLE);
                 }
@@ -97,6 +97,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter this$0 = MovieListAdapter.this;
 
         public MovieViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());

@@ -12,11 +12,9 @@ import com.weltefen.am.R;
 import java.util.List;
 import java.util.Locale;
 
-import app.casts.SerieClickListener;
 import settings.AdSettings;
 import app.ui.binding.MovieItemBinding;
-import app.ui.dialogs.AnimeClickListener;
-import app.ui.dialogs.TypeScreenListener2;
+import app.ui.dialogs.EpisodeClickListener;
 import app.util2.LoadingViewModel;
 import app.util2.ViewUtils;
 import media.MediaItem2;
@@ -53,7 +51,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         MediaItem2 movie = this.movies.get(i);
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         // Right-to-left locales get the mirrored label background.
-        if (ViewUtils.isRtlLocale(Locale.getDefault())) {
+        if (ViewUtils.isRtl(Locale.getDefault())) {
             movieViewHolder.binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         if (movie.getOriginalTitle() != null) {
@@ -66,19 +64,19 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if ("movie".equals(type)) {
             // Mode 0 matches the MovieViewHolder branch of MovieLongClickListener.
             movieViewHolder.binding.itemCard.setOnLongClickListener(new MovieLongClickListener(movieViewHolder, movie, 0));
-            movieViewHolder.binding.itemCard.setOnClickListener(new TypeScreenListener2(5, movieViewHolder, movie));
+            movieViewHolder.binding.itemCard.setOnClickListener(new EpisodeClickListener(5, movieViewHolder, movie));
             movieViewHolder.binding.title.setText(movie.getName());
         } else if ("serie".equals(type)) {
             movieViewHolder.binding.title.setText(movie.getName());
-            movieViewHolder.binding.itemCard.setOnLongClickListener(new SerieLongClickListener(movieViewHolder, movie, 2));
-            movieViewHolder.binding.itemCard.setOnClickListener(new SerieClickListener(5, movieViewHolder, movie));
+            movieViewHolder.binding.itemCard.setOnLongClickListener(new MovieLongClickListener(movieViewHolder, movie, 0));
+            movieViewHolder.binding.itemCard.setOnClickListener(new EpisodeClickListener(5, movieViewHolder, movie));
             if (movie.getNewFlag() == 1) {
                 movieViewHolder.binding.newLabel.setVisibility(View.VISIBLE);
             }
         } else if ("anime".equals(type)) {
             movieViewHolder.binding.title.setText(movie.getName());
-            movieViewHolder.binding.itemCard.setOnLongClickListener(new AnimeLongClickListener(movieViewHolder, movie, 2));
-            movieViewHolder.binding.itemCard.setOnClickListener(new AnimeClickListener(5, movieViewHolder, movie));
+            movieViewHolder.binding.itemCard.setOnLongClickListener(new MovieLongClickListener(movieViewHolder, movie, 0));
+            movieViewHolder.binding.itemCard.setOnClickListener(new EpisodeClickListener(5, movieViewHolder, movie));
             if (movie.getNewFlag() == 1) {
                 movieViewHolder.binding.newLabel.setVisibility(View.VISIBLE);
             }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import media.MediaItem2;
 
+
 /**
  * Single listener class reused for multiple long-click actions.
  * Use the 'mode' to decide what action to perform.
@@ -38,9 +39,7 @@ public class MovieLongClickListener implements View.OnLongClickListener {
             }
             default: {
                 // AnimeListClick
-                final AnimeListHost.AnimeListClick h =
-                        (AnimeListHost.AnimeListClick) holder;
-                Toast.makeText(h.outer.context, movie.getName() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), movie.getName() + "", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

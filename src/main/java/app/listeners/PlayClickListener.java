@@ -35,7 +35,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public  void onClick(View view) {
 
-        // Fetches the streams by episode id. The result arrives in onNext as a MediaItem2.
+        // Fetches the streams by episode id. The result arrives in b as a MediaItem2.
         holder.sourceDialog.api.getStreams(String.valueOf(request.getId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,9 +43,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         AdPresenter.AdPresenterCallback adPresenterCallback = this.itemClick.val$q;
         AdPresenter adPresenter = adPresenterCallback.this$0;
         MediaItem2 mediaItem2 = this.media;
-        // Episode data always comes from the first season, indexed by episodePosition, and the
-        // stream type and DRM data from that episode's first source. Only the URL comes from the
-        // first entry in links. An out-of-range
+        // Episode data always comes from the first stream group of the first season, indexed by
+        // episodePosition. Only the URL comes from the first entry in links. An out-of-range
         // position or an empty list throws before the player starts. mediaPosition and mediaWindow
         // are unboxed, so neither may be null.
         adPresenter.streamItem = StreamItem.create(mediaItem2.getId(), null,

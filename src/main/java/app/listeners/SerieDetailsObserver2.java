@@ -9,6 +9,7 @@ import media.MediaItem2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+
 /**
  * Only emitted items are handled. Subscription, completion and errors are ignored, so a failed
  * load opens nothing.

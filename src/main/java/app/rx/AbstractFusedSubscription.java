@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.operators.QueueSubscription;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The atomic int holds subclass state; both offers always throw, so only polling works.
+ * The atomic int holds subclass state; offer always throws, so only polling works.
  */
 public abstract class AbstractFusedSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
     private static final long serialVersionUID = -6671519529404341862L;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.operators.QueueSubscription;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The atomic long holds subclass state; both offers always throw, so only polling works.
+ * The atomic long holds subclass state; offer always throws, so only polling works.
  */
 public abstract class AbstractLongFusedSubscription<T> extends AtomicLong implements QueueSubscription<T> {
     private static final long serialVersionUID = -6671519529404341862L;

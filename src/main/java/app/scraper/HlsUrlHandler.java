@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import fc.HttpCallback;
 import app.dialog.LoadingDialog;
 import links.LinkItem;
+
 public final class HlsUrlHandler implements HttpCallback {
     public final LoadingDialog.OptionHolder callback;
 

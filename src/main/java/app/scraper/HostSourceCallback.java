@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 
 import app.dialog.LoadingDialog.OptionHolder;
 import links.LinkItem;
+
 /**
  * Picks the extraction rule by a substring of the requested URL, not of the response. The first
  * host name that matches wins, and any other host falls through to the m3u8 rule at the end.

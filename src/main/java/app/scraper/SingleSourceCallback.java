@@ -9,10 +9,10 @@ import links.LinkItem;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
 /**
- * onFailure() receives transport failures (it is given a Throwable) and onResponse() receives a
- * response. The URL read from the response becomes one link labelled "Normal" and is passed on
- * with false.
+ * a() receives transport failures (it is given a Throwable) and b() receives a response. The URL
+ * read from the response becomes one link labelled "Normal" and is passed on with false.
  */
 public final class SingleSourceCallback implements Callback<SourceResponse> {
     public final OptionHolder listener;

@@ -60,7 +60,7 @@ public final class ZapUrlSource {
                             if (linkItems == null || linkItems.isEmpty()) {
                                 holder.onError();
                             } else {
-                                // This source passes true to onSuccess, unlike the other handlers
+                                // This source passes true to onResult, unlike the other handlers
                                 // shown.
                                 holder.onSuccess(linkItems, true);
                             }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of a purchase record.
+ * Gson model of a purchase record; code is mapped but has no getter.
  */
 public final class PurchaseInfo {
 

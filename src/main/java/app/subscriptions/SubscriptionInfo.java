@@ -16,6 +16,8 @@ public final class SubscriptionInfo {
     private Integer id;
     @SerializedName("name")
     private String name;
+    @SerializedName("nickname")
+    private String nickname;
     @SerializedName("email")
     private String email;
     @SerializedName("avatar")
@@ -37,6 +39,10 @@ public final class SubscriptionInfo {
 
     public final Integer getId() {
         return id;
+    }
+
+    public final String getNickname() {
+        return nickname;
     }
 
     public final String getName() {

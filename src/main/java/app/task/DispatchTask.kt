@@ -91,7 +91,7 @@ internal class DispatchTask(
             2 -> run {
                 val listener = payload as WorkerWrapper
                 val future = target as ListenableFuture<*>
-                // Cancellation is passed on only when the worker's future is already cancelled;
+                // Cancellation is passed on only when the result is already Cancelled;
                 // cancel(true) may interrupt a running future.
                 if (listener.future.isCancelled) {
                     future.cancel(true)
@@ -252,7 +252,7 @@ internal class DispatchTask(
             14 -> run {
                 val audioTrack = payload as AudioTrack
                 val releasingConditionVariable = target as ConditionVariable
-                // Releases the track, then signals that the release is done.
+                // Releases the track, then shuts the shared release executor down once no release is pending.
                 try {
                     audioTrack.flush()
                     audioTrack.release()

@@ -14,4 +14,8 @@ public final class TimeFormatter {
         Integer position = info.getResumePosition();
         return String.valueOf(Math.max(0, duration - (position != null ? position : 0)));
     }
+
+    public static String calculate(ResumeInfo info, int duration) {
+        return getRemainingTime(info, duration);
+    }
 }

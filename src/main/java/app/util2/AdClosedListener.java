@@ -3,7 +3,7 @@ package app.util2;
 import com.appnext.core.callbacks.OnAdClosed;
 
 /**
- * This close callback only reads ViewUtils.adCounter and changes no state.
+ * This close callback only reads DialogDismissClickListener.adCounter and changes no state.
  */
 public final class AdClosedListener implements OnAdClosed {
     @Override

@@ -29,7 +29,7 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Tra
    }
 
    /**
-    * Both loads go through RequestBuilder's load overloads. Only the argument type differs.
+    * N and M both go through overloads of O. Only the argument type differs.
     */
    public final TypedRequestBuilder<TranscodeType> load(Uri source) {
       return (TypedRequestBuilder)super.load(source);

@@ -42,12 +42,16 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
-    /** Opens the details screen of a listed title by its type ("movie", "serie" or "anime"). */
-    public static void openMedia(Context context, media.MediaItem2 media) {
-        Class<?> screen = "anime".equals(media.getType()) ? com.weltefen.am.ui.animes.AnimeDetailsActivity.class
-                : "serie".equals(media.getType()) ? com.weltefen.am.ui.seriedetails.SerieDetailsActivity.class
-                : com.weltefen.am.ui.moviedetails.MovieDetailsActivity.class;
-        context.startActivity(new android.content.Intent(context, screen).putExtra("movie", media));
+    /** Lets the keyboard pan the window instead of resizing it. */
+    public static void applyWindowFlags(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    /** Lists loaded from the backend are loaded again on return only while a network is up. */
+    public static boolean shouldReload(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
     }
 
     /** Shows a screen's app bar fully expanded. */

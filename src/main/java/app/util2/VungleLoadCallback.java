@@ -8,6 +8,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import settings.AdSettings;
+
 /**
  * Plays the ad as soon as it loads. Load errors are ignored.
  */

@@ -6,8 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only onAdStart has an effect: it resets the shared vungleCounter to 0. Every other playback
- * event is ignored.
+ * Every callback here is empty, so all play events, errors included, are dropped.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
     @Override

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import media.MediaItem2;
 
+
 public final class SearchResponse {
 
     @SerializedName("search")
@@ -16,6 +17,10 @@ public final class SearchResponse {
      * Null when the "search" key is absent from the JSON.
      */
     public final List<MediaItem2> getSearchResults() {
+        return searchResults;
+    }
+
+    public final List<MediaItem2> getResults() {
         return searchResults;
     }
 }

@@ -10,6 +10,7 @@ import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import io.reactivex.rxjava3.core.Flowable;
 
+
 public final class AnimeDaoImpl implements AnimeDao {
     public final RoomDatabase database;
     public final AnimeInsertionAdapter insertionAdapter;

@@ -13,6 +13,7 @@ import app.data.converter.GenreConverter;
 import app.data.converter.MediaStreamConverter;
 import models.DownloadInfo;
 import app.util.SeasonsConverter;
+
 /**
  * Loads one download row by id and maps it to a DownloadInfo. call() never releases the query, so
  * the same instance can be run again. The query is released only when this object is finalized.

@@ -13,6 +13,7 @@ import com.weltefen.am.data.local.EasyPlexDatabase;
 
 import media.AnimeDetails;
 import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * All writes run inside a Room transaction; endTransaction in finally rolls back any write that
  * threw before setTransactionSuccessful.

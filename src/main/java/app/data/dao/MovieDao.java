@@ -3,6 +3,7 @@ package app.data.dao;
 import models.DownloadInfo;
 import media.MediaItem2;
 import io.reactivex.rxjava3.core.Flowable;
+
 public interface MovieDao {
     void clearMovies();
 

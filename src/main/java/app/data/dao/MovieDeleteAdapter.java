@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.weltefen.am.data.local.EasyPlexDatabase;
 import media.MediaItem2;
 
+
 public final class MovieDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {

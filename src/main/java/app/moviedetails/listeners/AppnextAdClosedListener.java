@@ -3,6 +3,7 @@ package app.moviedetails.listeners;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
 import media.MediaItem2;
+
 /**
  * Grants the reward when the Appnext ad closes. When rewardOnComplete is true the movie plays;
  * otherwise the downloads dialog opens.

@@ -14,6 +14,7 @@ import com.weltefen.am.R;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import responses.CommentsResponse;
+
 /**
  * Rebinds the comments list each time the comments data changes.
  */

@@ -6,6 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import media.MediaItem2;
+
 /**
  * Facebook interstitial used as a reward. It is shown as soon as it loads, and the reward is given
  * on dismissal.

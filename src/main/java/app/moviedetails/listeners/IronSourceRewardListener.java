@@ -7,6 +7,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import media.MediaItem2;
+
 /**
  * IronSource listener. Only the rewarded callback acts; failures and closes are ignored.
  */

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import media.MediaItem2;
+
 /**
  * AppLovin listener. Only video completion acts; load or display failures do nothing.
  */

@@ -12,6 +12,7 @@ import u7.ReviewResponse;
 import media.MediaItem2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Handles the result of sending a first rating for the movie.
  */

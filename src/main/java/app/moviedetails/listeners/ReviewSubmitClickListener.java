@@ -11,6 +11,7 @@ import com.xw.repo.BubbleSeekBar;
 import media.MediaItem2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Sends the four-slider rating for the movie. A login token is required.
  */

@@ -3,9 +3,9 @@ package app.moviedetails.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.listeners.AppnextClickedCallback;
-import app.listeners.AppnextLoadedCallback;
-import app.listeners.AppnextOpenedCallback;
+import app.player.listeners.AdClickedListener;
+import app.player.listeners.AdLoadedListener;
+import app.player.listeners.AdOpenedListener;
 import app.callback.MultiTypeCallback;
 import app.util2.ViewUtils;
 
@@ -19,6 +19,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 import media.MediaItem2;
+
 /**
  * Plays a rewarded ad from the configured network, chosen by comparing its name with string
  * resources. The first match wins. If nothing matches, no ad is shown, but the dialog is still
@@ -61,11 +62,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (activity.getString(R.string.appnext).equals(adNetwork)) {
             activity.appnextRewardedVideo.showAd();
 
-            activity.appnextRewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
+            activity.appnextRewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(1));
 
-            activity.appnextRewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
+            activity.appnextRewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(1));
 
-            activity.appnextRewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(1));
+            activity.appnextRewardedVideo.setOnAdClickedCallback(new AdClickedListener(1));
 
             // The reward is tied to the close callback, not to video end.
             activity.appnextRewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(activity, rewardOnComplete, movie));

@@ -4,6 +4,7 @@ import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import media.MediaItem2;
+
 /**
  * AdMob reward callback. It runs when the reward is earned, not on dismissal. True plays the
  * movie; false opens the downloads dialog.

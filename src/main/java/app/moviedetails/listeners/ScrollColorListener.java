@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import media.MediaItem2;
+
 public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener {
 
     private final MovieDetailsActivity activity;

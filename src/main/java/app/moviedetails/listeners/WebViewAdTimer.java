@@ -12,6 +12,7 @@ import app.util2.AppConstants;
 import com.weltefen.am.R;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import media.MediaItem2;
+
 /**
  * Shows a web page ad for ten seconds, ticking every second, then opens the downloads dialog.
  */

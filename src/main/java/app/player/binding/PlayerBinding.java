@@ -1,7 +1,6 @@
 package app.player.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

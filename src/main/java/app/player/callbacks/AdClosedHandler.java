@@ -4,6 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
 import media.MediaItem2;
 
+
 /**
  * Appnext close callback. Resumes by playing the media item captured at construction through the
  * player's details flow.

@@ -4,6 +4,7 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.InterstitialCallbacks;
 import media.MediaItem2;
 
+
 /**
  * Appodeal interstitial callbacks; only closing the ad starts the selected item.
  */

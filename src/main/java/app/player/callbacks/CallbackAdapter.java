@@ -31,6 +31,7 @@ import app.dialog.LoadingDialog;
 import subtitles.SubtitleItem;
 import app.util2.FileDownloadTask;
 import links.LinkItem;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -122,8 +123,8 @@ public final class CallbackAdapter
       videoQuality.label = "Normal";
       videoQuality.url = url;
       qualities.add(videoQuality);
-      // This check sits inside the loop, so onSuccess fires once per entry with the list so
-      // far. An empty array calls neither onSuccess nor onError.
+      // This check sits inside the loop, so onTaskCompleted fires once per entry with the list so
+      // far. An empty array calls neither onTaskCompleted nor onError.
       if (!qualities.isEmpty()) {
         callback.onSuccess(qualities, false);
       } else {
@@ -178,8 +179,7 @@ public final class CallbackAdapter
         final AnalyticsListener.EventTime newEventTime = (AnalyticsListener.EventTime) invokeObject;
         final VideoSize videoSize = (VideoSize) invokeObjectSecondary;
         analyticsListener.onVideoSizeChanged(newEventTime, videoSize);
-        final int newWidth = videoSize.c;
-        analyticsListener.c1();
+        analyticsListener.onVideoSizeChanged(newEventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
     }
   }
 

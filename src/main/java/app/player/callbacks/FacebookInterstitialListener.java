@@ -7,6 +7,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import media.MediaItem2;
 
+
 /**
  * Audience Network interstitial listener that shows the ad as soon as it loads and starts the
  * selected item when it is dismissed.

@@ -42,7 +42,7 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ViewUtils.dpToPx(player, 0)));
         player.binding.episodesRecyclerView.setItemViewCacheSize(20);
         // A new episode adapter is built on every selection and replaces the previous one.
-        player.episodeAdapter = new DownloadOptionsHandler(mediaId, seasonNumber, seasonId, name, player.selfPlayer, player.mediaRepository, player.settingsManager, player.authManager, player.apiRepository, player);
+        player.episodeAdapter = new DownloadOptionsHandler(mediaId, seasonNumber, seasonId, name, player.selfPlayer, player.mediaManager, player.settingsManager, player.authManager, player.apiRepository, player);
         // Scroll state is restored only once the adapter holds items.
         player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         DownloadOptionsHandler downloadOptionsHandler = player.episodeAdapter;

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import media.MediaItem2;
 
+
 /**
  * Load callback for an interstitial that shows the ad as soon as it loads and keeps it on the
  * player.

@@ -7,6 +7,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import media.MediaItem2;
 
+
 /**
  * LevelPlay interstitial listener that shows the ad as soon as it is ready and starts the item
  * when the ad closes.

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
+
 /**
  * Continues to the selected item when the AppLovin MAX interstitial is hidden; every other
  * callback does nothing.

@@ -16,6 +16,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        player.binding.episodesPanel.setVisibility(View.GONE);
+        player.dismissDialog();
     }
 }

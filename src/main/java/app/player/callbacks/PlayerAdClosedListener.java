@@ -5,6 +5,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 
 import responses.CommentsResponse;
 import playback.MoviePlayerState;
+
 /**
  * Starts the episode at index once the Appnext ad closes.
  */

@@ -4,6 +4,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.player.controller.PlayerController;
 import playback.MoviePlayerState;
+
 /**
  * Copies ad state from the ads SDK into MoviePlayerState. The player controller must be a
  * MoviePlayerState, or the cast throws.

@@ -55,7 +55,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String id = ((MoviePlayerState) player.getPlayerController()).getSerieId();
                     String profileId = player.settingsManager.getSettings().profileId;
-                    // The request is set to run on Schedulers.io(); the serie result is
+                    // The request is set to run on IoScheduler.scheduler; the serie result is
                     // routed into streamLiveData.
                     Observable c5 = viewModel.repository.api.getSeriesDetail(id, profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<MediaItem2> mutableLiveData = viewModel.streamLiveData;

@@ -5,7 +5,8 @@ import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Saves the player's current media item to the watch history. Both modes do the same.
+ * Reward callback that updates the player's current media item through the repository. Both modes
+ * do the same.
  */
 public final class PlayerTask implements Action {
 

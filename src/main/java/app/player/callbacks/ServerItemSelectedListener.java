@@ -48,7 +48,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         // A new adapter is built on each selection, so it never carries episodes from the previous
         // season.
-        player.episodesAdapter = new RewardAdsManager(itemID, seasonNumber, seasonId, seasonName, player.selfPlayer, player.mediaRepository, player.settingsManager, player.authManager, player.apiRepository, player);
+        player.episodesAdapter = new RewardAdsManager(itemID, seasonNumber, seasonId, seasonName, player.selfPlayer, player.mediaManager, player.settingsManager, player.authManager, player.apiRepository, player);
         // Episodes are filled only when the server item has a non-empty season list; otherwise the
         // adapter is attached with no episodes assigned.
         if (currentItem.getSeasons() != null && !currentItem.getSeasons().isEmpty()) {

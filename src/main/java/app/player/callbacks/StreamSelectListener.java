@@ -8,6 +8,7 @@ import app.media.StreamItem;
 import responses.CommentsResponse;
 import links.LinkItem;
 import playback.MoviePlayerState;
+
 import java.util.ArrayList;
 
 /**

@@ -1,10 +1,9 @@
 package app.player.callbacks;
 
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
-
 import android.os.Environment;
 
 import com.google.android.exoplayer2.util.Log;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
 import java.util.function.Consumer;

@@ -5,6 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
+
 /**
  * Vungle play callback that starts the selected item when the ad ends.
  */

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
     /**
-     * kind 0: streams holds LinkItem entries indexed by position, and callback holds the
+     * kind 0: streams holds SubtitleItem entries indexed by position, and callback holds the
      * VideoSource to play with.
      */
     public ActionClickListener(EpisodeLinksHandler.EpisodeDownloadHandler owner, ArrayList streams, int position, MediaItem2 session, VideoSource callback, Dialog dialog) {

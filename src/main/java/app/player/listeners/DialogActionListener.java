@@ -69,8 +69,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     String link = this.key;
                     StreamSource source = (StreamSource) this.item;
                     Dialog shownDialog = this.dialog;
-                    // The player starts before the dialog is dismissed.
-                    seasonsAdapter.startPlayer(group, link, source);
+                    // The download is added before the dialog is dismissed.
+                    seasonsAdapter.addDownload(group, link, source);
                     shownDialog.dismiss();
                     return;
                 }

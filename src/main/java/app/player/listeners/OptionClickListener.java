@@ -60,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * kind 0: items holds LinkItem entries indexed by position, and index selects the
+     * kind 0: items holds SubtitleItem entries indexed by position, and index selects the
      * VideoSource whose link is passed on.
      */
     public OptionClickListener(int position, int index, Dialog dialog, MediaItem2 query, EpisodeLinksHandler.EpisodeDownloadHandler owner, ArrayList items) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callbacks2.CallbackAdapter;
 import com.weltefen.am.R;
 import com.weltefen.am.di.Injectable;
 import com.weltefen.am.ui.viewmodels.GenresViewModel;
@@ -147,7 +146,7 @@ public class SearchFragment extends Fragment implements Injectable {
         Observable results = distinct.switchMap(searchMapper);
         Observable observedResults = results.observeOn(AndroidSchedulers.mainThread());
         CallbackHandler onResults = new CallbackHandler(this, 5);
-        CallbackAdapter onError = new CallbackAdapter(this, 9);
+        io.reactivex.rxjava3.functions.Consumer<Throwable> onError = e -> timber.log.Timber.d("In onError()%s", e.getMessage());
         Disposable observer = observedResults.subscribe(onResults, onError);
         this.disposables.add(observer);
         setHasOptionsMenu(true);

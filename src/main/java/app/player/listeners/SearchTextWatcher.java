@@ -7,6 +7,7 @@ import android.view.View;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.List;
 import media.MediaItem2;
+
 /**
  * Feeds non-empty search text into querySubject, and resets the result views when the field is
  * cleared.

@@ -21,7 +21,7 @@ import links.LinkItem;
 import media.MediaItem2;
 
 /**
- * Handles a pick in a stream list dialog. i indexes streams, whose entries must be LinkItem.
+ * Handles a pick in a stream list dialog. i indexes streams, whose entries must be SubtitleItem.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
     public final EpisodeLinksHandler.StreamOwner owner;

@@ -23,6 +23,7 @@ import helpers.CastHelper;
 import app.dialog.LoadingDialog;
 import media.MediaItem2;
 import streams.StreamSource;
+
 /**
  * Handles a tap on one row of the stream source list. The tapped index picks the source, and the
  * branches below are tried in a fixed order: embed, extractor, cast, player chooser, then the

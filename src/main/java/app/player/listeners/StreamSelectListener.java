@@ -23,9 +23,10 @@ import app.dialog.LoadingDialog;
 import helpers.CastHelper;
 import media.MediaItem2;
 import streams.StreamSource;
+
 /**
  * Same dispatch order as StreamClickListener: embed, extractor, cast, chooser sheet, direct
- * player. The extractor branch here goes through LoadingDialog.
+ * player. The extractor branch here goes through CommentHolder.
  */
 public final class StreamSelectListener implements DialogInterface.OnClickListener {
     public final EpisodeLinksHandler owner;
@@ -47,7 +48,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             intent.putExtra("link", source.getLink());
             controller.context.startActivity(intent);
         } else if (source.getExtractor() == 1) {
-            // Each extractor tap creates a new LoadingDialog, which replaces any earlier one on
+            // Each extractor tap creates a new CommentHolder, which replaces any earlier one on
             // the controller.
             controller.commentHolder = new LoadingDialog(controller.context);
             // resolverKey is static and shared by all holders. It is overwritten only by a

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.Spinner;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -55,12 +56,27 @@ public abstract class AbstractAnimeDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView imagePoster;
+
+  @NonNull
+  public final TextView textName;
+
+  @NonNull
+  public final TextView textOverview;
+
+  @NonNull
+  public final ImageView favoriteButton;
+
+  @NonNull
+  public final Spinner seasonsSpinner;
+
   public AbstractAnimeDetailsBinding(Object _bindingComponent, View _root,
       NestedScrollView scrollView, LinearLayout resumeLayout, ImageView resumePlay,
       TextView resumeTitle, RecyclerView recyclerViewEpisodes, RecyclerView commentsView,
       RecyclerView relatedList, TextView emptyView, FrameLayout nativeAdFrame,
       FrameLayout nativeAdContainer, FrameLayout bannerContainer, Toolbar toolbar,
-      TextView titleText) {
+      TextView titleText, ImageView imagePoster, TextView textName, TextView textOverview, ImageView favoriteButton, Spinner seasonsSpinner) {
     super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.resumeLayout = resumeLayout;
@@ -75,5 +91,10 @@ public abstract class AbstractAnimeDetailsBinding extends ViewDataBinding {
     this.bannerContainer = bannerContainer;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.imagePoster = imagePoster;
+    this.textName = textName;
+    this.textOverview = textOverview;
+    this.favoriteButton = favoriteButton;
+    this.seasonsSpinner = seasonsSpinner;
   }
 }

@@ -20,6 +20,7 @@ import com.weltefen.am.util.GridItemImageView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
 import playback.MoviePlayerState;
+
 /**
  * Base for the details screen, holding every view the subclass maps from the layout. Each view is
  * required to be non-null.

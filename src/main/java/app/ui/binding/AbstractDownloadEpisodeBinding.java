@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import com.weltefen.am.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,5 +67,11 @@ public abstract class AbstractDownloadEpisodeBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.progressBar = progressBar;
     this.remainingTime = remainingTime;
+  }
+
+  @NonNull
+  public static AbstractDownloadEpisodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.download_episode, root, attachToRoot);
   }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.widget.Spinner;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -96,9 +95,6 @@ public abstract class AbstractSerieDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView textOverview;
 
-  @NonNull
-  public final Spinner seasonsSpinner;
-
   public AbstractSerieDetailsBinding(Object _bindingComponent, View _root,
       NestedScrollView scrollView, LinearLayout itemDetailContainer, ImageView backButton,
       TextView yearText, ImageView playButton, ImageView watchlistButton,
@@ -107,7 +103,7 @@ public abstract class AbstractSerieDetailsBinding extends ViewDataBinding {
       RecyclerView relatedList, TextView relatedEmptyView, LinearLayout commentsLayout,
       LinearLayout commentsSizeLayout, TextView commentsSize, FrameLayout nativeAdContainer,
       FrameLayout bannerContainer, FrameLayout adViewContainer, ProgressBar progressBar,
-      Toolbar toolbar, TextView toolbarTitle, ImageView imageSeriePoster, TextView textSerieName, TextView textOverview, Spinner seasonsSpinner) {
+      Toolbar toolbar, TextView toolbarTitle, ImageView imageSeriePoster, TextView textSerieName, TextView textOverview) {
     super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.itemDetailContainer = itemDetailContainer;
@@ -135,6 +131,5 @@ public abstract class AbstractSerieDetailsBinding extends ViewDataBinding {
     this.imageSeriePoster = imageSeriePoster;
     this.textSerieName = textSerieName;
     this.textOverview = textOverview;
-    this.seasonsSpinner = seasonsSpinner;
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.Spinner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,10 +38,15 @@ public final class AnimeDetailsBinding extends AbstractAnimeDetailsBinding {
         sViewsWithIds.put(R.id.bannerContainer, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
         sViewsWithIds.put(R.id.titleText, 13);
+        sViewsWithIds.put(R.id.imagePoster, 14);
+        sViewsWithIds.put(R.id.textName, 15);
+        sViewsWithIds.put(R.id.textOverview, 16);
+        sViewsWithIds.put(R.id.favoriteButton, 17);
+        sViewsWithIds.put(R.id.seasonsSpinner, 18);
     }
 
     public AnimeDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, AnimeDetailsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, AnimeDetailsBinding.sViewsWithIds));
     }
 
     private AnimeDetailsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -48,7 +54,7 @@ public final class AnimeDetailsBinding extends AbstractAnimeDetailsBinding {
                 (ImageView)array[3], (TextView)array[4], (RecyclerView)array[5],
                 (RecyclerView)array[6], (RecyclerView)array[7], (TextView)array[8],
                 (FrameLayout)array[9], (FrameLayout)array[10], (FrameLayout)array[11],
-                (Toolbar)array[12], (TextView)array[13]);
+                (Toolbar)array[12], (TextView)array[13], (ImageView)array[14], (TextView)array[15], (TextView)array[16], (ImageView)array[17], (Spinner)array[18]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag(null);
         this.setRootTag(view);

@@ -25,7 +25,11 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   public final DrawerLayout drawerLayout;
+  public final ProgressBar progressBar;
+  public final TextView emptyView;
   public final FrameLayout nativeAdContainer;
+  public final TextView headerCollections;
+  public final RecyclerView recyclerCollections;
   public final LinearLayout continueWatchingHeader;
   public final TextView continueWatchingTitle;
   public final FrameLayout continueWatchingLayout;
@@ -68,7 +72,11 @@ public final class FragmentHomeBinding implements ViewBinding {
   private FragmentHomeBinding(@NonNull View rootView) {
     this.rootView = (DrawerLayout) rootView;
     drawerLayout = rootView.findViewById(R.id.drawer_layout);
+    progressBar = rootView.findViewById(R.id.progressBar);
+    emptyView = rootView.findViewById(R.id.emptyView);
     nativeAdContainer = rootView.findViewById(R.id.nativeAdContainer);
+    headerCollections = rootView.findViewById(R.id.headerCollections);
+    recyclerCollections = rootView.findViewById(R.id.recyclerCollections);
     continueWatchingHeader = rootView.findViewById(R.id.continueWatchingHeader);
     continueWatchingTitle = rootView.findViewById(R.id.continueWatchingTitle);
     continueWatchingLayout = rootView.findViewById(R.id.continueWatchingLayout);

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.widget.Spinner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,11 +51,10 @@ public final class SerieDetailsBinding extends AbstractSerieDetailsBinding {
         sViewsWithIds.put(R.id.imageSeriePoster, 24);
         sViewsWithIds.put(R.id.textSerieName, 25);
         sViewsWithIds.put(R.id.textOverview, 26);
-        sViewsWithIds.put(R.id.seasonsSpinner, 27);
     }
 
     public SerieDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, SerieDetailsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, SerieDetailsBinding.sViewsWithIds));
     }
 
     private SerieDetailsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -67,7 +65,7 @@ public final class SerieDetailsBinding extends AbstractSerieDetailsBinding {
                 (RecyclerView)array[13], (TextView)array[14], (LinearLayout)array[15],
                 (LinearLayout)array[16], (TextView)array[17], (FrameLayout)array[18],
                 (FrameLayout)array[19], (FrameLayout)array[20], (ProgressBar)array[21],
-                (Toolbar)array[22], (TextView)array[23], (ImageView)array[24], (TextView)array[25], (TextView)array[26], (Spinner)array[27]);
+                (Toolbar)array[22], (TextView)array[23], (ImageView)array[24], (TextView)array[25], (TextView)array[26]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag(null);
         this.setRootTag(view);

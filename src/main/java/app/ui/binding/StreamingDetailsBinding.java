@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,15 +24,19 @@ public final class StreamingDetailsBinding extends AbstractStreamingDetailsBindi
         sViewsWithIds.put(R.id.favoriteButton, 1);
         sViewsWithIds.put(R.id.nativeAdContainer, 2);
         sViewsWithIds.put(R.id.bannerContainer, 3);
+        sViewsWithIds.put(R.id.imagePoster, 4);
+        sViewsWithIds.put(R.id.textName, 5);
+        sViewsWithIds.put(R.id.playButton, 6);
+        sViewsWithIds.put(R.id.textOverview, 7);
     }
 
     public StreamingDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, StreamingDetailsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, StreamingDetailsBinding.sViewsWithIds));
     }
 
     private StreamingDetailsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ImageView)array[1], (FrameLayout)array[2],
-                (FrameLayout)array[3]);
+                (FrameLayout)array[3], (ImageView)array[4], (TextView)array[5], (ImageView)array[6], (TextView)array[7]);
         this.mDirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag(null);
         this.setRootTag(view);

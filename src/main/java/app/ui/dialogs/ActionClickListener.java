@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Blank input only shows a prompt. Non-empty text is posted with id, and the
                 // observer receives the EditText and RecyclerView.
                 if (!TextUtils.isEmpty(inputText.getText().toString())) {
-                    activity.repository.api.postComment(inputText.getText().toString(), id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activity, inputText, id, changedRecycler));
+                    activity.repository.api.addAnimeComment(inputText.getText().toString(), id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activity, inputText, id, changedRecycler));
                 } else {
                     ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // anything opens.
                 String url2 = ((LinkItem) sources2.get(0)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = qualitiesCallback.activity;
-                ViewUtils.openEpisodeDetailsStream(episodeDetailsActivity, url2, item2, episodeDetailsActivity.configHolder);
+                ViewUtils.openEpisodeDetailsStream(episodeDetailsActivity, url2, item2, episodeDetailsActivity.settingsManager);
                 dia.hide();
                 return;
             case 6:

@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 0: {
-                AnimeDetailsActivity.StreamLinksCallback callback = (AnimeDetailsActivity.StreamLinksCallback) sourceObject;
+                AnimeDetailsActivity.Host callback = (AnimeDetailsActivity.Host) sourceObject;
                 CommentsResponse response = (CommentsResponse) payloadObject;
                 // The call only forces a NullPointerException here when callback is null.
                 callback.getClass();
@@ -59,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("poster", response.getEpisodes().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = callback.activity;
-                android.support.v4.media.d_2.g(activity.settings, bundle, "User-Agent");
+                android.support.v4.media.d_2.g(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle goes under both the standard Android HTTP headers extra
                 // and a plain "headers" key.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -20,7 +20,6 @@ import app.util2.ViewUtils;
 import stream.VideoSource;
 
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.animes.AnimeDetailsActivity.AnimeDetailsCallback;
 
 import java.util.ArrayList;
 import media.MediaItem2;
@@ -90,9 +89,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AnimeDetails details = (AnimeDetails) second;
-                AnimeDetailsCallback callback = (AnimeDetailsCallback) first;
+                AnimeDetailsActivity.Host callback = (AnimeDetailsActivity.Host) first;
                 CommentsResponse comments = (CommentsResponse) fourth;
-                AnimeDetailsActivity.launchPlayer(callback.activity, details, comments, (MediaItem2) third);
+                AnimeDetailsActivity.startPlayer(callback.activity, details, comments, (MediaItem2) third);
                 dialog.hide();
                 break;
             case 1:

@@ -71,8 +71,8 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
         final AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
         final String animeId = (String) this.argument;
         // animeId must hold a decimal integer, or parseInt throws NumberFormatException.
-        activity.animeViewModel.loadAnimePage(Integer.parseInt(animeId));
-        activity.animeViewModel.commentsLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
+        activity.animeViewModel.loadComments(Integer.parseInt(animeId));
+        activity.animeViewModel.comments.observe(activity, new AnimeDetailsObserver(activity, 1));
     }
 
     @Override

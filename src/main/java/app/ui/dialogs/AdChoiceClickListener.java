@@ -8,9 +8,7 @@ import android.widget.Toast;
 import ads.callbacks.CastSourcesCallback;
 import ads.callbacks.EpisodeAdCallback;
 import ads.callbacks.EpisodeAdClosedListener;
-import ads.callbacks.EpisodeAppodealListener;
 import ads.callbacks.EpisodeInterstitialListener;
-import ads.callbacks.EpisodeIronSourceListener;
 import ads.callbacks.AdManager;
 import ads.callbacks.VungleLoadCallback;
 import ads.callbacks.VunglePlayCallback;
@@ -251,20 +249,20 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 MediaItem2 media5 = (MediaItem2) item;
                 // Unlike action 6, this reads getRewardedNetwork and compares it with fixed
                 // literals. The match is case-sensitive: "Vungle" matches, "vungle" does not.
-                String appId2 = activity.settingsProvider.current().getRewardedNetwork();
+                String appId2 = activity.settingsManager.current().getRewardedNetwork();
                 if ("Vungle".equals(appId2))
                 {
-                    Vungle.loadAd(activity.settingsProvider.current().getVungleAppId(), new VungleLoadCallback());
-                    Vungle.playAd(activity.settingsProvider.current().getVungleAppId(), new AdConfig(), new VunglePlayCallback(activity, media5));
+                    Vungle.loadAd(activity.settingsManager.current().getVungleAppId(), new VungleLoadCallback());
+                    Vungle.playAd(activity.settingsManager.current().getVungleAppId(), new AdConfig(), new VunglePlayCallback(activity, media5));
                 }
                 else if ("Ironsource".equals(appId2))
                 {
-                    IronSource.showRewardedVideo(activity.settingsProvider.current().getIronSourceAppKey());
-                    IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(activity, media5));
+                    IronSource.showRewardedVideo(activity.settingsManager.current().getIronSourceAppKey());
+                    IronSource.setRewardedVideoListener(new ads.callbacks.IronSourceRewardListener(activity, media5));
                 }
                 else if ("AppNext".equals(appId2))
                 {
-                    RewardedVideo video2 = new RewardedVideo(activity, activity.settingsProvider.current().getAppnextId());
+                    RewardedVideo video2 = new RewardedVideo(activity, activity.settingsManager.current().getAppnextId());
                     video2.loadAd();
                     video2.showAd();
                     video2.setOnAdLoadedCallback(new AdLoadedListener(1));
@@ -277,7 +275,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 else if ("UnityAds".equals(appId2))
                 {
                     // Only loads the Unity ad here; AdLoadListener gets the activity and media.
-                    UnityAds.load(activity.settingsProvider.current().getUnityGameId(), new AdLoadListener(activity, media5));
+                    UnityAds.load(activity.settingsManager.current().getUnityGameId(), new AdLoadListener(activity, media5));
                 }
                 else if ("Admob".equals(appId2))
                 {
@@ -293,14 +291,14 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 }
                 else if ("Facebook".equals(appId2))
                 {
-                    InterstitialAd ad2 = new InterstitialAd(activity, activity.settingsProvider.current().getFacebookPlacementId());
+                    InterstitialAd ad2 = new InterstitialAd(activity, activity.settingsManager.current().getFacebookPlacementId());
                     EpisodeInterstitialListener listener2 = new EpisodeInterstitialListener(activity, ad2, media5);
                     ad2.loadAd(ad2.buildLoadAdConfig().withAdListener(listener2).build());
                 }
                 else if ("Appodeal".equals(appId2))
                 {
                     Appodeal.show(activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealListener(activity, media5));
+                    Appodeal.setRewardedVideoCallbacks(new ads.callbacks.AppodealRewardListener(activity, media5));
                 }
                 dialog.dismiss();
                 break;

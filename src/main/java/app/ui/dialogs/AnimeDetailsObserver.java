@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.credits.CastDetails;
 import responses.CommentsResponse;
-import app.ui.list.CommentAdapter;
+import app.adapters.CastAdapter;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
 
@@ -33,8 +33,9 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 CastDetails cast = (CastDetails) items;
                 // A new adapter is built on every change and replaces the one stored on the
                 // activity.
-                activity.commentAdapter = new CommentAdapter(activity.context, activity, activity.commentListener);
-                activity.commentAdapter.setItems(cast.getCast());
+                activity.commentAdapter = new CastAdapter();
+                activity.commentAdapter.items = cast.getCast();
+                activity.commentAdapter.context = activity;
                 activity.binding.commentsView.setAdapter(activity.commentAdapter);
                 activity.binding.commentsView.setHasFixedSize(true);
                 activity.binding.commentsView.setNestedScrollingEnabled(false);
@@ -45,9 +46,9 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
             case 1:
             default:
                 CommentsResponse castDetails = (CommentsResponse) items;
-                // Only forwards the comments with the media id and type; this branch does not
-                // touch commentsView.
-                activity.adsHelper.load(castDetails.getComments(), activity, activity.mediaId, activity.mediaType);
+                // Only hands the comments to the comments adapter; this branch does not touch
+                // commentsView.
+                activity.commentsAdapter.setItems(castDetails.getComments(), activity, activity.authManager, activity.tokenManager);
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import links.LinkItem;
 import media.AnimeDetails;
 import responses.CommentsResponse;
+
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 

@@ -35,7 +35,7 @@ import media.MediaItem2;
 public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * index selects the element of items whose url is used. Elements are cast to LinkItem in every
-     * branch.
+     * branch except 4, where they must be SubtitleItem.
      */
     public final int action;
     public final Dialog dialog;
@@ -133,7 +133,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 episodeQualitiesCallback.getClass();
                 String link4 = ((LinkItem) arrayList.get(i_1)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeQualitiesCallback.activity;
-                ViewUtils.openMovieAlt(episodeDetailsActivity, link4, mediaItem, episodeDetailsActivity.adSettings);
+                ViewUtils.openMovieAlt(episodeDetailsActivity, link4, mediaItem, episodeDetailsActivity.settingsManager);
                 dialog.hide();
                 return;
             }

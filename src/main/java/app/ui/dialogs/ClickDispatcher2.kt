@@ -1,9 +1,7 @@
 package app.ui.dialogs
 
-import actions.ViewModelAction
-import adapters.AnimesAdapter.AnimeViewHolder
+import browse.AnimeAdapter.AnimeViewHolder
 import adapters.DetailsFragment
-import adapters.WatchlistAction
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -14,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.weltefen.am.R
 import com.weltefen.am.ui.animes.AnimeDetailsActivity
@@ -31,30 +30,29 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.OfferViewHolder
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView
 import app.model.Comment
-import comments.AdsSettings
+import comments.CommentsAdapter
 import comments.CommentMenuListener
 import io.reactivex.rxjava3.core.Completable
-import dialogsetup.DialogHelper
+import helpers.CastHelper
 import app.scraper.TaskDispatcher
 import app.ui.list.DownloadsAdapter
 import app.equality.KeyedItem
-import episodelinks.EpisodeLinksAdapter.EpisodeLinksHandler
+import app.player.listeners.EpisodeLinksController.EpisodeLinksHandler
 import filebrowser.FileEntry
-import genrelist.GenreMoviesFunction
-import genrelist.GenresAdapter.GenreViewHolder
+import app.player.listeners.GenreMoviesFunction
+import app.player.listeners.GenresAdapter.GenreViewHolder
 import app.model2.ProductionCompany
 import imagepicker.ImagePickerBuilder
 import imagesources.ImageSource
 import app.ads2.LiveTvAdapter
 import stream.VideoSource
-import observers.GenreMoviesObserver
+import app.player.listeners.GenreMoviesObserver
 import u7.Profile
 import related.MovieDetailsObserver
-import related.RelatedAdapter.DetailsExtras
+import browse.HistoryHost.DetailsExtras
 import io.reactivex.rxjava3.schedulers.Schedulers
 import settingsobservers.SettingsObserver
 import streaming.LinksAdapter.CastHandler
-import tasks.MovieAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.ViewUtils
 import java.io.File
@@ -85,18 +83,18 @@ class ClickDispatcher2(
                 // Favorites go to the server only when the online setting equals 1 and an access
                 // token exists; otherwise the local favorites database decides whether this is an
                 // add or a remove.
-                if (activity.settingsManager.settings.favoriteOnline == 1 && activity.authManager.userAuth.accessToken != null) {
+                if (activity.settingsManager.settings.favoriteOnline == 1 && activity.tokenManager.token.accessToken != null) {
                     // The online toggle is driven by the activity's isFavorite flag, not by asking
                     // the server. The flag and icon flip as soon as the request is subscribed, and
                     // nothing here changes them back if the request fails.
                     if (activity.isFavorite) {
-                        activity.mediaRepository.api.removeAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(com.weltefen.am.ui.moviedetails.RemoveWatchlistObserver())
+                        activity.mediaRepository.api.removeAnimeFromFavorites(mediaId.id).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsActivity.RemoveWatchlistObserver(null))
                         activity.isFavorite = false
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                     } else {
-                        activity.mediaRepository.api.addAnimeFavorite(mediaId.id).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(com.weltefen.am.ui.moviedetails.AddWatchlistObserver())
+                        activity.mediaRepository.api.addAnimeToFavorites(mediaId.id).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsActivity.AddWatchlistObserver(null, mediaId))
                         activity.isFavorite = true
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
                     }
@@ -104,7 +102,7 @@ class ClickDispatcher2(
                     val animeItem = activity.anime
                     // Anime ids are held as strings; parseInt throws NumberFormatException for an
                     // id that is not a plain integer.
-                    val isFavorite = activity.favoritesRepository.animeFavoritesDao.hasAnime(Integer.parseInt(animeItem.id))
+                    val isFavorite = activity.favoritesRepository.dao.exists(Integer.parseInt(animeItem.id))
                     if (isFavorite) {
                         Timber.d(activity.getString(R.string.remove_watch_list))
                         val viewModel = activity.animeViewModel
@@ -112,25 +110,24 @@ class ClickDispatcher2(
                         // The work runs on the io scheduler, and the view model's composite
                         // disposable holds it, so it is disposed with that view model's other
                         // subscriptions.
-                        val disposable = Completable.fromAction(ViewModelAction(1, viewModel, animeItem))
+                        val disposable = Completable.fromAction { activity.favoritesRepository.dao.delete(animeItem) }
                             .subscribeOn(Schedulers.io())
                             .subscribe()
-                        viewModel.compositeDisposable.add(disposable)
+                        viewModel.disposables.add(disposable)
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.removed_mylist) + animeItem.name,
                             Toast.LENGTH_SHORT,
                         ).show()
-                        activity.detailViewModel.removeFromWatchlist(animeItem)
                     } else {
                         Timber.d(activity.getString(R.string.remove_watch_list))
                         val viewModel = activity.animeViewModel
                         Timber.d("Anime Added To Watchlist")
-                        val disposable = Completable.fromAction(WatchlistAction(4, viewModel, animeItem))
+                        val disposable = Completable.fromAction { activity.favoritesRepository.dao.insert(animeItem) }
                             .subscribeOn(Schedulers.io())
                             .subscribe()
-                        viewModel.compositeDisposable.add(disposable)
+                        viewModel.disposables.add(disposable)
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
                         Toast.makeText(
                             activity,
@@ -141,16 +138,16 @@ class ClickDispatcher2(
                 }
             }
             1 -> {
-                val adapter = target as AdsSettings.CommentViewHolder
+                val adapter = target as CommentsAdapter.CommentViewHolder
                 val comment = payload as Comment
                 // view must be non-null here because the popup is anchored to the clicked view.
                 val popup = PopupMenu(view!!.context, view)
-                popup.a().inflate(R.menu.comment_item_popup, popup.b)
+                popup.menuInflater.inflate(R.menu.comment_item_popup, popup.menu)
                 val deleteMenuId = R.id.delete_menu
-                popup.b.findItem(deleteMenuId)
-                    .setVisible(adapter.outer.authManager.user.userId.equals(comment.userId))
-                popup.e = CommentMenuListener(0, adapter, comment)
-                popup.b()
+                popup.menu.findItem(deleteMenuId)
+                    .setVisible(adapter.outer.authManager.user?.id == comment.userId)
+                popup.setOnMenuItemClickListener(CommentMenuListener(0, adapter, comment))
+                popup.show()
             }
             2 -> {
                 val dialog = target as FileManagerAdapter.ClickListener?
@@ -240,29 +237,29 @@ class ClickDispatcher2(
             5 -> {
                 target as AnimeViewHolder
                 val movieItem = payload as MediaItem2
-                val intent = Intent(target.outer.context, AnimeDetailsActivity::class.java)
+                val intent = Intent(target.adapter.context, AnimeDetailsActivity::class.java)
                 // The item is passed under the "movie" extra key, so the details screen must read
                 // that same key.
                 intent.putExtra("movie", movieItem)
-                target.outer.context.startActivity(intent)
+                target.adapter.context.startActivity(intent)
             }
             6 -> {
                 val activity = target as MovieDetailsActivity
                 val item = payload as MediaItem2
                 // This has the same online or local split as kind 0, but here rewardShown holds
                 // the favorite state.
-                if (activity.appConfig.settings.favoriteOnline == 1 && activity.adsHelper.userAuth.accessToken != null) {
+                if (activity.appConfig.settings.favoriteOnline == 1 && activity.adsHelper.token.accessToken != null) {
                     if (activity.rewardShown) {
                         // Unlike kind 0, results are delivered on the main thread, so these
                         // observers may touch views.
-                        activity.apiService.api.removeMovieFavorite(item.id)
+                        activity.apiService.api.removeMovieFromFavorites(item.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieDetailsActivity.RemoveWatchlistObserver(activity))
                         activity.rewardShown = false
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                     } else {
-                        activity.apiService.api.addMovieFavorite(item.id).subscribeOn(Schedulers.io())
+                        activity.apiService.api.addMovieToFavorites(item.id).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieDetailsActivity.AddWatchlistObserver(activity, item))
                         activity.rewardShown = true
@@ -270,7 +267,7 @@ class ClickDispatcher2(
                     }
                 } else {
                     // The same parseInt rule applies: a non-numeric id throws.
-                    if (activity.movieRepository.movieFavoritesDao.hasMovie(Integer.parseInt(item.id))) {
+                    if (activity.movieRepository.movieDao.existsMovie(Integer.parseInt(item.id))) {
                         Timber.d("Removed From Watchlist")
                         activity.movieDetailViewModel.removeFromWatchlist(item)
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
@@ -282,7 +279,7 @@ class ClickDispatcher2(
                         Timber.d("Added To Watchlist")
                         val viewModel = activity.movieDetailViewModel
                         Timber.d("Movie Added To Watchlist")
-                        val disposable = Completable.fromAction(MovieAction(3, viewModel, item))
+                        val disposable = Completable.fromAction { activity.movieRepository.movieDao.insertMovie(item) }
                             .subscribeOn(Schedulers.io())
                             .subscribe()
                         viewModel.compositeDisposable.add(disposable)
@@ -322,7 +319,7 @@ class ClickDispatcher2(
                 val dialog = Dialog(outer.context)
                 val params = com.amazon.device.ads.s_2.e(
                     0,
-                    DialogHelper.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false),
+                    CastHelper.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false),
                 )
                 androidx.fragment.app.a_2.i(dialog, params)
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
@@ -331,12 +328,12 @@ class ClickDispatcher2(
                 params.width = -1
                 params.height = -1
                 val moviesList = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
-                dialog.findViewById<TextView>(R.id.movietitle).text = item.name
+                dialog.findViewById<TextView>(R.id.movietitle)!!.text = item.name
                 val genreId = outer.genreId
                 // The genre id lives on the outer adapter, so the list observed below follows the
                 // most recently clicked genre.
                 genreId.setValue(item.id.toString())
-                androidx.lifecycle.Transformations.switchMap(genreId, GenreMoviesFunction(outer, 0))
+                genreId.switchMap(GenreMoviesFunction(outer, 0))
                     .observe(outer.context as BaseActivity, GenreMoviesObserver(1, handler, moviesList))
                 com.applovin.exoplayer2.h.b0_2.h(
                     dialog,

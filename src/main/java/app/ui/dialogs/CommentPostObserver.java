@@ -37,8 +37,8 @@ public final class CommentPostObserver implements Observer {
         commentField.setText("");
         // animeId must parse as an int. Otherwise NumberFormatException is thrown after the field
         // has already been cleared.
-        activity.animeViewModel.loadAnimePage(Integer.parseInt(animeId));
-        activity.animeViewModel.commentsLiveData.observe(activity, new SeriesObserver(1, this, recyclerView));
+        activity.animeViewModel.loadComments(Integer.parseInt(animeId));
+        activity.animeViewModel.comments.observe(activity, new SeriesObserver(1, this, recyclerView));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import responses.CommentsResponse;
+
 /**
  * Refreshes the comment list, the empty view and the count each time the comments LiveData emits.
  */

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import responses.CommentsResponse;
+
 /**
  * Renders one CommentsResponse into the comment list, empty-state layout, count label and send
  * button. onSubscribe, onError and onComplete do nothing, so a failed load leaves the views as

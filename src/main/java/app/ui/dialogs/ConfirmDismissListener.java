@@ -5,6 +5,7 @@ import android.view.View;
 
 import streams.StreamGroup;
 import streams.StreamSource;
+
 /**
  * Confirms a chosen stream source by handing the group, url and source back to the owning
  * fragment.

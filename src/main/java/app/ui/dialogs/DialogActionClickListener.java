@@ -12,6 +12,7 @@ import media.MediaItem2;
 import streams.StreamGroup;
 import streams.StreamSource;
 import stream.VideoSource;
+
 /**
  * action 0 downloads a source of a StreamGroup; any other value opens a link of a MediaItem2. item
  * must be of that type, and position must be within its getVideos() list.

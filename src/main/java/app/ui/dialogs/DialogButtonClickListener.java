@@ -50,7 +50,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * In mode 1, index (the season index) picks the LinkItem in links, and position picks the
+     * In mode 1, index (the season index) picks the SubtitleItem in links, and position picks the
      * video source.
      */
     public DialogButtonClickListener(int selected_season_index, int position, Dialog dialog, MediaItem2 model, EpisodesAdapter.EpisodeLinksHandler.EpisodeDownloadHandler episode, ArrayList media_player_modefiles) {

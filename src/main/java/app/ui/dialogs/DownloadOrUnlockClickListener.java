@@ -14,6 +14,7 @@ import com.weltefen.am.R;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import playback.MoviePlayerState;
 import streams.StreamGroup;
+
 /**
  * action 0 handles a download tap in the episode source list. Any other value handles a stream tap
  * in the player's server list, where premium and ad settings decide between playing, offering ads

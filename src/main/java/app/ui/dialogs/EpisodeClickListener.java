@@ -10,7 +10,6 @@ import browse.SerieOpenObserver;
 import browse.SeriesAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.util2.ViewUtils;
 import media.MediaItem2;
 
 /**
@@ -37,6 +36,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
         this.context = context;
     }
 
+    /** Opens the details screen of a listed title by its type ("movie", "serie" or "anime"). */
+    public static void open(Context context, MediaItem2 media) {
+        Class<?> screen = "anime".equals(media.getType()) ? com.weltefen.am.ui.animes.AnimeDetailsActivity.class
+                : "serie".equals(media.getType()) ? com.weltefen.am.ui.seriedetails.SerieDetailsActivity.class
+                : com.weltefen.am.ui.moviedetails.MovieDetailsActivity.class;
+        context.startActivity(new android.content.Intent(context, screen).putExtra("movie", media));
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {
@@ -53,10 +60,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ViewUtils.openMedia(((FavouriteAdapter.FavouriteViewHolder) holder).adapter.context, item);
+                open(((FavouriteAdapter.FavouriteViewHolder) holder).adapter.context, item);
                 return;
             default:
-                ViewUtils.openMedia(context != null ? context : view.getContext(), item);
+                open(context != null ? context : view.getContext(), item);
         }
     }
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltefen.am.R
 import com.weltefen.am.ui.animes.AnimeDetailsActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import comments.AdsSettings
-import dialogsetup.DialogHelper
+import comments.CommentsAdapter
+import helpers.CastHelper
 import streams.StreamGroup
 import imagecache.DiskCachePolicy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -44,7 +44,7 @@ class EpisodeMenuListener(
             val dialog = Dialog(outer.context)
             val localWindowManager = com.amazon.device.ads.s_2.e(
                 0,
-                DialogHelper.prepare(dialog, 1, R.layout.dialog_mini_play, false),
+                CastHelper.prepare(dialog, 1, R.layout.dialog_mini_play, false),
             )
             androidx.fragment.app.a_2.i(dialog, localWindowManager)
             // 80 is Gravity.BOTTOM, so the full-size dialog is anchored to the bottom.
@@ -96,7 +96,7 @@ class EpisodeMenuListener(
                 val dialog = Dialog(outer.context)
                 val localWindowManager = com.amazon.device.ads.s_2.e(
                     0,
-                    DialogHelper.prepare(dialog, 1, R.layout.dialog_report, false),
+                    CastHelper.prepare(dialog, 1, R.layout.dialog_report, false),
                 )
                 androidx.fragment.app.a_2.i(dialog, localWindowManager)
                 localWindowManager.gravity = 80
@@ -146,7 +146,7 @@ class EpisodeMenuListener(
                     val event = episodeItem.episodeId
                     // Each opening replaces the outer comments adapter, and its listener is bound
                     // to this episode's id.
-                    outer.commentsAdapter = AdsSettings()
+                    outer.commentsAdapter = CommentsAdapter()
                     val dialog = com.google.android.gms.internal.ads.a_2.c(context, 1, R.layout.dialog_comments, false)
                     val localWindowManager = com.amazon.device.ads.s_2.e(0, dialog.window)
                     androidx.fragment.app.a_2.i(dialog, localWindowManager)

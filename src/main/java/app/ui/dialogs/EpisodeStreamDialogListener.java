@@ -42,12 +42,12 @@ public final class EpisodeStreamDialogListener implements DialogInterface.OnClic
         AnimeDetails animeDetails = this.source;
         CommentsResponse commentsResponse = this.sourceHolder;
         MediaItem2 mediaItem = this.playerSettings;
-        AnimeDetailsActivity.EpisodeStreamCallback streamCallback = qualityPickerCallback.streamCallback;
+        AnimeDetailsActivity.Host streamCallback = qualityPickerCallback.f_owner;
         // Any value other than 1, not just 0, skips the player chooser and plays the picked link
         // at once.
         if (streamCallback.activity.settingsManager.getSettings().getPlayerChooserEnabled() != 1) {
             AnimeDetailsActivity animeDetailsActivity = streamCallback.activity;
-            AnimeDetailsActivity.playEpisodeStream(animeDetailsActivity, ((LinkItem) arrayList.get(i)).url, animeDetails, commentsResponse, mediaItem);
+            AnimeDetailsActivity.startPlayback(animeDetailsActivity, ((LinkItem) arrayList.get(i)).url, animeDetails, commentsResponse, mediaItem);
             return;
         }
         // Let the user pick the player for the selected link

@@ -23,7 +23,7 @@ import streaming.StreamingFragment;
 /**
  * kind 4: the networks arrived, the networks tab shows them as cards. kind 5: the sorted genre
  * list arrived, the genres tab shows it. kind 9: the live TV categories arrived, the live TV tab
- * shows the channels of the first one. kind 10: the channels of the picked category arrived.
+ * shows the channels of the first one.
  */
 public final class GenreObserver implements Observer<Object> {
     public final Object owner;
@@ -65,16 +65,7 @@ public final class GenreObserver implements Observer<Object> {
                 fragment.binding.selectedGenre.setText(first.getName());
                 fragment.viewModel.genreNames.setValue(String.valueOf(first.getId()));
                 Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new GenreObserver(fragment, 10));
-                return;
-            }
-            case 10: {
-                StreamingFragment fragment = (StreamingFragment) owner;
-                List<MediaItem2> channels = (List<MediaItem2>) value;
-                fragment.adapter.items = channels;
-                fragment.adapter.notifyDataSetChanged();
-                fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                fragment.binding.emptyView.setVisibility(channels.isEmpty() ? View.VISIBLE : View.GONE);
+                        .observe(fragment.getViewLifecycleOwner(), new app.callbacks.DialogResultObserver(1, new streaming.GenreSpinnerListener(fragment), first.getName()));
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ViewUtils.openMedia(view.getContext(), (MediaItem2) item);
+                app.ui.dialogs.EpisodeClickListener.open(view.getContext(), (MediaItem2) item);
         }
     }
 }

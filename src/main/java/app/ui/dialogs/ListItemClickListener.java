@@ -90,7 +90,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 2: {
                 SeasonSourceHolder holder = (SeasonSourceHolder) payload;
                 ArrayList links = (ArrayList) list;
-                // Kinds 2 to 4 cast series to MediaItem2, not the imported
+                // Kinds 2 to 4 cast series to app.model.source.MediaItem2, not the imported
                 // app.model type.
                 MediaItem2 item = (MediaItem2) series;
                 ViewUtils.playAdLink(holder.callback.owner.seasonNumber, ((LinkItem) links.get(position)).url, item, holder.callback.owner.movieFlag);
@@ -164,7 +164,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ArrayList subtitles = (ArrayList) list;
                 MediaItem2 item = (MediaItem2) series;
                 EpisodeLinksController.EpisodeLinksHandler linksHandler = streamHandler.handler;
-                // Here list holds LinkItem entries, and the chosen entry's url is what gets
+                // Here list holds SubtitleItem entries, and the chosen entry's url is what gets
                 // played.
                 ViewUtils.playLink(linksHandler.owner.context, ((LinkItem) subtitles.get(position)).url, (StreamGroup) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), linksHandler.owner.token);
                 dialog.hide();

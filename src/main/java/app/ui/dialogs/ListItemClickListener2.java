@@ -24,6 +24,7 @@ import app.player.listeners.EpisodeLinksController;
 import responses.CommentsResponse;
 import app.util2.ViewUtils;
 import app.dialog.LoadingDialog;
+
 import com.weltefen.am.ui.seriedetails.QualityResultCallback;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;

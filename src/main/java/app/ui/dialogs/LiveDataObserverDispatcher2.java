@@ -55,11 +55,13 @@ import browse.MoviesFragment;
 import paging.PagedItems;
 
 import app.ads2.SubtitleListAdapter;
+
 import responses.CommentsResponse;
 
 import app.player.listeners.SearchFragment;
 
 import app.subscriptions.SubscriptionInfo;
+
 import app.util2.DialogHelper;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
@@ -117,7 +119,7 @@ public final class LiveDataObserverDispatcher2 implements Observer {
             case 1: {
                 AnimeSeasonSelectionListener list2 = (AnimeSeasonSelectionListener) target;
                 final PagedItems dataList = (PagedItems) value;
-                list2.activity.liveData.submitList(dataList);
+                list2.activity.episodeAdapter.submitList(dataList);
                 break;
             }
 
@@ -340,7 +342,7 @@ public final class LiveDataObserverDispatcher2 implements Observer {
 
             // PaymentMethodsActivity.n(AddPaymentMethodActivityStarter.Args)
             default: {
-                // Any kind above 20 also lands here. The target must then be an ActivityResultLauncher and the value
+                // Any kind above 20 also lands here. The target must then be a d_2 and the value
                 // an Args.
                 final ActivityResultLauncher list2 = (ActivityResultLauncher) target;
                 final Object upList = value;

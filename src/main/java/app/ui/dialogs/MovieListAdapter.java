@@ -64,6 +64,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
+        public final MovieListAdapter this$0 = MovieListAdapter.this;
 
         public MovieViewHolder(MovieItemBinding movieItemBinding) {
             super(movieItemBinding.getRoot());

@@ -91,10 +91,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // When wifi_check is on (it defaults to false) and the device is on mobile data, a
                 // wifi-only notice replaces playback. The trailer URL is not checked for null
                 // here, unlike case 8.
-                if (act.preferences.getBoolean("wifi_check", false) && DeviceUtils.isOnMobileNetwork(act)) {
-                    DialogHelper.showWifiOnlyDialog(act);
+                if (act.sharedPreferences.getBoolean("wifi_check", false) && DeviceUtils.isNotWifi(act)) {
+                    DialogHelper.showWifiWarningDialog(act);
                 } else {
-                    ViewUtils.playTrailer(act, trailer, title, backdrop, act.appConfig, rating);
+                    ViewUtils.playTrailer(act, trailer, title, backdrop, act.settingsManager, rating);
                 }
                 return;
             }
@@ -249,10 +249,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String title = m.getTitle();
                     String backdrop = m.getBackdropPath();
                     String rating = String.valueOf(m.getRating());
-                    if (!act.preferences.getBoolean("wifi_check", false) || !DeviceUtils.isOnMobileNetwork(act)) {
+                    if (!act.preferences.getBoolean("wifi_check", false) || !DeviceUtils.isNotWifi(act)) {
                         ViewUtils.playTrailer(act, trailer, title, backdrop, act.appConfig, rating);
                     } else {
-                        DialogHelper.showWifiOnlyDialog(act);
+                        DialogHelper.showWifiWarningDialog(act);
                     }
                 }
                 return;

@@ -95,7 +95,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("title", details.getTitle());
                 final Bundle bundle = androidx.appcompat.app.m_2.e(intent, "poster", details.getPoster());
                 AnimeDetailsActivity activity = self.owner.activity;
-                android.support.v4.media.d_2.g(activity.sessionProvider, bundle, "User-Agent");
+                android.support.v4.media.d_2.g(activity.settingsManager, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

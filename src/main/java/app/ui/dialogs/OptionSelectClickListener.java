@@ -149,7 +149,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 ArrayList arrayList7 = (ArrayList) list;
                 MediaItem2 mediaItem7 = (MediaItem2) item;
                 final EpisodeLinksController.EpisodeLinksHandler episodeLinksHandler = linksLoadedCallback.owner;
-                // Action 7 reads its list as LinkItem entries and passes that url as the
+                // Action 7 reads its list as SubtitleItem entries and passes that url as the
                 // stream link.
                 final String url = ((LinkItem) arrayList7.get(index)).url;
                 final StreamGroup streamGroup5 = (StreamGroup) ((Season) mediaItem7.getSeasons().get(0)).getEpisodes().get(0);
@@ -163,7 +163,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 final AdManager.EpisodeViewHolder episodeViewHolder = castSourcesCallback.owner;
                 final String url = ((LinkItem) arrayList8.get(index)).url;
                 // Action 8 and the default case both start playback through playSerieEpisode.
-                ViewUtils.playSerieEpisode(episodeViewHolder.outer.context, url, streamGroup6, episodeViewHolder.outer.settingsManager);
+                ViewUtils.playSerieEpisode(episodeViewHolder.outer.context, url, streamGroup6, episodeViewHolder.outer.adSettings);
                 dialog.hide(); return;
             }
             default: {

@@ -162,7 +162,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogOrView;
                 AnimeEpisodesAdapter.EpisodeViewHolder viewHolder = o.viewHolder;
                 ViewUtils.startStreamItem(viewHolder.outer.context, ((LinkItem) list.get(0)).url, target,
-                        viewHolder.outer.settingsManager);
+                        viewHolder.outer.adSettings);
                 dialog.hide();
                 break;
             }
@@ -203,7 +203,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogOrView;
                 AdManager.EpisodeViewHolder viewHolder = o2.parent;
                 ViewUtils.startEpisodeStream(viewHolder.outer.context, ((LinkItem) list.get(0)).url, target,
-                        viewHolder.outer.settingsManager);
+                        viewHolder.outer.adSettings);
                 dialog.hide();
                 break;
             }

@@ -54,8 +54,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                     // Without a session token nothing is sent; the user only sees the login
                     // message.
-                    if (detailsActivity.userSession.getSession().getToken() != null)
-                        detailsActivity.repository.submitRating(item.getId(), newRating, "anime")
+                    if (detailsActivity.tokenManager.getToken().getAccessToken() != null)
+                        detailsActivity.repository.addRating(item.getId(), newRating, "anime")
                                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeRatingObserver(detailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
@@ -68,8 +68,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                     // Same login gate, but a first rating is observed by AnimeFirstRatingObserver
                     // instead of AnimeRatingObserver.
-                    if (detailsActivity.userSession.getSession().getToken() != null)
-                        detailsActivity.repository.submitRating(item.getId(), newRating, "anime")
+                    if (detailsActivity.tokenManager.getToken().getAccessToken() != null)
+                        detailsActivity.repository.addRating(item.getId(), newRating, "anime")
                                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeFirstRatingObserver(detailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
@@ -88,8 +88,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
                     // which is sent as 7.
                     double newRating = Math.round((double) item.getRating() + ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false)) / 2L;
 
-                    if (serieDetailsActivity.sessionStore.getSession().getToken() != null)
-                        serieDetailsActivity.cacheStore.submitRating(item.getId(), newRating, "serie")
+                    if (serieDetailsActivity.sessionStore.getToken().getAccessToken() != null)
+                        serieDetailsActivity.repository.addRating(item.getId(), newRating, "serie")
                                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(serieDetailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(
@@ -99,8 +99,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
                     // A first series rating is halved too: a score of 9 is sent as 4.
                     double newRating = Math.round(ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false)) / 2L;
 
-                    if (serieDetailsActivity.sessionStore.getSession().getToken() != null)
-                        serieDetailsActivity.cacheStore.submitRating(item.getId(), newRating, "serie")
+                    if (serieDetailsActivity.sessionStore.getToken().getAccessToken() != null)
+                        serieDetailsActivity.repository.addRating(item.getId(), newRating, "serie")
                                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(serieDetailsActivity, dialog, item));
                     else
                         ViewUtils.showMessage(

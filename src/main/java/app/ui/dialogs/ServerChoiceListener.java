@@ -6,6 +6,7 @@ import links.LinkItem;
 
 import streams.StreamGroup;
 import streams.StreamSource;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import streams.StreamGroup;
+
 import com.weltefen.am.R;
 
 /**

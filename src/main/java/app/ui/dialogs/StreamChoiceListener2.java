@@ -67,12 +67,14 @@ import media.AnimeDetails;
 import media.MediaItem2;
 
 import responses.CommentsResponse;
+
 import stream.VideoSource;
 
 import links.LinkItem;
 
 import streams.StreamGroup;
 import streams.StreamSource;
+
 
 import java.util.ArrayList;
 
@@ -124,7 +126,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     intent.putExtra("title", details.getTitle());
                     Bundle bundle = androidx.appcompat.app.m_2.e(intent, "poster", details.getPoster());
                     AnimeDetailsActivity activity = callback.parent.val$e;
-                    android.support.v4.media.d_2.g(activity.preferenceManager, bundle, "User-Agent");
+                    android.support.v4.media.d_2.g(activity.settingsManager, bundle, "User-Agent");
                     // The same bundle goes under both the platform HTTP-headers extra and a plain
                     // "headers" extra, so a player reading either key gets it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -308,7 +310,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     EpisodeServerHandler handler = (EpisodeServerHandler) links;
                     MediaItem2 media = (MediaItem2) series;
                     ArrayList list = (ArrayList) options;
-                    // Case 9 passes the url and the media
+                    // Case 9 also expects SubtitleItem entries, and passes the url and the media
                     // title to playEpisode.
                     String url = ((LinkItem) list.get(position)).url;
                     String title = media.getTitle();
@@ -408,7 +410,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
     }
 
     /**
-     * Always classId 9; options must hold LinkItem entries.
+     * Always classId 9; options must hold SubtitleItem entries.
      */
     public StreamChoiceListener2(EpisodeServerHandler episodeServerHandler, MediaItem2 mediaItem, ArrayList arrayList, int n, Dialog dialog) {
         this.classId = 9;

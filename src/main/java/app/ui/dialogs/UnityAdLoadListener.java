@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import streams.StreamGroup;
+
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

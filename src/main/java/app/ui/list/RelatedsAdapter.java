@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RelatedItemBinding;
-import app.ui.dialogs.RelatedClickListener;
+import app.ui.dialogs.EpisodeClickListener;
 import app.util2.ViewUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class RelatedsAdapter extends RecyclerView.Adapter<RelatedsAdapter.
 
         // A new listener is made on each bind so the play button acts on the item this holder now
         // shows.
-        RelatedClickListener clickListener = new RelatedClickListener(8, ctx, item);
+        EpisodeClickListener clickListener = new EpisodeClickListener(item, ctx);
         b.playButton.setOnClickListener(clickListener);
 
         // The poster view's own context is used for loading.

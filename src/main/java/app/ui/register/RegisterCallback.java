@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.media.LoginResponse;
+
 import app.util2.DialogHelper;
 
 import com.weltefen.am.ui.register.RegisterActivity;
@@ -68,8 +69,8 @@ public final class RegisterCallback implements Observer {
         activity.binding.loadingView.setVisibility(View.GONE);
 
 
-        // Only HttpException is expected here; e.response() and its errorBody() must be non-null,
-        // or requireNonNull throws.
+        // Only HttpException is expected here; e.c and its errorBody must be non-null, or
+        // requireNonNull throws.
         HttpException e = (HttpException) throwable;
         ResponseBody raw = Objects
                 .requireNonNull(Objects.requireNonNull(e.response()).errorBody());
@@ -78,7 +79,7 @@ public final class RegisterCallback implements Observer {
             Gson gson = new Gson();
             LoginResponse loginResult = gson.fromJson(raw.string(), LoginResponse.class);
         } catch (IOException exception) {
-            // An unreadable error body shows the same dialog.
+            // If the error body cannot be read, the dialog is shown instead.
             DialogHelper.showLoginErrorDialog(activity);
             return;
         }

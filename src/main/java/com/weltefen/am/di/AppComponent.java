@@ -123,8 +123,12 @@ public final class AppComponent {
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(movieRepositoryProvider));
         creators.put(CastersViewModel.class, new CastersViewModel_Factory(movieRepositoryProvider, apiServiceProvider, adSettingsProvider));
         creators.put(GenresViewModel.class, new GenresViewModel_Factory(movieRepositoryProvider, apiServiceProvider, adSettingsProvider));
+        creators.put(com.weltefen.am.ui.viewmodels.SearchViewModel.class, (Provider<com.weltefen.am.ui.viewmodels.SearchViewModel>) () -> new com.weltefen.am.ui.viewmodels.SearchViewModel(movieRepositoryProvider.get()));
+        creators.put(com.weltefen.am.ui.viewmodels.UpcomingViewModel.class, new com.weltefen.am.ui.viewmodels.UpcomingViewModel_Factory(movieRepositoryProvider, adSettingsProvider, sharedPrefsWrapperProvider));
         creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(movieRepositoryProvider.get()));
         creators.put(PlayerViewModel.class, (Provider<PlayerViewModel>) () -> new PlayerViewModel(movieRepositoryProvider.get()));
+        creators.put(com.weltefen.am.ui.viewmodels.AnimeViewModel.class, new com.weltefen.am.ui.viewmodels.AnimeViewModel_Factory(playbackHelperProvider, movieRepositoryProvider, adSettingsProvider));
+        creators.put(com.weltefen.am.ui.viewmodels.StreamingDetailViewModel.class, new com.weltefen.am.ui.viewmodels.StreamingDetailViewModel_Factory(movieRepositoryProvider, adSettingsProvider));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -192,6 +196,42 @@ public final class AppComponent {
             activity.apiService = movieRepositoryProvider.get();
             activity.movieRepository = movieRepositoryProvider.get();
             activity.preferences = sharedPreferencesProvider.get();
+        } else if (target instanceof com.weltefen.am.ui.seriedetails.SerieDetailsActivity) {
+            com.weltefen.am.ui.seriedetails.SerieDetailsActivity activity = (com.weltefen.am.ui.seriedetails.SerieDetailsActivity) target;
+            activity.viewModelFactory = viewModelFactory;
+            activity.repository = movieRepositoryProvider.get();
+            activity.cacheStore = apiServiceProvider.get();
+            activity.preferenceManager = adSettingsProvider.get();
+            activity.sessionStore = adsManagerProvider.get();
+            activity.networkState = itemActionCallbackProvider.get();
+            activity.prefs = sharedPreferencesProvider.get();
+            activity.loader = (settings.SettingsStore) new app.di.DatabaseProvider(module, applicationProvider, 3).get();
+            activity.token = adsManagerProvider.get().getToken().getAccessToken();
+            activity.vpnDetected = (Boolean) new app.di.NetworkProvider(module, 0).get();
+        } else if (target instanceof com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity) {
+            com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity activity = (com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity) target;
+            activity.settingsManager = adSettingsProvider.get();
+            activity.authManager = itemActionCallbackProvider.get();
+        } else if (target instanceof com.weltefen.am.ui.animes.AnimeDetailsActivity) {
+            com.weltefen.am.ui.animes.AnimeDetailsActivity activity = (com.weltefen.am.ui.animes.AnimeDetailsActivity) target;
+            activity.viewModelFactory = viewModelFactory;
+            activity.settingsManager = adSettingsProvider.get();
+            activity.authManager = itemActionCallbackProvider.get();
+            activity.tokenManager = adsManagerProvider.get();
+            activity.sharedPreferences = sharedPreferencesProvider.get();
+            activity.repository = activity.mediaRepository = movieRepositoryProvider.get();
+            activity.favoritesRepository = playbackHelperProvider.get();
+        } else if (target instanceof com.weltefen.am.ui.streaming.StreamingetailsActivity) {
+            com.weltefen.am.ui.streaming.StreamingetailsActivity activity = (com.weltefen.am.ui.streaming.StreamingetailsActivity) target;
+            activity.viewModelFactory = viewModelFactory;
+            activity.settingsManager = adSettingsProvider.get();
+            activity.authManager = itemActionCallbackProvider.get();
+            activity.tokenManager = adsManagerProvider.get();
+            activity.repository = movieRepositoryProvider.get();
+        } else if (target instanceof com.weltefen.am.ui.casts.CastDetailsActivity) {
+            com.weltefen.am.ui.casts.CastDetailsActivity activity = (com.weltefen.am.ui.casts.CastDetailsActivity) target;
+            activity.repository = movieRepositoryProvider.get();
+            activity.settingsManager = adSettingsProvider.get();
         } else if (target instanceof ContentFragment) {
             ContentFragment fragment = (ContentFragment) target;
             fragment.viewModelFactory = viewModelFactory;

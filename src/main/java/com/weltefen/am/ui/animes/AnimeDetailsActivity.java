@@ -1,6 +1,240 @@
 package com.weltefen.am.ui.animes;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.weltefen.am.R;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.weltefen.am.ui.viewmodels.AnimeViewModel;
+
+import app.adapters.CastAdapter;
+import app.ads.AdsManager;
+import app.data.PlaybackHelper;
+import app.media.StreamItem;
+import app.model.season.Season;
+import app.player.listeners.EpisodeLinksController;
+import app.ui.binding.AnimeDetailsBinding;
+import app.ui.dialogs.AnimeSeasonSelectionListener;
+import app.ui.dialogs.ClickDispatcher2;
+import app.ui.dialogs.LiveDataObserverDispatcher2;
+import app.ui.dialogs.ScrollColorListener;
+import app.util2.ViewUtils;
+import comments.CommentsAdapter;
+import config.ItemActionCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.AnimeDetails;
+import media.MediaItem2;
+import repository.MovieRepository;
+import responses.CommentsResponse;
+import settings.AdSettings;
+import streams.StreamGroup;
+
+/**
+ * Details screen for one anime, opened with the "movie" extra: the details come through the view
+ * model, the season spinner lists each season's episodes (AnimeSeasonSelectionListener), and an
+ * episode plays once its link is resolved, behind the rewarded-ad gate.
+ */
 public class AnimeDetailsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_REQUEST = 0;
+    public static final int MARKER = 0;
+    public static final int flag = 0;
+    public static int rewardCounter;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public AdSettings settingsManager;
+    public ItemActionCallback authManager;
+    public AdsManager tokenManager;
+    public SharedPreferences sharedPreferences;
+    public MovieRepository repository;
+    public MovieRepository mediaRepository;
+    public PlaybackHelper favoritesRepository;
+
+    public AnimeDetailsBinding binding;
+    public Context context;
+    public AnimeViewModel animeViewModel;
+    public MediaItem2 anime;
+    public boolean isFavorite;
+    public String mediaGenre;
+    public boolean episodesLoaded;
+    public EpisodeLinksController episodeAdapter;
+    public CastAdapter commentAdapter;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public RewardedAd rewardedAd;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public IntroductoryOverlay introductoryOverlay;
+    // The progress shown while an episode's link is resolved.
+    public Dialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.anime_details);
+        context = this;
+        anime = getIntent().getParcelableExtra("movie");
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this, anime));
+        animeViewModel.mediaItem.observe(this, this::onLoadToUi);
+        animeViewModel.searchAnime(anime.getId());
+        loadRewardedAd();
+    }
+
+    /** Shows one loaded anime: its details, seasons, related titles and favourite state. */
+    private void onLoadToUi(MediaItem2 media) {
+        if (media == null) {
+            return;
+        }
+        anime = media;
+        binding.textName.setText(media.getName());
+        binding.textOverview.setText(media.getOverview());
+        if (media.getBackdropPath() != null) {
+            ViewUtils.loadImage(this, binding.imagePoster, media.getBackdropPath());
+        }
+        if (media.getGenres() != null && !media.getGenres().isEmpty()) {
+            mediaGenre = media.getGenres().get(0).getName();
+        }
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+            binding.seasonsSpinner.setAdapter(new ArrayAdapter<Season>(this, android.R.layout.simple_spinner_dropdown_item, media.getSeasons()));
+            binding.seasonsSpinner.setOnItemSelectedListener(new AnimeSeasonSelectionListener(this, media));
+        }
+        binding.favoriteButton.setOnClickListener(new ClickDispatcher2(0, this, media));
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
+            mediaRepository.api.isAnimeFavorite(media.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> showFavorite(status.getStatus() == 1), e -> { });
+        } else {
+            io.reactivex.rxjava3.core.Single.fromCallable(() -> favoritesRepository.dao.exists(Integer.parseInt(media.getId())))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showFavorite, e -> { });
+        }
+        animeViewModel.loadRelateds(Integer.parseInt(media.getId()));
+        animeViewModel.relateds.observe(this, new LiveDataObserverDispatcher2(this, 0));
+    }
+
+    private void showFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Once both the details and the episodes are in, the episode list is shown. */
+    public void checkAllDataLoaded() {
+        binding.recyclerViewEpisodes.setVisibility(episodesLoaded ? View.VISIBLE : View.GONE);
+    }
+
+    /** A rewarded ad was watched for this episode: it plays. */
+    public void onRewardGranted(AnimeDetails details, MediaItem2 item) {
+        startPlayer(this, details, null, item);
+    }
+
+    public void showAdmobRewardedAd(AnimeDetails details, MediaItem2 item) {
+        if (rewardedAd == null) {
+            ViewUtils.showToast(this, getString(R.string.about_no_stream_download));
+            return;
+        }
+        rewardedAd.show(this, reward -> onRewardGranted(details, item));
+        rewardedAd = null;
+        loadRewardedAd();
+    }
+
+    public void showFacebookRewardedAd(AnimeDetails details, MediaItem2 item) {
+        InterstitialAd ad = new InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(com.facebook.ads.Ad a) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.facebook.ads.Ad a) {
+                onRewardGranted(details, item);
+            }
+
+            @Override
+            public void onError(com.facebook.ads.Ad a, com.facebook.ads.AdError error) {
+            }
+
+            @Override
+            public void onAdLoaded(com.facebook.ads.Ad a) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(com.facebook.ads.Ad a) {
+            }
+
+            @Override
+            public void onLoggingImpression(com.facebook.ads.Ad a) {
+            }
+        }).build());
+    }
+
+    public void loadRewardedAd() {
+        if (rewardedAd == null) {
+            RewardedAd.load(this, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    rewardedAd = null;
+                }
+
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+            });
+        }
+    }
+
+    /** Plays the episode with its first stream's own link. */
+    public static void startPlayer(AnimeDetailsActivity activity, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
+        StreamGroup episode = response != null && response.getEpisodes() != null && !response.getEpisodes().isEmpty()
+                ? response.getEpisodes().get(0) : null;
+        String link = episode != null && episode.getSources() != null && !episode.getSources().isEmpty()
+                ? episode.getSources().get(0).getLink() : media.getLink();
+        startPlayback(activity, link, details, response, media);
+    }
+
+    /** Plays the episode with the given (resolved) link. */
+    public static void startPlayback(AnimeDetailsActivity activity, String link, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
+        String title = details != null ? details.getTitle() : media.getName();
+        Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", StreamItem.create(media.getId(), null, null, "anime", title, link,
+                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
+                null, null, media.getRating(), null, null, 0));
+        intent.putExtra("movie", media);
+        activity.startActivity(intent);
+    }
+
+    /** The episode being resolved: the screen, the episode record and the anime. */
+    public static final class Host {
+        public final AnimeDetailsActivity activity;
+        public final AnimeDetails details;
+        public final MediaItem2 item;
+
+        public Host(AnimeDetailsActivity activity, AnimeDetails details, MediaItem2 item) {
+            this.activity = activity;
+            this.details = details;
+            this.item = item;
+        }
+    }
 }

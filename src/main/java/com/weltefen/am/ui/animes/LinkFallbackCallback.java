@@ -53,12 +53,12 @@ public final class LinkFallbackCallback implements LoadingDialog.OptionHolder {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 AnimeDetails details = owner.details;
                 CommentsResponse comments = this.linkRepository;
                 MediaItem2 item = owner.item;
                 builder.setItems(qualities, new LinkQualityListener(this, linkItems, details, comments, item));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(owner.activity, "NULL", 0).show();
             }

@@ -43,14 +43,14 @@ public final class QualityPickerCallback implements LoadingDialog.OptionHolder {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 AnimeDetails details = this.resolver;
                 CommentsResponse comments = this.linkRepository;
                 MediaItem2 item = this.downloadRequest;
                 // The listener gets the same details, comments and item given to this callback, so
                 // the picked quality plays with them.
                 builder.setItems(qualities, new EpisodeStreamDialogListener(this, linkItems, details, comments, item));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(owner.activity, "NULL", 0).show();
             }

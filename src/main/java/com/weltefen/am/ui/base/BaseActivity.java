@@ -10,7 +10,6 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.weltefen.am.R;
 
-import app.callbacks.ContentFragment;
 import app.ui.binding.ActivityMainBinding;
 import settings.AdSettings;
 
@@ -32,10 +31,6 @@ public class BaseActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(settingsManager.getSettings().getAppName());
-        // The home screen is the first content; a restored activity keeps its own fragment.
-        if (savedInstanceState == null) {
-            showFragment(new ContentFragment(), ContentFragment.class.getSimpleName());
-        }
     }
 
     public void showFragment(Fragment fragment, String tag) {

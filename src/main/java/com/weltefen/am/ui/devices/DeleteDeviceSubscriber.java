@@ -6,6 +6,7 @@ import app.callbacks3.CallbackDispatcher;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.auth.DeleteResponse;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -3,6 +3,7 @@ package com.weltefen.am.ui.devices;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.subscriptions.SubscriptionInfo;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 import app.subscriptions.SubscriptionInfo;
+
 public final class LoginResponseObserver implements Observer{
     public LoginResponseObserver() {
     }

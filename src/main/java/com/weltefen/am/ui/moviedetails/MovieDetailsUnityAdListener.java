@@ -5,6 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import media.MediaItem2;
 
+
 /**
  * After a Unity ad loads, shows it over the activity, then plays the movie or opens the downloads
  * dialog, depending on rewarded.

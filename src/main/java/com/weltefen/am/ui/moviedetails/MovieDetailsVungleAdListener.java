@@ -7,6 +7,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
+
 /**
  * Waits for a Vungle ad to load, plays it, then either starts the movie (rewarded) or opens the
  * downloads dialog for the same media.

@@ -46,6 +46,7 @@ import config.ItemActionCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+
 import observers.ProfileObserver
 
 import listeners.ActionClickListener

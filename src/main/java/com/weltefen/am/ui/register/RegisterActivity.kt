@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 
 import repository.ApiService
 
+
 import app.ui.binding.ActivitySignupBinding
 
 import app.util2.ViewUtils
@@ -27,6 +28,7 @@ import app.ads.AdsManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+
 
 import clicks.ViewClickListener
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.weltefen.am.R
 import com.bumptech.glide.Glide
 
+
 import app.ui.binding.RegistrationSucessBinding
 
 import app.util2.ViewUtils

@@ -8,9 +8,12 @@ import ads.callbacks.StreamChoiceListener;
 import app.util2.ViewUtils;
 
 import media.AnimeDetails;
+
 import responses.CommentsResponse;
 
 import app.dialog.LoadingDialog;
+
+
 import links.LinkItem;
 
 import java.util.ArrayList;

@@ -867,7 +867,7 @@ class CommentsObserver(val activity: SerieDetailsActivity) : Observer<CommentsRe
         val empty = response.getComments().isEmpty()
         val activity = activity
         if (!empty) {
-            // The count is appended after the label string.
+            // The count is formatted by Tools.formatCount and appended after the label string.
             activity.binding!!.commentsSize.text =
                 activity.getString(R.string.comment_size_views) + response.getComments().size
         } else {

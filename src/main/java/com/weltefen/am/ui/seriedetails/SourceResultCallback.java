@@ -10,6 +10,7 @@ import app.util2.ViewUtils;
 import responses.CommentsResponse;
 
 import app.dialog.LoadingDialog;
+
 import links.LinkItem;
 
 import java.util.ArrayList;

@@ -1,6 +1,165 @@
 package com.weltefen.am.ui.streaming;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.weltefen.am.R;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.weltefen.am.ui.viewmodels.StreamingDetailViewModel;
+
+import java.util.List;
+
+import app.ads.AdsManager;
+import app.browse.LiveDataObserver2;
+import app.equality.StreamingPlayerListener;
+import app.media.StreamItem;
+import app.ui.binding.StreamingDetailsBinding;
+import app.ui.dialogs.AdChoiceClickListener;
+import app.ui.dialogs.CloseDialogListener;
+import app.util2.DialogHelper;
+import app.util2.ViewUtils;
+import config.ItemActionCallback;
+import helpers.CastHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem2;
+import repository.MovieRepository;
+import settings.AdSettings;
+import streaming.AddWatchlistObserver;
+import streaming.RemoveWatchlistObserver;
+import stream.VideoSource;
+
+/**
+ * Details screen for one live channel, opened with the "movie" extra: the channel is loaded
+ * through the view model, shown, played (a premium channel only for a premium user) and kept in
+ * the favourites.
+ */
 public class StreamingetailsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int classInit = 0;
+    public static final int initMarker = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int STREAM_FLAG = 0;
+    public static final int flag = 0;
+    public static int counter;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public AdSettings settingsManager;
+    public ItemActionCallback authManager;
+    public AdsManager tokenManager;
+    public MovieRepository repository;
+
+    public StreamingDetailsBinding binding;
+    public StreamingDetailViewModel viewModel;
+    public MediaItem2 media;
+    public boolean isInFavorite;
+    // The channel's request header and title, handed to an external player.
+    public String header;
+    public String mediaTitle;
+    public MaxRewardedAd maxRewardedAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.streaming_details);
+        media = getIntent().getParcelableExtra("movie");
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
+        viewModel.streamResult.observe(this, this::onLoadToUi);
+        viewModel.loadStream(media.getId());
+    }
+
+    private void onLoadToUi(MediaItem2 channel) {
+        if (channel == null) {
+            return;
+        }
+        media = channel;
+        mediaTitle = channel.getName();
+        header = settingsManager.getSettings().getUserAgent();
+        binding.textName.setText(channel.getName());
+        binding.textOverview.setText(channel.getOverview());
+        if (channel.getBackdropPath() != null) {
+            ViewUtils.loadImage(this, binding.imagePoster, channel.getBackdropPath());
+        }
+        binding.playButton.setOnClickListener(v -> {
+            int premium = channel.getPremium() != null ? channel.getPremium() : 0;
+            if (premium == 1 && androidx.appcompat.widget.d_2.e(authManager) != 1) {
+                DialogHelper.showPremiumDialog(this);
+            } else {
+                startStream(channel);
+            }
+        });
+        if (tokenManager.getToken().getAccessToken() != null) {
+            repository.api.isStreamingFavorite(channel.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> new LiveDataObserver2(this, 8).onChanged(status), e -> { });
+            binding.favoriteButton.setOnClickListener(v -> toggleFavorite(channel));
+        }
+    }
+
+    private void toggleFavorite(MediaItem2 channel) {
+        if (isInFavorite) {
+            repository.api.removeStreamingFromFavorites(channel.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
+            binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+        } else {
+            repository.api.addStreamingToFavorites(channel.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, channel));
+            binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        }
+        isInFavorite = !isInFavorite;
+    }
+
+    /** A rewarded ad was watched for this channel: it plays. */
+    public void onRewardEarned(MediaItem2 item) {
+        startStream(item);
+    }
+
+    /** With the player dialog on, the user picks the player; else the built-in player starts. */
+    public void startStream(MediaItem2 item) {
+        List<VideoSource> streams = item.getVideos();
+        if (streams == null || streams.isEmpty()) {
+            DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        VideoSource source = streams.get(0);
+        if (settingsManager.getSettings().getPlayerDialog() != 1) {
+            playStream(item, source.getLink(), source);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+        androidx.fragment.app.a_2.i(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new AdChoiceClickListener(this, source.getLink(), source, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingPlayerListener(this, item, source.getLink(), source, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Plays the channel's stream at position of its stream list, under the given quality label. */
+    public void playSource(int position, MediaItem2 item, String quality) {
+        VideoSource source = item.getVideos().get(position);
+        playStream(item, source.getLink(), source);
+    }
+
+    /** Starts the built-in player with the channel and the link. */
+    public void playStream(MediaItem2 item, String url, VideoSource source) {
+        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", StreamItem.create(item.getId(), null, null, "streaming", item.getName(), url,
+                item.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
+                null, null, 0, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
+        intent.putExtra("movie", item);
+        startActivity(intent);
+    }
 }

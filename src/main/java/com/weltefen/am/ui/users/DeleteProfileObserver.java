@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+
 import org.jetbrains.annotations.NotNull;
 
 import app.handlers.CapturedCallback;

@@ -12,6 +12,7 @@ import com.weltefen.am.R;
 import d9.ItemClickListener;
 
 import config.ItemActionCallback;
+
 import java.util.List;
 
 import repository.ApiService;

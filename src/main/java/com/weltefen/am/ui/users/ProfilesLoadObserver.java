@@ -10,8 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import u7.Profile;
 import app.subscriptions.SubscriptionInfo;
+
 /**
- * Applies a loaded SubscriptionInfo to the profiles screen. Only onNext reacts; errors and completion
+ * Applies a loaded SubscriptionInfo to the profiles screen. Only b reacts; errors and completion
  * change nothing on screen.
  */
 public final class ProfilesLoadObserver implements Observer {

@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import u7.Profile;
 import app.subscriptions.SubscriptionInfo;
+
 /**
  * Applies a refreshed SubscriptionInfo with the same steps as ProfilesLoadObserver. It reaches the
  * screen through updateObserver.userProfiles. Errors and completion change nothing.

@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import reports.ReportResult;
 import settings.AdSettings;
+
+
 import app.callbacks2.CallbackAdapter;
 
 import java.util.Objects;
@@ -18,12 +20,13 @@ import java.util.Objects;
 import repository.MovieRepository;
 import app.data.PlaybackHelper;
 
-import ob.CommentsConsumer;
 
 import responses.CommentsResponse;
+
+
 import app.handlers.CallbackHandler;
 
-import w4.a0_2;
+import androidx.paging.PagedList;
 
 import app.credits.CastDetails;
 import timber.log.Timber;
@@ -32,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads comments and search results into LiveData. Each request's subscriber is added to
- * disposables, which onCleared passes to clear().
+ * disposables, which onCleared passes to d().
  */
 public class AnimeViewModel extends ViewModel {
 
@@ -44,13 +47,18 @@ public class AnimeViewModel extends ViewModel {
 
     public final MutableLiveData<String> query = new MutableLiveData<>();
 
+    // The season whose episodes are listed; the episode pages follow it.
+    public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+
+    public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
+
     public final MutableLiveData<CastDetails> castDetails = new MutableLiveData<>();
 
     public final MutableLiveData<CommentsResponse> latestComments;
 
     public final MutableLiveData<CommentsResponse> comments;
 
-    public final a0_2.b_2 config;
+    public final PagedList.Config config;
 
     public final PlaybackHelper playbackHelper;
 
@@ -64,18 +72,18 @@ public class AnimeViewModel extends ViewModel {
         comments = new MutableLiveData<>();
         new MutableLiveData<>();
         // The first config is built and dropped; only the second one is kept.
-        a0_2.b_2.a_2 unusedBuilder = new a0_2.b_2.a_2();
-        unusedBuilder.d = true;
-        unusedBuilder.b(12);
-        unusedBuilder.b = 12;
-        unusedBuilder.c = 12;
-        unusedBuilder.a();
-        a0_2.b_2.a_2 configBuilder = new a0_2.b_2.a_2();
-        configBuilder.d = false;
-        configBuilder.b(4);
-        configBuilder.b = 4;
-        configBuilder.c = 5;
-        config = configBuilder.a();
+        PagedList.Config.Builder unusedBuilder = new PagedList.Config.Builder();
+        unusedBuilder.setEnablePlaceholders(true);
+        unusedBuilder.setPageSize(12);
+        unusedBuilder.setPrefetchDistance(12);
+        unusedBuilder.setInitialLoadSizeHint(12);
+        unusedBuilder.build();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(4);
+        configBuilder.setPrefetchDistance(4);
+        configBuilder.setInitialLoadSizeHint(5);
+        config = configBuilder.build();
         this.playbackHelper = playbackHelper;
         this.movieRepository = movieRepository;
         this.adSettings = adSettings;
@@ -90,15 +98,11 @@ public class AnimeViewModel extends ViewModel {
     }
 
     public final void loadComments(int id) {
-        // A null user from getUser() throws here, before any request is built.
-        String token = adSettings.getUser().token;
-        Observable single = movieRepository.api.getComments(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        String code = adSettings.getSettings().id;
+        Observable single = movieRepository.api.getAnimeDetailComments2(id, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<CommentsResponse> comments = this.comments;
         Objects.requireNonNull(comments);
-        CommentsConsumer onSuccess = new CommentsConsumer(comments, 0);
-        com.stripe.android.payments.core.authentication.threeds2.a_2 onFailure = new com.stripe.android.payments.core.authentication.threeds2.a_2(this,
-                10);
-        Disposable subscriber = single.subscribe(onSuccess, onFailure);
+        Disposable subscriber = single.subscribe(v -> comments.setValue((CommentsResponse) v), e -> logError(this, (Throwable) e));
         // The subscriber is registered in disposables, so the clear() call in onCleared reaches this
         // request too.
         disposables.add(subscriber);
@@ -116,9 +120,15 @@ public class AnimeViewModel extends ViewModel {
         disposables.add(subscriber);
     }
 
+    public final void loadRelateds(int id) {
+        disposables.add(movieRepository.api.getAnimeRelateds(id, adSettings.getSettings().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(relateds::setValue, e -> logError(this, e)));
+    }
+
     @Override
     public final void onCleared() {
-        // super.onCleared runs first, then clear() is called on disposables.
+        // super.onCleared runs first, then d() is called on disposables.
         super.onCleared();
         disposables.clear();
     }

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
+
 /**
  * Builds a new AnimeViewModel on each get(), asking each provider at that moment. Arguments must
  * follow the constructor's order: PlaybackHelper, MovieRepository, AdSettings.

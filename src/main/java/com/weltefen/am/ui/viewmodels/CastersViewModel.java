@@ -8,8 +8,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import repository.MovieRepository;
 import androidx.paging.PagedList;
 
+
 /**
- * Holds the search query and a paging config. onCleared calls clear() on disposables after
+ * Holds the search query and a paging config. onCleared calls d() on disposables after
  * super.onCleared().
  */
 public class CastersViewModel extends ViewModel {

@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
+
+
 /**
  * Creates a new CastersViewModel on every get(). All three providers are asked for a value each
  * time, in field order, before the view model is built.

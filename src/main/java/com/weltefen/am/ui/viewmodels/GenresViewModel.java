@@ -14,6 +14,9 @@ import settings.AdSettings;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
+
+
+
 import java.util.Objects;
 
 import app.api.ApiService;
@@ -23,15 +26,19 @@ import app.player.listeners.GenreFilterFactory;
 
 import datasource.ObserverListener;
 
+
+
+
+
+
 import app.model2.MediaCategories;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 import timber.log.Timber;
 
 /**
- * Owns fifteen paged lists in three groups of five, one group per media type (feeds: movies,
- * pages: series, sources: animes), each sorted five ways: all, latest added, rating, year, views.
- * All are built once in the constructor and live as long as the view model.
+ * Owns fifteen paged lists in three groups of five: feeds, pages and sources. All are built once
+ * in the constructor and live as long as the view model.
  */
 public class GenresViewModel extends ViewModel {
 
@@ -42,8 +49,8 @@ public class GenresViewModel extends ViewModel {
     public final MutableLiveData<String> genreName = new MutableLiveData<>();
 
     /**
-     * config and alternateConfig differ only in their placeholders, on versus off. The lists built
-     * below take listConfig.
+     * config and alternateConfig differ only in d, true versus false. The lists built below use
+     * neither; they take sourceConfig or feedConfig.
      */
     public final PagedList.Config config;
 
@@ -153,7 +160,7 @@ public class GenresViewModel extends ViewModel {
     }
 
     /**
-     * The media of the genre whose id is in genreName. Each call builds a new mapping, so repeated
+     * Derives a LiveData from genreName. Each call builds a new PagedListSwitcher, so repeated
      * calls do not return the same object.
      */
     public final LiveData genresFlow() {
@@ -161,7 +168,7 @@ public class GenresViewModel extends ViewModel {
     }
 
     /**
-     * Follows the same pattern as genresFlow.
+     * Follows the same pattern as genresFlow, but with a GenrePagedListSwitcher around genreName.
      */
     public final LiveData genresByName() {
         return Transformations.switchMap(this.genreName, new GenreFilterFactory(this, 1));

@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
+
+
 /**
  * Builds a new GenresViewModel on each get(), so each call also builds all fifteen paged lists
  * anew. Arguments follow the constructor: MovieRepository, ApiClient, AdSettings.

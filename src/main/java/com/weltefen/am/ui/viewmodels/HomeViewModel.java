@@ -12,6 +12,8 @@ import settings.AdSettings;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.suggest.Suggestion;
+
+
 import java.util.Objects;
 
 import repository.MovieRepository;
@@ -21,9 +23,11 @@ import responses.CommentsResponse;
 import timber.log.Timber;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+
+
 /**
  * Requests a title suggestion and posts it to titleSuggestion. The subscriber goes into
- * disposables, which onCleared passes to clear().
+ * disposables, which onCleared passes to d().
  */
 public class HomeViewModel extends ViewModel {
 

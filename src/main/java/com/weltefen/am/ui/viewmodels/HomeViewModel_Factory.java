@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
+
+
 /**
  * Creates a new HomeViewModel on each get(). The repository provider is read before the settings
  * provider, because Java evaluates arguments left to right.

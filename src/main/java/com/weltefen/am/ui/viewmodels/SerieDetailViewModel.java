@@ -25,6 +25,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<MediaItem2> serieDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<MediaItem2> details = serieDetailLiveData;
     public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
     public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
 
     public final MovieRepository repository;
@@ -57,6 +58,12 @@ public class SerieDetailViewModel extends ViewModel {
         compositeDisposable.add(repository.api.getSeriesRelateds(id, settings.getSettings().id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(relateds::setValue, e -> logError(this, e)));
+    }
+
+    public final void loadComments(int id) {
+        compositeDisposable.add(repository.api.getSeriesDetailComments2(id, settings.getSettings().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments::setValue, e -> logError(this, e)));
     }
 
     @Override

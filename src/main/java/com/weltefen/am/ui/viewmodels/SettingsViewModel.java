@@ -11,11 +11,13 @@ import app.media.LoginResponse;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+
 import java.util.List;
 
 
 import app.settings.Settings;
 import io.reactivex.rxjava3.disposables.Disposable;
+
 
 import pending.PendingItem;
 

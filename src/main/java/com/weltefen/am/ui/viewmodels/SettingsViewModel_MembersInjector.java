@@ -3,7 +3,7 @@ package com.weltefen.am.ui.viewmodels;
 import dagger.MembersInjector;
 
 /**
- * Injects nothing, because SettingsViewModel receives everything through its constructor.
+ * Has no members, because SettingsViewModel receives everything through its constructor.
  */
 public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
   @Override

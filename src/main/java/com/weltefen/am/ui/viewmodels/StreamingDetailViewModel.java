@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.core.Observable;
 
+
 import reports.ReportResult;
 
 import repository.MovieRepository;

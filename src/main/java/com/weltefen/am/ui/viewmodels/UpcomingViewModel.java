@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import responses.CommentsResponse;
 
+
 import model.Movie;
 
 import repository.MovieRepository;
 
 import settings.AdSettings;
 
-import store.UpcomingStore;
+import prefs.SharedPrefsWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -23,7 +24,7 @@ public class UpcomingViewModel extends ViewModel {
     public final MutableLiveData<Movie> upcomingItems = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> upcomingState = new MutableLiveData<>();
     public final MovieRepository service;
-    public UpcomingStore upcomingStore;
+    public SharedPrefsWrapper upcomingStore;
     public final AdSettings config;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -35,6 +36,14 @@ public class UpcomingViewModel extends ViewModel {
 
 
 
+
+    /** GET upcoming/latest: the upcoming titles of the home screen. */
+    public final void loadUpcoming() {
+        disposables.add(service.api.getUpcomingLatest(config.getSettings().id)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(upcomingState::setValue, e -> timber.log.Timber.d("In onError()%s", e.getMessage())));
+    }
 
     @Override
     public final void onCleared() {

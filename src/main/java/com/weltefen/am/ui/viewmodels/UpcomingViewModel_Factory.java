@@ -8,17 +8,17 @@ import repository.MovieRepository;
 
 import settings.AdSettings;
 
-import store.UpcomingStore;
+import prefs.SharedPrefsWrapper;
 
 public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<MovieRepository> serviceProvider;
 
   public final Provider<AdSettings> configProvider;
 
-  public final Provider<UpcomingStore> storeProvider;
+  public final Provider<SharedPrefsWrapper> storeProvider;
 
   public UpcomingViewModel_Factory(Provider<MovieRepository> serviceProvider,
-      Provider<AdSettings> configProvider, Provider<UpcomingStore> storeProvider) {
+      Provider<AdSettings> configProvider, Provider<SharedPrefsWrapper> storeProvider) {
     this.serviceProvider = serviceProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;

@@ -3,7 +3,7 @@ package com.weltefen.am.ui.viewmodels;
 import dagger.MembersInjector;
 
 /**
- * Injects nothing, because the factory sets upcomingStore directly.
+ * Has no members, because the factory sets upcomingStore directly.
  */
 public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
   @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import repository.ApiService;
 
 /**
- * Holds the account repository that the home screen's confirmation-mail dialog calls.
+ * Holds no state and takes no dependencies, though its factory still requests three.
  */
 public class UserViewModel  extends ViewModel {
 

@@ -10,7 +10,7 @@ import repository.MovieRepository;
 import settings.AdSettings;
 
 /**
- * Holds three providers and calls them all; the returned UserViewModel keeps the repository.
+ * Holds three providers only to call them. The returned UserViewModel is built with no arguments.
  */
 public final class UserViewModel_Factory implements Factory {
   public final Provider<ApiService> userRepositoryProvider;
@@ -27,7 +27,7 @@ public final class UserViewModel_Factory implements Factory {
   }
 
   /**
-   * All three providers are called on every get(); only the repository is kept.
+   * All three providers are called on every get(), even though none of their values are used.
    */
   @Override
   public final Object get() {

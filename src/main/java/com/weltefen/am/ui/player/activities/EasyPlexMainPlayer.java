@@ -33,9 +33,11 @@ import app.ads.player.AdPlayerBase;
 import app.ads.session.AdPlayerSession;
 import app.ads.session.AdRequestHandler;
 import app.ads.states.AdReceivedState;
+import app.ads2.DownloadOptionsHandler;
 import app.ads2.LiveTvAdapter;
 import app.ads2.MoviesAdapter;
 import app.ads2.RecommendationsHost;
+import app.ads2.RewardAdsManager;
 import app.ads2.SeasonsAdapter;
 import app.ads2.SubtitleListAdapter;
 import app.browse.LiveDataObserver2;
@@ -134,6 +136,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
     public SeasonsAdapter seasonsController;
     public MoviesAdapter playerController;
     public LiveTvAdapter webViewController;
+    /** The episodes of the serie's and the anime's picked season. */
+    public RewardAdsManager episodesAdapter;
+    public DownloadOptionsHandler episodeAdapter;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
@@ -274,15 +279,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
     }
 
     public void playEpisode(CommentsResponse episodes, int position) {
-        playEpisodeAt(episodes, position, "1");
+        playEpisodeAt(episodes.getItems(), position, "1", null, null, null);
     }
 
     public void playAnimeEpisode(CommentsResponse episodes, int position) {
-        playEpisodeAt(episodes, position, "anime");
+        playEpisodeAt(episodes.getItems(), position, "anime", null, null, null);
     }
 
-    private void playEpisodeAt(CommentsResponse episodes, int position, String type) {
-        StreamGroup episode = episodes.getItems().get(position);
+    /**
+     * Plays the episode at position of a season's episodes; a null media id, season id or season
+     * name keeps the playing one's.
+     */
+    public void playEpisodeAt(List<StreamGroup> episodes, int position, String type, String mediaId, Integer seasonId, String seasonName) {
+        StreamGroup episode = episodes.get(position);
         List<StreamSource> videos = episode.getVideos();
         if (videos == null || videos.isEmpty()) {
             Toast.makeText(this, R.string.player_error, Toast.LENGTH_SHORT).show();
@@ -290,10 +299,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
         }
         StreamSource video = videos.get(0);
         MoviePlayerState moviePlayerState = (MoviePlayerState) getPlayerState();
-        startPlayback(playbackRequest = StreamItem.create(moviePlayerState.getMediaId(), null, video.getServer(), type, episode.getName(),
-                video.getLink(), episode.getImage(), null, moviePlayerState.seasonId.get(), moviePlayerState.getSeasonNumber() != null
-                        ? String.valueOf(moviePlayerState.getSeasonNumber()) : null, String.valueOf(episode.getId()), moviePlayerState.getSeriesName(),
-                episode.getName(), moviePlayerState.getSeasonName(), moviePlayerState.iptvId.get(), episode.getTmdbId(), position,
+        startPlayback(playbackRequest = StreamItem.create(mediaId != null ? mediaId : moviePlayerState.getMediaId(), null, video.getServer(), type,
+                episode.getName(), video.getLink(), episode.getImage(), null, seasonId != null ? seasonId : moviePlayerState.seasonId.get(),
+                moviePlayerState.getSeasonNumber() != null ? String.valueOf(moviePlayerState.getSeasonNumber()) : null, String.valueOf(episode.getId()),
+                moviePlayerState.getSeriesName(), episode.getName(), seasonName != null ? seasonName : moviePlayerState.getSeasonName(), moviePlayerState.iptvId.get(), episode.getTmdbId(), position,
                 video.getHls(), moviePlayerState.getPosterPath(), moviePlayerState.getGenre(),
                 episode.getStartPosition() != null ? episode.getStartPosition() : 0, episode.getEndPosition() != null ? episode.getEndPosition() : 0,
                 null, moviePlayerState.getBackdropPath(), episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0F,
@@ -303,7 +312,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
     /** Loads the episodes of the current season; NextEpisodeListener counts down to the next one. */
     public void loadNextEpisode() {
         MoviePlayerState moviePlayerState = (MoviePlayerState) getPlayerState();
-        if (apiRepository == null || moviePlayerState.getSeasonId() == null) {
+        if (apiRepository == null || moviePlayerState.getSeasonId() == null || moviePlayerState.getEpisodeId() == null) {
             return;
         }
         String code = settingsManager.getSettings().apiKey;
@@ -324,6 +333,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
 
     public void showTrackSelection() {
         new TrackSelectionDialogBuilder(this, getString(R.string.player_tracks), player, C.TRACK_TYPE_AUDIO).build().show();
+    }
+
+    /** Closes the episodes panel. */
+    public void dismissDialog() {
+        binding.episodesPanel.setVisibility(View.GONE);
     }
 
     public void dismissLoading() {

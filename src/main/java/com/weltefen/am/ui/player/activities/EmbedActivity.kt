@@ -16,6 +16,7 @@ import settings.AdSettings
 
 import app.ui.binding.ActivityEmbedBinding
 
+
 import app.util2.ViewUtils
 
 open class EmbedActivity : AppCompatActivity() {

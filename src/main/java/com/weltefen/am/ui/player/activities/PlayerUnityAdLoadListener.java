@@ -5,6 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import media.MediaItem2;
 
+
 /**
  * Shows the Unity player placement once loaded, then resumes playback of item through
  * playFromDetails.

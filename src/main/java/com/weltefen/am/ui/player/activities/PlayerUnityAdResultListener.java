@@ -6,6 +6,8 @@ import com.unity3d.ads.UnityAds;
 
 import playback.MoviePlayerState;
 import responses.CommentsResponse;
+
+
 /**
  * Shows a Unity ad, then plays the episode at position1 of item. The episode mode picks the
  * playback path.

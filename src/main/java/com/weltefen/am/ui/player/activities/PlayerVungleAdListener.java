@@ -8,6 +8,8 @@ import com.vungle.warren.error.VungleException;
 
 import playback.MoviePlayerState;
 import responses.CommentsResponse;
+
+
 /**
  * Plays a Vungle ad once loaded, then plays the episode at position1 of item. The episode mode
  * picks the playback path.

@@ -15,6 +15,7 @@ import app.util2.ViewUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
+
 /**
  * Full-screen activity that plays the video passed in the "link" extra.
  */
@@ -25,8 +26,8 @@ public class YoutubePlayer extends AppCompatActivity {
     public YouTubePlayerView playerView;
 
     /**
-     * The served player view has no built-in fullscreen mode or menu to close first, so Back is
-     * handled as usual.
+     * While playerView.d.a is true, Back goes to the player and the activity stays open. Otherwise
+     * the activity handles Back as usual.
      */
     @Override public final void onBackPressed() {
         super.onBackPressed();

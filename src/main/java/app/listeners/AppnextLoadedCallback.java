@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+/** Appnext ad loaded: nothing to do, the ad is shown by the caller. */
+public final class AppnextLoadedCallback implements OnAdLoaded {
+    public final int kind;
+
+    public AppnextLoadedCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void adLoaded(String bannerId, AppnextAdCreativeType creativeType) {
+    }
+}

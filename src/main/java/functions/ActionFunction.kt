@@ -1,0 +1,4 @@
+package functions
+
+// The app's no-argument callback: Kotlin's () -> Unit.
+typealias ActionFunction = () -> Unit
