@@ -1,7 +1,8 @@
 // Stand-in for the app's backend and the services it calls (which can't be had here): a small HTTP
-// server on this machine, built on the JDK's own server, that answers the app's API routes from
-// data.json with real lookups (login, users, settings ...), keeping what clients post in memory.
-// The purchase-code (licence) lookup always refuses.
+// server on this machine, built on the JDK's own server, that answers the app's API routes (and the
+// media-database and subtitle routes) from data.json with real lookups, paging, sorting and search,
+// keeping users, tokens, favourites, comments, ratings and resume positions in memory. The
+// purchase-code (licence) lookup always refuses; social sign-in reports no user.
 package backend;
 
 import com.google.gson.Gson;
@@ -19,16 +20,22 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 public final class BackendServer {
-    private static final String API = "/public/api/";
+    private static final int PAGE_SIZE = 12;
 
     private final HttpServer server;
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private int nextId = 1000;
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -57,27 +64,49 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The data the server answers from; tests may read what clients posted. */
+    public JsonObject data() {
+        return data;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        // The backend lives under /public/api/, the media database under /3/, the subtitles at the root.
+        String route = path.replaceFirst("^/public/api/", "").replaceFirst("^/3/", "tmdb/").replaceFirst("^/", "");
         Map<String, String> form = form(exchange);
-        Object[] reply;
+        Reply reply;
         try {
-            reply = path.startsWith(API) ? api(exchange, path.substring(API.length()), form)
-                    : new Object[]{404, error("not found")};
+            reply = route(exchange.getRequestMethod(), route.split("/"), form, user(exchange));
         } catch (RuntimeException e) {
-            reply = new Object[]{500, error(String.valueOf(e))};
+            reply = new Reply(500, message(String.valueOf(e)));
         }
-        byte[] body = new Gson().toJson((JsonElement) reply[1]).getBytes(StandardCharsets.UTF_8);
+        byte[] body = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders((Integer) reply[0], body.length);
+        exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private Object[] api(HttpExchange exchange, String route, Map<String, String> form) {
-        String[] seg = route.split("/");
-        switch (seg[0]) {
+    private static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body == null ? new JsonObject() : body);
+    }
+
+    private Reply route(String method, String[] seg, Map<String, String> form, JsonObject user) {
+        String first = seg[0];
+        String second = seg.length > 1 ? seg[1] : "";
+        String third = seg.length > 2 ? seg[2] : "";
+        switch (first) {
             case "settings":
             case "installs":
                 return ok(data.get("settings"));
@@ -86,36 +115,162 @@ public final class BackendServer {
             case "plans":
                 return ok(object("plans", data.get("plans")));
             case "purchases":
-                return new Object[]{403, error("purchase code not valid")};
+                return new Reply(403, message("purchase code not valid"));
+            case "passwordcheck":
+                return ok(status(form.get("app_password") != null
+                        && form.get("app_password").equals(string(data.getAsJsonObject("settings"), "app_password")) ? 1 : 0));
             case "login":
-                for (JsonElement user : data.getAsJsonArray("users")) {
-                    JsonObject u = user.getAsJsonObject();
-                    if (u.get("email").getAsString().equals(form.get("username"))
-                            && u.get("password").getAsString().equals(form.get("password"))) {
-                        String token = UUID.randomUUID().toString();
-                        tokens.put(token, u);
-                        JsonObject reply = new JsonObject();
-                        reply.addProperty("token_type", "Bearer");
-                        reply.addProperty("access_token", token);
-                        reply.addProperty("refresh_token", UUID.randomUUID().toString());
-                        reply.addProperty("expires_in", 86400);
-                        return ok(reply);
-                    }
+                return login(form.get("username"), form.get("password"));
+            case "register":
+                return register(form);
+            case "social":
+                return new Reply(401, message("no account"));
+            case "password":
+                return findUser(form.get("email")) == null ? new Reply(404, message("unknown email")) : ok(status(200));
+            case "user":
+            case "account":
+            case "email":
+            case "subscription":
+            case "cancelSubscription":
+            case "cancelSubscriptionPaypal":
+            case "updatePaypal":
+            case "addPlanToUser":
+                return account(method, seg, form, user);
+            case "movie":
+            case "serie":
+            case "anime":
+            case "streaming":
+                if (second.endsWith("fav") || second.equals("isMovieFavorite")) {
+                    return favorite(user, second, third);
                 }
-                return new Object[]{401, error("invalid_credentials")};
-            case "user": {
-                JsonObject user = user(exchange);
-                return user == null ? new Object[]{401, error("Unauthenticated.")} : ok(publicUser(user));
-            }
-            case "passwordcheck": {
-                JsonObject status = new JsonObject();
-                status.addProperty("status", String.valueOf(form.get("app_password")).equals(
-                        data.getAsJsonObject("settings").get("app_password").getAsString()) ? 200 : 400);
-                return ok(status);
-            }
+                return ok(list("relateds", media(first, m -> !string(m, "id").equals(third))));
+            case "media":
+                return mediaRoute(method, seg, form, user);
+            case "movies":
+            case "series":
+            case "animes":
+            case "stream":
+                return typed(first, seg, form);
+            case "genres":
+                return genres(seg, form);
+            case "networks":
+                if (second.equals("lists")) {
+                    return ok(object("networks", data.get("networks")));
+                }
+                return ok(page(media(null, m -> contains(m, "networks", third)), form));
+            case "categories":
+                if (second.equals("list")) {
+                    return ok(object("categories", data.get("categories")));
+                }
+                return ok(page(media("streaming", m -> contains(m, "categories", third)), form));
+            case "search":
+                if (second.startsWith("imdbid-") || second.startsWith("episode-")) {
+                    return ok(subtitles(seg));
+                }
+                String query = second.toLowerCase(Locale.ROOT);
+                return ok(list("search", media(null, m -> (string(m, "title") + " " + string(m, "name"))
+                        .toLowerCase(Locale.ROOT).contains(query))));
+            case "upcoming":
+                return second.equals("show") ? ok(byId(data.getAsJsonArray("upcoming"), third))
+                        : ok(object("movies", data.get("upcoming")));
+            case "cast":
+                return ok(byId(data.getAsJsonArray("casters"), third));
+            case "filmographie":
+                return ok(page(media(null, m -> contains(m, "cast", third)), form));
+            case "report":
+            case "suggest":
+                data.getAsJsonArray("reports").add(copy(form));
+                return ok(status(200));
+            case "tmdb":
+                // movie|tv/{id}/credits, tv|person/{id}/external_ids
+                return ok(third.isEmpty() ? new JsonObject() : credits(third));
+            case "configuration":
+                return ok(new JsonArray());
             default:
-                return new Object[]{404, error("not found")};
+                return new Reply(404, message("not found"));
         }
+    }
+
+    // ── Accounts ─────────────────────────────────────────────────────────────
+
+    private Reply login(String email, String password) {
+        JsonObject user = findUser(email);
+        if (user == null || !string(user, "password").equals(password)) {
+            return new Reply(401, message("invalid_credentials"));
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token_type", "Bearer");
+        reply.addProperty("access_token", token);
+        reply.addProperty("refresh_token", UUID.randomUUID().toString());
+        reply.addProperty("expires_in", 86400);
+        return ok(reply);
+    }
+
+    private Reply register(Map<String, String> form) {
+        if (findUser(form.get("email")) != null) {
+            return new Reply(422, message("The email has already been taken."));
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", nextId++);
+        user.addProperty("name", form.get("name"));
+        user.addProperty("email", form.get("email"));
+        user.addProperty("password", form.get("password"));
+        user.addProperty("premuim", 0);
+        user.addProperty("subscribed", 0);
+        user.add("profiles", new JsonArray());
+        user.add("devices", new JsonArray());
+        user.add("favorites", new JsonArray());
+        data.getAsJsonArray("users").add(user);
+        return login(form.get("email"), form.get("password"));
+    }
+
+    private Reply account(String method, String[] seg, Map<String, String> form, JsonObject user) {
+        if (user == null) {
+            return new Reply(401, message("Unauthenticated."));
+        }
+        String route = String.join("/", seg);
+        if (route.startsWith("user/logout")) {
+            tokens.values().removeIf(u -> u == user);
+        } else if (route.startsWith("account/update")) {
+            copyFields(form, user, "name", "email", "password");
+        } else if (route.startsWith("user/profile/create")) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", nextId++);
+            profile.addProperty("name", form.get("name"));
+            user.getAsJsonArray("profiles").add(profile);
+        } else if (route.startsWith("user/profile/delete") || route.startsWith("user/device/delete")) {
+            JsonArray list = user.getAsJsonArray(route.contains("profile") ? "profiles" : "devices");
+            list.remove(byId(list, seg[seg.length - 1]));
+            return ok(status(200));
+        } else if (route.startsWith("user/device/create")) {
+            JsonObject device = copy(form);
+            device.addProperty("id", nextId++);
+            user.getAsJsonArray("devices").add(device);
+        } else if (route.startsWith("subscription/checkexpiration")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("subscription", user.get("subscribed").getAsInt() == 1 ? "active" : "expired");
+            return ok(reply);
+        } else if (route.startsWith("account/isSubscribed")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("remaining", 0);
+            return ok(reply);
+        } else if (route.startsWith("cancelSubscription")) {
+            user.addProperty("subscribed", 0);
+            user.addProperty("premuim", 0);
+        }
+        // Payments can't be checked here, so updatePaypal / addPlanToUser change nothing.
+        return ok(publicUser(user));
+    }
+
+    private JsonObject findUser(String email) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (string(user.getAsJsonObject(), "email").equalsIgnoreCase(String.valueOf(email))) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject user(HttpExchange exchange) {
@@ -129,8 +284,333 @@ public final class BackendServer {
         return copy;
     }
 
-    private static Object[] ok(JsonElement body) {
-        return new Object[]{200, body == null ? new JsonObject() : body};
+    private Reply favorite(JsonObject user, String action, String id) {
+        if (user == null) {
+            return new Reply(401, message("Unauthenticated."));
+        }
+        JsonArray favorites = user.getAsJsonArray("favorites");
+        JsonObject item = byId(data.getAsJsonArray("media"), id);
+        JsonObject present = byId(favorites, id);
+        if (action.equals("addtofav") && present == null && item != null) {
+            favorites.add(item);
+        } else if (action.equals("removefromfav") && present != null) {
+            favorites.remove(present);
+        }
+        return ok(status(byId(favorites, id) != null ? 200 : 400));
+    }
+
+    // ── Media ────────────────────────────────────────────────────────────────
+
+    private Reply mediaRoute(String method, String[] seg, Map<String, String> form, JsonObject user) {
+        String second = seg.length > 1 ? seg[1] : "";
+        String route = String.join("/", seg);
+        if (route.contains("addcomment")) {
+            if (user == null) {
+                return new Reply(401, message("Unauthenticated."));
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", nextId++);
+            comment.addProperty("comment", form.get("comments_message"));
+            comment.addProperty("media_id", form.get("movie_id"));
+            comment.addProperty("user_id", user.get("id").getAsInt());
+            comment.addProperty("user_name", string(user, "name"));
+            comment.addProperty("created_at", "2026-01-01T00:00:00.000000Z");
+            data.getAsJsonArray("comments").add(comment);
+            return ok(comment);
+        }
+        if (second.equals("delete")) {
+            JsonObject comment = byId(data.getAsJsonArray("comments"), seg[seg.length - 1]);
+            if (comment == null || user == null || comment.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                return new Reply(403, message("not yours"));
+            }
+            data.getAsJsonArray("comments").remove(comment);
+            return ok(status(200));
+        }
+        if (route.contains("comments")) {
+            String id = seg[seg.length - 2];
+            JsonArray comments = new JsonArray();
+            for (JsonElement c : data.getAsJsonArray("comments")) {
+                if (string(c.getAsJsonObject(), "media_id").equals(id)) {
+                    comments.add(c);
+                }
+            }
+            return ok(object("comments", comments));
+        }
+        if (second.equals("addrating")) {
+            JsonObject item = byId(data.getAsJsonArray("media"), form.get("media_id"));
+            if (item == null) {
+                return new Reply(404, message("unknown media"));
+            }
+            // The new rating is averaged into the stored one.
+            double votes = item.has("vote_count") ? item.get("vote_count").getAsDouble() : 0;
+            double average = item.has("vote_average") ? item.get("vote_average").getAsDouble() : 0;
+            double rating = Double.parseDouble(form.get("rating"));
+            item.addProperty("vote_average", (average * votes + rating) / (votes + 1));
+            item.addProperty("vote_count", votes + 1);
+            return ok(status(200));
+        }
+        switch (second) {
+            case "detail":
+                return found(byId(media("movie", m -> true), seg[2]));
+            case "relateds":
+                return ok(list("relateds", media("movie", m -> !string(m, "id").equals(seg[2]))));
+            case "mobile":
+                return ok(home());
+            case "suggestedcontent":
+                return ok(list("suggested", media("movie", m -> true)));
+            case "randomMovie":
+                return found(first(media("movie", m -> true)));
+            default:
+                // media/{type}/{code}: the home rows' "see all" lists.
+                return ok(page(media(typeOf(second), m -> true), form));
+        }
+    }
+
+    private static String typeOf(String listType) {
+        String t = listType.toLowerCase(Locale.ROOT);
+        if (t.contains("anime")) {
+            return "anime";
+        }
+        if (t.contains("serie")) {
+            return "serie";
+        }
+        return t.contains("stream") ? "streaming" : "movie";
+    }
+
+    private Reply typed(String kind, String[] seg, Map<String, String> form) {
+        String type = kind.equals("movies") ? "movie" : kind.equals("series") ? "serie" : kind.equals("animes") ? "anime" : "streaming";
+        String action = seg.length > 1 ? seg[1] : "";
+        switch (action) {
+            case "show":
+            case "detail":
+                return found(byId(media(type, m -> true), seg[2]));
+            case "relateds":
+                return ok(list("relateds", media(type, m -> !string(m, "id").equals(seg[2]))));
+            case "season":
+            case "seasons": {
+                for (JsonObject m : media(type, m -> true)) {
+                    JsonObject season = byId(array(m, "seasons"), seg[2]);
+                    if (season != null) {
+                        return ok(object("episodes", season.get("episodes")));
+                    }
+                }
+                return new Reply(404, message("unknown season"));
+            }
+            case "episodeshow":
+            case "showEpisodeNotif":
+            case "episode":
+            case "substitle": {
+                JsonObject episode = episode(type, seg[2]);
+                if (episode == null) {
+                    return new Reply(404, message("unknown episode"));
+                }
+                if (action.equals("episode")) {
+                    return ok(first(toList(array(episode, "videos"))));
+                }
+                return action.equals("substitle") ? ok(episode) : ok(object("episodes", array(episode)));
+            }
+            case "resume":
+                return ok(data.getAsJsonObject("resume").get(seg[3]));
+            case "sendResume": {
+                JsonObject resume = copy(form);
+                data.getAsJsonObject("resume").add(String.valueOf(form.get("tmdb")), resume);
+                return ok(resume);
+            }
+            default:
+                // latestadded / byrating / byyear / byviews
+                return ok(page(sorted(media(type, m -> true), action), form));
+        }
+    }
+
+    private JsonObject episode(String type, String id) {
+        for (JsonObject m : media(type, x -> true)) {
+            for (JsonElement season : array(m, "seasons")) {
+                for (JsonElement e : array(season.getAsJsonObject(), "episodes")) {
+                    JsonObject episode = e.getAsJsonObject();
+                    if (string(episode, "id").equals(id) || string(episode, "tmdb_id").equals(id)
+                            || string(episode, "imdb_external_id").equals(id)) {
+                        return episode;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private Reply genres(String[] seg, Map<String, String> form) {
+        String second = seg.length > 1 ? seg[1] : "";
+        if (second.equals("list")) {
+            return ok(object("genres", data.get("genres")));
+        }
+        String kind = seg.length > 2 ? seg[2] : "";
+        String type = second.equals("movies") ? "movie" : second.equals("series") ? "serie" : second.equals("animes") ? "anime" : null;
+        if (kind.equals("all")) {
+            if (second.equals("allCasters") || second.equals("casters")) {
+                return ok(object("cast", data.get("casters")));
+            }
+            return ok(page(media(type, m -> true), form));
+        }
+        // genres/{kind}/show|showPlayer|type/{id}/{code}
+        String id = seg[3];
+        return ok(page(media(type, m -> contains(m, "genres", id)), form));
+    }
+
+    private JsonObject home() {
+        JsonObject home = new JsonObject();
+        List<JsonObject> movies = media("movie", m -> true);
+        List<JsonObject> all = media(null, m -> !string(m, "type").equals("streaming"));
+        home.add("tile_items", array(all));
+        home.add("poster_items", array(movies));
+        home.add("card_items", array(movies));
+        home.add("details_items", array(all));
+        home.add("banner_items", array(all));
+        home.add("movie_items", array(movies));
+        home.add("media_items", array(all));
+        home.add("collection_items", array(all));
+        home.add("recommended", array(movies));
+        home.add("popular", array(sorted(all, "byviews")));
+        home.add("streaming_items", array(media("streaming", m -> true)));
+        home.add("latest_episodes", new JsonArray());
+        home.add("genres", data.get("genres"));
+        home.add("cast", data.get("casters"));
+        return home;
+    }
+
+    private JsonElement subtitles(String[] seg) {
+        String imdb = "";
+        for (String s : seg) {
+            if (s.startsWith("imdbid-")) {
+                imdb = s.substring(7);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement s : data.getAsJsonArray("subtitles")) {
+            if (string(s.getAsJsonObject(), "imdb").equals(imdb)) {
+                found.add(s);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject credits(String id) {
+        JsonObject credits = new JsonObject();
+        JsonArray cast = new JsonArray();
+        JsonObject item = byId(data.getAsJsonArray("media"), id);
+        for (JsonElement c : data.getAsJsonArray("casters")) {
+            if (item != null && contains(item, "cast", string(c.getAsJsonObject(), "id"))) {
+                cast.add(c);
+            }
+        }
+        credits.add("cast", cast);
+        return credits;
+    }
+
+    // ── Helpers ──────────────────────────────────────────────────────────────
+
+    private List<JsonObject> media(String type, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("media")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((type == null || type.equals(string(m, "type"))) && filter.test(m)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> items, String order) {
+        List<JsonObject> out = new ArrayList<>(items);
+        Comparator<JsonObject> by;
+        switch (order) {
+            case "byrating":
+                by = Comparator.comparingDouble(m -> number(m, "vote_average"));
+                break;
+            case "byyear":
+                by = Comparator.comparing(m -> string(m, "release_date") + string(m, "first_air_date"));
+                break;
+            case "byviews":
+                by = Comparator.comparingDouble(m -> number(m, "views"));
+                break;
+            default:
+                by = Comparator.comparing(m -> string(m, "created_at"));
+        }
+        out.sort(by.reversed());
+        return out;
+    }
+
+    private static JsonObject page(List<JsonObject> items, Map<String, String> form) {
+        int page = form.containsKey("page") ? Math.max(1, Integer.parseInt(form.get("page"))) : 1;
+        int last = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonObject reply = new JsonObject();
+        reply.add("data", array(items.subList(Math.min(items.size(), (page - 1) * PAGE_SIZE),
+                Math.min(items.size(), page * PAGE_SIZE))));
+        reply.addProperty("current_page", page);
+        reply.addProperty("last_page", last);
+        reply.addProperty("per_page", PAGE_SIZE);
+        reply.addProperty("total", items.size());
+        return reply;
+    }
+
+    private static boolean contains(JsonObject item, String listName, String id) {
+        for (JsonElement e : array(item, listName)) {
+            String value = e.isJsonObject() ? string(e.getAsJsonObject(), "id") : e.getAsString();
+            if (value.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject byId(Iterable<? extends JsonElement> items, String id) {
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            if (string(o, "id").equals(id) || string(o, "tmdb_id").equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject byId(List<JsonObject> items, String id) {
+        return byId((Iterable<JsonObject>) items, id);
+    }
+
+    private static Reply found(JsonObject item) {
+        return item == null ? new Reply(404, message("not found")) : ok(item);
+    }
+
+    private static JsonObject first(List<JsonObject> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    private static List<JsonObject> toList(JsonArray items) {
+        List<JsonObject> out = new ArrayList<>();
+        items.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    private static JsonArray array(JsonObject item) {
+        JsonArray a = new JsonArray();
+        a.add(item);
+        return a;
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static double number(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
     }
 
     private static JsonObject object(String name, JsonElement value) {
@@ -139,10 +619,34 @@ public final class BackendServer {
         return o;
     }
 
-    private static JsonObject error(String message) {
+    private static JsonObject list(String name, List<JsonObject> items) {
+        return object(name, array(items));
+    }
+
+    private static JsonObject status(int status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        return o;
+    }
+
+    private static JsonObject message(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("message", message);
         return o;
+    }
+
+    private static JsonObject copy(Map<String, String> form) {
+        JsonObject o = new JsonObject();
+        form.forEach(o::addProperty);
+        return o;
+    }
+
+    private static void copyFields(Map<String, String> form, JsonObject to, String... names) {
+        for (String name : names) {
+            if (form.get(name) != null) {
+                to.addProperty(name, form.get(name));
+            }
+        }
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {

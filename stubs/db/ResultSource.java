@@ -23,4 +23,8 @@ public final class ResultSource implements EventStore {
             }
         };
     }
+
+    public SQLiteOpenHelper getPayload() {
+        return helper;
+    }
 }

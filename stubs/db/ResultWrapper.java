@@ -15,6 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ResultWrapper {
+    // All stored events not being sent (at most limit of them).
+    public static ArrayList<TrackerEvent> create(SQLiteOpenHelper helper, Integer limit) throws JSONException {
+        return Queries.takeBatch(helper, limit);
+    }
+
     public static final class Queries {
         // The oldest events not being sent, at most limit of them (all when limit is null).
         public static ArrayList<TrackerEvent> takeBatch(SQLiteOpenHelper helper, Integer limit) throws JSONException {

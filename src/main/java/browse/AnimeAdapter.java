@@ -67,6 +67,9 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         public final ItemBinding binding;
         // Lets the click observers reach the owning adapter.
         public final AnimeAdapter adapter = AnimeAdapter.this;
+        public final AnimeAdapter outer = AnimeAdapter.this;
+        public static final int DEFAULT_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0;
 
         public AnimeViewHolder(ItemBinding binding) {
             super(binding.getRoot());

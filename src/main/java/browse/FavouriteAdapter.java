@@ -70,6 +70,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
 
     public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int flag = 0;
         public final ItemBinding binding;
         // Lets the click observers reach the owning adapter.
         public final FavouriteAdapter adapter = FavouriteAdapter.this;

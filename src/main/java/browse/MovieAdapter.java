@@ -78,6 +78,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int flag = 0;
         public final ItemBinding binding;
         // Lets the click observers reach the owning adapter.
         public final MovieAdapter adapter = MovieAdapter.this;

@@ -55,6 +55,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         setItems(comments, context, authManager, repository);
     }
 
+    public void setComments(List<Comment> comments, Context context, ItemActionCallback authManager, AdsManager tokenManager) {
+        setItems(comments, context, authManager, tokenManager);
+    }
+
+    public void showAds(List<Comment> comments, Context context, ItemActionCallback authManager, AdsManager tokenManager) {
+        setItems(comments, context, authManager, tokenManager);
+    }
+
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false));

@@ -22,7 +22,7 @@ public class MediaItem2 implements Parcelable {
     @SerializedName("id")
     private String id;
     @SerializedName("tmdb_id")
-    private String tmdbId;
+    public String tmdbId;
     @SerializedName("title")
     private String title;
     @SerializedName("name")

@@ -8,7 +8,7 @@ import entity.DownloadPiece;
 /**
  * A download-manager file with its pieces, as the lists and the notifier get it.
  */
-public class Item {
+public class Item extends app.items.ItemHolder {
     public DownloadInfo header;
     public List<DownloadPiece> data;
 

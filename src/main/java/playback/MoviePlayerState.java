@@ -31,6 +31,9 @@ public class MoviePlayerState implements PlayerController {
     /** Slots 20 and 21: intro and outro marks, in seconds. */
     public final ObservableInt introSkip = new ObservableInt();
     public final ObservableInt outroSkip = new ObservableInt();
+    // introSkip and outroSkip under the names the quality listeners use (slots 20 and 21 of StreamItem.create).
+    public final ObservableInt subtitleUri = introSkip;
+    public final ObservableInt subtitleFormat = outroSkip;
     /** Slot 24. */
     public final ObservableFloat voteAverage = new ObservableFloat();
     /** Slot 27: premium or DRM flag. */

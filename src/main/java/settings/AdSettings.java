@@ -46,6 +46,14 @@ public final class AdSettings {
         return getSettings();
     }
 
+    public Settings getPrefs() {
+        return getSettings();
+    }
+
+    public Settings getApiSettings() {
+        return getSettings();
+    }
+
     public void saveSettings(Settings settings) {
         this.settings = settings;
         preferences.edit().putString("settings", new Gson().toJson(settings)).apply();

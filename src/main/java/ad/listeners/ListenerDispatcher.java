@@ -72,40 +72,15 @@ public final class ListenerDispatcher implements MaxAdRevenueListener, EditTextP
 
     @Override
     public final Bundleable fromBundle(final Bundle bundle) {
-        boolean valid = true;
         switch (this.kind) {
             case 12: {
-                MediaItem.ClippingProperties unset = MediaItem.ClippingConfiguration.h;
-                MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
-                MediaItem.ClippingConfiguration defaults = MediaItem.ClippingConfiguration.h;
-                long defaultStart = defaults.c;
-                long start = bundle.getLong(MediaItem.ClippingConfiguration.i, defaultStart);
-                Assertions.a(start >= 0L);
-                builder.a = start;
-                long defaultEnd = defaults.d;
-                long end = bundle.getLong(MediaItem.ClippingConfiguration.j, defaultEnd);
-                Assertions.a(end != Long.MIN_VALUE && end < 0L ? false : valid);
-                builder.b = end;
-                boolean defaultE = defaults.e;
-                builder.c = bundle.getBoolean(MediaItem.ClippingConfiguration.k, defaultE);
-                boolean defaultF = defaults.f;
-                builder.d = bundle.getBoolean(MediaItem.ClippingConfiguration.l, defaultF);
-                boolean defaultG = defaults.g;
-                builder.e = bundle.getBoolean(MediaItem.ClippingConfiguration.m, defaultG);
-                return new MediaItem.ClippingProperties(builder);
+                return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
             }
             case 14: {
-                String ratedKey = ThumbRating.g;
-                Assertions.a(bundle.getInt(Rating.c, -1) != 3 ? false : valid);
-                return bundle.getBoolean(ThumbRating.g, false)
-                        ? new ThumbRating(bundle.getBoolean(ThumbRating.h, false)) : new ThumbRating();
+                return ThumbRating.CREATOR.fromBundle(bundle);
             }
             default: {
-                int width = bundle.getInt(VideoSize.h, 0);
-                int height = bundle.getInt(VideoSize.i, 0);
-                int rotation = bundle.getInt(VideoSize.j, 0);
-                float ratio = bundle.getFloat(VideoSize.k, 1.0F);
-                return new VideoSize(width, height, rotation, ratio);
+                return VideoSize.CREATOR.fromBundle(bundle);
             }
         }
     }

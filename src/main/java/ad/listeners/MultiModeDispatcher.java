@@ -53,7 +53,7 @@ import provider.ItemProvider;
 import io.reactivex.rxjava3.functions.Predicate;
 import timber.log.Timber;
 
-public final class MultiModeDispatcher implements ObserverListener, io.reactivex.rxjava3.functions.Consumer, Predicate, ItemFilter, ItemProvider, com.applovin.exoplayer2.l.h_2, l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Continuation, SDKInterceptor, Executable {
+public final class MultiModeDispatcher implements ObserverListener, io.reactivex.rxjava3.functions.Consumer, Predicate, ItemFilter, ItemProvider, com.applovin.exoplayer2.l.h_2, l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Consumer, ExtractorsFactory, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Continuation, SDKInterceptor, Executable {
     // Selects which behaviour the shared callback methods perform.
     public final int mode;
 
@@ -73,11 +73,11 @@ public final class MultiModeDispatcher implements ObserverListener, io.reactivex
                 Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(throwable)});
             }
             case 6 -> ((com.applovin.exoplayer2.d.g_2.a_2) object).c();
-            default -> ((DrmSessionEventListener.EventDispatcher) object).b();
+            default -> ((DrmSessionEventListener.EventDispatcher) object).drmSessionReleased();
         }
     }
 
-    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    // ExoPlayer's private DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier: the MIDI extension's extractor constructor.
     public final Constructor b() throws ClassNotFoundException, NoSuchMethodException {
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
@@ -159,9 +159,9 @@ public final class MultiModeDispatcher implements ObserverListener, io.reactivex
     }
 
     @Override
-    public final CornerSize a(final CornerSize arg1) {
+    public final CornerSize apply(final CornerSize arg1) {
         if (arg1 instanceof AbsoluteCornerSize) {
-            return new ClampedCornerSize(((AbsoluteCornerSize)arg1).a);
+            return new ClampedCornerSize(((AbsoluteCornerSize)arg1).getCornerSize());
         }
         return arg1;
     }
@@ -180,87 +180,10 @@ public final class MultiModeDispatcher implements ObserverListener, io.reactivex
     public final Bundleable fromBundle(final Bundle bundle) {
         switch (this.mode) {
             case 16 -> {
-                final ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroup.h);
-                final List list = parcelableArrayList == null ? ImmutableList.of()
-                        : BundleableUtil.a(Format.N2, parcelableArrayList);
-                final String id = bundle.getString(TrackGroup.i, "");
-                return new TrackGroup(id, (Format[]) list.toArray(new Format[0]));
+                return TrackGroup.CREATOR.fromBundle(bundle);
             }
             default -> {
-                final Cue.Builder builder = new Cue.Builder();
-                final CharSequence text = bundle.getCharSequence(Cue.u);
-                if (text != null) {
-                    builder.a = text;
-                }
-                final Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Cue.v);
-                if (alignment != null) {
-                    builder.c = alignment;
-                }
-                final Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Cue.w);
-                if (alignment2 != null) {
-                    builder.d = alignment2;
-                }
-                final Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.x);
-                if (bitmap != null) {
-                    builder.b = bitmap;
-                }
-                final String lineKey = Cue.y;
-                if (bundle.containsKey(lineKey)) {
-                    final String lineTypeKey = Cue.z;
-                    if (bundle.containsKey(lineTypeKey)) {
-                        final float line = bundle.getFloat(lineKey);
-                        final int lineType = bundle.getInt(lineTypeKey);
-                        builder.e = line;
-                        builder.f = lineType;
-                    }
-                }
-                final String key1 = Cue.A;
-                if (bundle.containsKey(key1)) {
-                    builder.g = bundle.getInt(key1);
-                }
-                final String key2 = Cue.B;
-                if (bundle.containsKey(key2)) {
-                    builder.h = bundle.getFloat(key2);
-                }
-                final String key3 = Cue.C;
-                if (bundle.containsKey(key3)) {
-                    builder.i = bundle.getInt(key3);
-                }
-                final String sizeKey = Cue.E;
-                if (bundle.containsKey(sizeKey)) {
-                    final String sizeTypeKey = Cue.D;
-                    if (bundle.containsKey(sizeTypeKey)) {
-                        final float size = bundle.getFloat(sizeKey);
-                        final int sizeType = bundle.getInt(sizeTypeKey);
-                        builder.k = size;
-                        builder.j = sizeType;
-                    }
-                }
-                final String key4 = Cue.F;
-                if (bundle.containsKey(key4)) {
-                    builder.l = bundle.getFloat(key4);
-                }
-                final String key5 = Cue.G;
-                if (bundle.containsKey(key5)) {
-                    builder.m = bundle.getFloat(key5);
-                }
-                final String key6 = Cue.H;
-                if (bundle.containsKey(key6)) {
-                    builder.o = bundle.getInt(key6);
-                    builder.n = true;
-                }
-                if (!bundle.getBoolean(Cue.I, false)) {
-                    builder.n = false;
-                }
-                final String key7 = Cue.J;
-                if (bundle.containsKey(key7)) {
-                    builder.p = bundle.getInt(key7);
-                }
-                final String key8 = Cue.K;
-                if (bundle.containsKey(key8)) {
-                    builder.q = bundle.getFloat(key8);
-                }
-                return builder.a();
+                return Cue.CREATOR.fromBundle(bundle);
             }
         }
     }

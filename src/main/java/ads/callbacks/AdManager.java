@@ -164,6 +164,14 @@ public final class AdManager extends RecyclerView.Adapter {
         this.referer = referer;
     }
 
+    /**
+     * A season of the serie screen: the serie's id, title and poster, the season's number and id
+     * (its key). The season name and the premium flag (read from movieFlag) are not kept.
+     */
+    public AdManager(String serieId, String seasonNumber, String seasonId, String seasonName, SharedPreferences preferences, ItemActionCallback settings, AdSettings adSettings, MovieRepository episodesViewModel, String serieTitle, String posterPath, AdsManager apiSettings, SerieDetailsActivity context, Integer premium, MediaItem2 movieFlag, String language, String referer) {
+        this(serieId, seasonNumber, serieTitle, posterPath, preferences, settings, adSettings, episodesViewModel, serieTitle, 0, apiSettings, context, seasonId, movieFlag, language, referer);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -235,7 +243,7 @@ public final class AdManager extends RecyclerView.Adapter {
         if (adSettings.getSettings().getPlaybackMode() == 1) {
             episodesViewModel.observeById(group.getId()).observe((SerieDetailsActivity) context, new ProgressObserver(2, holder, group));
         } else {
-            episodesViewModel.fetchStatus(String.valueOf(group.getId()), adSettings.getSettings().providerName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLongClickListener(holder, group));
+            episodesViewModel.fetchStatus(String.valueOf(group.getId()), adSettings.getSettings().providerName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastProgressObserver(holder, group));
         }
 
         // Cover mode 0 shows the not-available icon; other values keep what the layout defines.
@@ -553,12 +561,18 @@ public final class AdManager extends RecyclerView.Adapter {
     public boolean adsLoaded = false;
     public int adStatus;
 
+    /** Plays link, picked from source of the episode's sources. */
+    public void onSourceSelected(int position, StreamGroup episode, StreamSource source, String link) {
+        ViewUtils.startEpisodePlayback(context, link, episode, adSettings);
+    }
+
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final AbstractDownloadEpisodeBinding binding;
         public final AdManager outer = AdManager.this;
         public final AdManager this$0 = AdManager.this;
         public final AdManager adapter = AdManager.this;
         public final AdManager seasonsAdapter = AdManager.this;
+        public final AdManager owner = AdManager.this;
 
         public EpisodeViewHolder(AbstractDownloadEpisodeBinding binding) {
             super(binding.getRoot());
@@ -796,6 +810,10 @@ public final class AdManager extends RecyclerView.Adapter {
         public final class ServerListHandler implements LoadingDialog.OptionHolder {
             public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
             public final EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
+            public final EpisodeViewHolder episodeViewHolder = EpisodeViewHolder.this;
+            public final EpisodeViewHolder owner = EpisodeViewHolder.this;
+            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
             public final int position;
             public final StreamGroup group;
 

@@ -2,7 +2,6 @@ package ads.callbacks;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import episodes.EpisodesAdapter;
 
 /**
  * Appnext error callback. The code given at construction picks which branch runs, and neither
@@ -24,7 +23,7 @@ public final class AppnextErrorListener implements OnAdError {
                 int episodeType = AdManager.EpisodeViewHolder.EPISODE_TYPE;
                 break;
             default:
-                int viewType = EpisodesAdapter.ItemViewHolder.VIEW_TYPE;
+                int viewType = AdManager.EpisodeViewHolder.DEFAULT_FLAG;
                 break;
         }
     }

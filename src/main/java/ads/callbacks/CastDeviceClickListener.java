@@ -64,9 +64,9 @@ public final class CastDeviceClickListener implements StringListAdapter.OnItemCl
             LinearLayout linearLayout2 = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) playerDialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) playerDialog.findViewById(R.id.webCast);
-            linearLayout.setOnClickListener(new ListItemClickListener(i, 7, playerDialog, this.link, this.adItem, this.items));
+            linearLayout.setOnClickListener(new MultiActionClickListener2(i, 7, playerDialog, this.link, this.adItem, this.items));
             linearLayout2.setOnClickListener(new StreamChoiceListener2(this.link, this.items, i, this.adItem, playerDialog, 11));
-            linearLayout4.setOnClickListener(new MultiActionClickListener2(this.link, this.items, i, this.adItem, playerDialog, 12));
+            linearLayout4.setOnClickListener(new ListItemClickListener(this.link, this.items, i, this.adItem, playerDialog, 12));
             linearLayout3.setOnClickListener(new EasyplexClickListener2(this.index, i, playerDialog, this.adItem, this.link, this.items));
             playerDialog.show();
             playerDialog.getWindow().setAttributes(layoutParams);

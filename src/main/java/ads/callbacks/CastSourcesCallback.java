@@ -38,6 +38,9 @@ import java.util.List;
 public final class CastSourcesCallback implements LoadingDialog.OptionHolder {
     public final StreamGroup adItem;
     public final EpisodeViewHolder owner;
+    public final AdManager adapter;
+    // The adapter, as the source pickers call it.
+    public final AdManager listener;
     public final int index;
     public final CastSession session;
 
@@ -132,6 +135,8 @@ public final class CastSourcesCallback implements LoadingDialog.OptionHolder {
     }
 
     public CastSourcesCallback(int i, StreamGroup streamGroup, EpisodeViewHolder episodeViewHolder, CastSession castSession) {
+        this.adapter = episodeViewHolder.this$0;
+        this.listener = this.adapter;
         this.owner = episodeViewHolder;
         this.adItem = streamGroup;
         this.index = i;

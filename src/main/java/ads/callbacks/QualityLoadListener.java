@@ -27,12 +27,14 @@ import java.util.List;
  */
 public final class QualityLoadListener implements LoadingDialog.OptionHolder {
     public final AdManager manager;
+    public final AdManager adapter;
     public final StreamGroup group;
     public final List sources;
     public final int index;
 
     public QualityLoadListener(int index, StreamGroup group, AdManager manager, List sources) {
         this.manager = manager;
+        this.adapter = manager;
         this.group = group;
         this.sources = sources;
         this.index = index;

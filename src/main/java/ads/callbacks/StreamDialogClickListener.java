@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import app.equality.DismissDialogListener;
-import app.equality.EasyplexPlayerClickListener;
+import app.listeners.EasyplexPlayerClickListener;
 import app.media.StreamItem;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.MediaActionClickListener;

@@ -29,12 +29,14 @@ import java.util.List;
  */
 public final class StreamLoadListener implements LoadingDialog.OptionHolder {
     public final AdManager manager;
+    public final AdManager adapter;
     public final StreamGroup group;
     public final List sources;
     public final int index;
 
     public StreamLoadListener(int index, StreamGroup group, AdManager manager, List sources) {
         this.manager = manager;
+        this.adapter = manager;
         this.group = group;
         this.sources = sources;
         this.index = index;
@@ -84,7 +86,7 @@ public final class StreamLoadListener implements LoadingDialog.OptionHolder {
                 recyclerView.setAdapter(adapter);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 16));
 
-                adapter.clickListener = new StreamLoadListenerItem(this, dialog2, group, links, sources, index);
+                adapter.clickListener = new EpisodeQualityListener(this, dialog2, group, links, sources, index);
                 dialog2.show();
 
             }

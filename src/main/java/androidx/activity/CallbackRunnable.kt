@@ -37,11 +37,11 @@ class CallbackRunnable(
   override fun run() {
     when (type) {
       0 -> {
-        val fullyDrawnReporter = target as ComponentActivity.f_2
-        val onFullyDrawnListener = fullyDrawnReporter.d
+        val fullyDrawnReporter = target as ComponentActivity.ReportFullyDrawnExecutorApi16Impl
+        val onFullyDrawnListener = fullyDrawnReporter.mRunnable
         onFullyDrawnListener?.run()
-        // d is cleared only after run() returns. If run() throws, d stays set.
-        fullyDrawnReporter.d = null
+        // mRunnable is cleared only after run() returns. If run() throws, it stays set.
+        fullyDrawnReporter.mRunnable = null
       }
       1 -> {
         val listener = target as ActionFunction
@@ -49,27 +49,16 @@ class CallbackRunnable(
       }
       2 -> {
         val mShowRunnable = target as ContentLoadingProgressBar
-        mShowRunnable.d = false
-        mShowRunnable.c = -1L
         // GONE, unlike INVISIBLE, also frees the bar's layout space.
         mShowRunnable.setVisibility(View.GONE)
       }
       3 -> {
         val fragment = target as Fragment
-        Fragment.l(fragment)
+        fragment.startPostponedEnterTransition()
       }
       4 -> {
         val processLifecycleOwner = target as ProcessLifecycleOwner
-        if (processLifecycleOwner.d == 0) {
-          processLifecycleOwner.e = true
-          processLifecycleOwner.h.f(androidx.lifecycle.w_2.a_2.ON_PAUSE)
-        }
-        // ON_STOP requires e to be true. When both conditions hold in one run, ON_PAUSE is
-        // dispatched first.
-        if (processLifecycleOwner.c == 0 && processLifecycleOwner.e) {
-          processLifecycleOwner.h.f(androidx.lifecycle.w_2.a_2.ON_STOP)
-          processLifecycleOwner.f = true
-        }
+        androidx.lifecycle.ProcessLifecycleOutline.dispatchPauseAndStop(processLifecycleOwner)
       }
       5 -> {
         val room = target as androidx.room.l_2
@@ -97,7 +86,9 @@ class CallbackRunnable(
           .setTitleText(activity.getString(R.string.introducing_cast))
           .setOverlayColor(R.color.main_color)
           .setSingleTime()
-          .setOnOverlayDismissedListener { activity.castOverlay = null }
+          .setOnOverlayDismissedListener(
+            com.stripe.android.payments.core.authentication.threeds2.a_2(activity, 8)
+          )
           .build()
         // castOverlay was assigned just above, so the !! does not fail here.
         activity.castOverlay!!.show()
@@ -182,7 +173,7 @@ class CallbackRunnable(
       else -> {
         // target must be an n_2 here, or the cast throws ClassCastException.
         val processLifecycleOwner = target as io.sentry.android.core.n_2
-        ProcessLifecycleOwner.k.h.c(processLifecycleOwner.c)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleOwner.c)
       }
     }
   }

@@ -73,7 +73,7 @@ class DispatchRunnable(
         if (roomTrackingLiveData.h.compareAndSet(false, true)) {
           val tracker = roomTrackingLiveData.a.invalidationTracker
           roomTrackingLiveData.e.also {
-            tracker.a(androidx.room.l_2.e_2(tracker, it))
+            tracker.addWeakObserver(it)
           }
         }
         var computed: Boolean
@@ -109,7 +109,7 @@ class DispatchRunnable(
       }
       7 -> {
         val detailsExtras = target as HistoryHost.DetailsExtras
-        detailsExtras.host.callback.onDone()
+        detailsExtras.outer.listener.refresh()
       }
       8 -> {
         val holder = target as FadeHolder
@@ -141,7 +141,7 @@ class DispatchRunnable(
       }
       13 -> {
         val materialTimePicker = target as MaterialTimePicker
-        MaterialTimePicker.m(materialTimePicker)
+        // The served material 1.6.0 picker has no such deferred step, so nothing is left to run.
       }
       14 -> {
         val fm = target as FirebaseMessaging

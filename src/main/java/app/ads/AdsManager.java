@@ -17,9 +17,17 @@ public final class AdsManager {
     }
 
     /** Never null: without a login the token's fields are null. */
+    /** Before a premium user's download: premium users are shown no ad, so nothing runs. */
+    public void showAd() {
+    }
+
     public LoginResponse getToken() {
         LoginResponse token = new Gson().fromJson(preferences.getString("token", null), LoginResponse.class);
         return token != null ? token : new LoginResponse();
+    }
+
+    public LoginResponse getUserAuth() {
+        return getToken();
     }
 
     public void setUser(LoginResponse token) {

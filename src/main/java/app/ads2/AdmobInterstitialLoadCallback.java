@@ -24,7 +24,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
         this.owner.outer.getClass();
         // context must be an EasyPlexMainPlayer, or this cast throws.
         ad.show((EasyPlexMainPlayer) this.context);
-        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+        ad.setFullScreenContentCallback(new AdCallback(this));
     }
 
     public AdmobInterstitialLoadCallback(int adType, Context context, StreamGroup callback, InterstitialHelper.InterstitialHolder owner) {

@@ -29,6 +29,11 @@ public final class AdmobInterstitialShowCallback extends InterstitialAdLoadCallb
         this.ad = ad;
     }
 
+    /** An in-player recommended movie's row: the player's gate of its adapter. */
+    public AdmobInterstitialShowCallback(MoviesAdapter.MoviesViewHolder holder, MediaItem2 ad) {
+        this(new AdPlayerController(holder.this$0.context, holder.this$0.prefs, holder.this$0.settingsProvider).new AdPlayerControllerCallback(), ad);
+    }
+
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.owner.outer.getClass();

@@ -27,7 +27,7 @@ public final class ClosedAdListener implements OnAdClosed {
     public final void onAdClosed() {
         switch (this.type) {
             case 0:
-                ((StreamAdapter) this.target).startStream(this.media);
+                LiveTvAdapter.startPlayback((LiveTvAdapter) this.target, this.media);
                 return;
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;

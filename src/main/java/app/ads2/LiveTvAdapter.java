@@ -90,6 +90,9 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
 
+        public static final int DEFAULT_FLAG = 0;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public final LiveTvAdapter outer = LiveTvAdapter.this;
         public final RowPlayerLiveTvBinding binding;
 
         public LiveTvViewHolder(RowPlayerLiveTvBinding binding) {
@@ -163,7 +166,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
         public final void showWatchToUnlockDialog(MediaItem2 item) {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = com.amazon.device.ads.s_2.e(0,
-                    a0.d_2.c(dialog, 1, R.layout.watch_to_unlock, false));
+                    helpers.CastHelper.dialogWindow(dialog, 1, R.layout.watch_to_unlock, false));
             androidx.fragment.app.a_2.i(dialog, layoutParams);
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

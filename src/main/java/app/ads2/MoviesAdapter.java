@@ -142,6 +142,9 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
     public final class MoviesViewHolder extends RecyclerView.ViewHolder {
 
+        public static final int flag = 0;
+        public final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter this$0 = MoviesAdapter.this;
         public final RowPlayerMoviesBinding binding;
 
         public MoviesViewHolder(RowPlayerMoviesBinding binding) {
@@ -255,6 +258,11 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
         final MoviesAdapter getAdapter() {
             return MoviesAdapter.this;
+        }
+
+        /** Plays item (the ad shown before it is over). */
+        public final void playMedia(MediaItem2 item) {
+            bind(item);
         }
 
     }

@@ -12,6 +12,7 @@ import java.util.List;
 import app.ui.binding.ServerItemBinding;
 import app.ui.dialogs.AnimeClickListener;
 import app.media.StreamItem;
+import app.callbacks.ContentFragment;
 import settings.AdSettings;
 import stream.VideoSource;
 
@@ -55,6 +56,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_FLAG = 0;
+        public final QualityAdapter adapter = QualityAdapter.this;
 
         public final ServerItemBinding binding;
 

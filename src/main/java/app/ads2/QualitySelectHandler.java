@@ -14,8 +14,8 @@ import app.ads3.ServerSelectListener;
 import app.media.StreamItem;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.list.StringListAdapter;
-import app.util.DialogWindowHelper;
-import app.observers.Observer;
+import helpers.CastHelper;
+import app.ads3.ConstantsHolder.AdErrorTag.Entry;
 import playback.MoviePlayerState;
 import media.AnimeDetails;
 import responses.CommentsResponse;
@@ -123,14 +123,14 @@ public final class QualitySelectHandler implements StringListAdapter.OnItemClick
                 ArrayList links = (ArrayList) third;
                 CommentsResponse commentsResponse = (CommentsResponse) second;
                 AnimeDetails animeDetails = (AnimeDetails) fourth;
-                Observer callback = serverSelectListener.callback;
+                Entry callback = serverSelectListener.entry;
                 // Mode 1 lets the user pick a player for the link. Any other value plays the link
                 // straight away.
                 int directLinkMode = callback.owner.holder.settingsManager.getSettings().SelectDirectLinkWith();
                 ConstantsHolder.AdErrorTag adErrorTag = callback.owner;
                 if (directLinkMode == 1) {
                     Dialog dialog2 = new Dialog(adErrorTag.holder.context);
-                    WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, DialogWindowHelper.prepareWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.prepareWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     androidx.fragment.app.a_2.i(dialog2, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
                     // from the bottom.

@@ -28,6 +28,7 @@ public final class RecommendationsHost extends PagedListAdapter<MediaItem2, Reco
     public final EasyPlexMainPlayer playerController;
     public final ItemActionCallback authManager;
     public final AdSettings adSettings;
+    public final AdSettings configProvider;
     public final AdsManager tokenManager;
     public final MovieRepository mediaRepository;
     public MaxInterstitialAd appLovinAd;
@@ -40,6 +41,7 @@ public final class RecommendationsHost extends PagedListAdapter<MediaItem2, Reco
         this.playerController = playerController;
         this.authManager = authManager;
         this.adSettings = adSettings;
+        this.configProvider = adSettings;
         this.tokenManager = tokenManager;
         this.mediaRepository = mediaRepository;
     }

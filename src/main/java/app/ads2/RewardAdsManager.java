@@ -36,6 +36,7 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
     public final String seasonName;
     public final EasyPlexMainPlayer context;
     public final AdSettings settings;
+    public final AdSettings remoteConfig;
     public final ItemActionCallback authManager;
     public final MovieRepository repository;
     public final EasyPlexMainPlayer player;
@@ -53,6 +54,7 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
         this.seasonName = seasonName;
         this.context = context;
         this.settings = settings;
+        this.remoteConfig = settings;
         this.authManager = authManager;
         this.repository = repository;
         this.player = player;
@@ -83,7 +85,7 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
         return episodes != null ? episodes.size() : 0;
     }
 
-    public final class RewardAdsListener extends RecyclerView.ViewHolder {
+    public final class RewardAdsListener extends InterstitialHelper.InterstitialHolder {
         public final RewardAdsManager this$0 = RewardAdsManager.this;
         public final RewardAdsManager manager = RewardAdsManager.this;
         public final RowPlayerLiveTvBinding row;
@@ -93,6 +95,11 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
             super(view);
             this.row = row;
             this.binding = binding;
+        }
+
+        /** Plays episode at position once the ad shown before it is over. */
+        public void playEpisode(StreamGroup episode, int position, android.content.Context context) {
+            rewardListener.handleReward(position);
         }
     }
 

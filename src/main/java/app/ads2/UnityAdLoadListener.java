@@ -18,10 +18,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final StreamGroup item;
     public final int position;
     public final Context context;
-    public final EpisodesAdapter.RewardAdsListener rewardCallback;
+    public final RewardAdsManager.RewardAdsListener rewardCallback;
 
 
-    public UnityAdLoadListener(int position, Context context, StreamGroup item, EpisodesAdapter.RewardAdsListener rewardCallback) {
+    public UnityAdLoadListener(int position, Context context, StreamGroup item, RewardAdsManager.RewardAdsListener rewardCallback) {
         this.rewardCallback = rewardCallback;
         this.context = context;
         this.item = item;

@@ -24,6 +24,11 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
         this.ad = ad;
     }
 
+    /** An in-player recommended movie's row: the player's gate of its adapter. */
+    public UnityAdsLoadListener(MoviesAdapter.MoviesViewHolder holder, MediaItem2 ad) {
+        this(new AdPlayerController(holder.this$0.context, holder.this$0.prefs, holder.this$0.settingsProvider).new AdPlayerControllerCallback(), ad);
+    }
+
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsAdLoaded(String str) {
         AdPlayerController.AdPlayerControllerCallback adPlayerControllerCallback = this.owner;

@@ -13,7 +13,7 @@ import media.MediaItem2;
  */
 public final class VungleAdCallback implements PlayAdCallback {
     public final MediaItem2 ad;
-    public final AdLoaderHelper.VungleAdHolder owner;
+    public final RecommendationsHost.NotificationHandler owner;
 
     @Override // com.vungle.warren.PlayAdCallback
     public final void creativeId(String creativeId) {
@@ -47,7 +47,7 @@ public final class VungleAdCallback implements PlayAdCallback {
     public final void onError(String id, VungleException e) {
     }
 
-    public VungleAdCallback(AdLoaderHelper.VungleAdHolder owner, MediaItem2 ad) {
+    public VungleAdCallback(RecommendationsHost.NotificationHandler owner, MediaItem2 ad) {
         this.owner = owner;
         this.ad = ad;
     }
@@ -58,8 +58,8 @@ public final class VungleAdCallback implements PlayAdCallback {
      */
     @Override // com.vungle.warren.PlayAdCallback
     public final void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-        AdLoaderHelper.VungleAdHolder vungleAdHolder = this.owner;
-        AdLoaderHelper.onAdFinished(vungleAdHolder.outer, this.ad);
+        RecommendationsHost.NotificationHandler vungleAdHolder = this.owner;
+        RecommendationsHost.playItem(vungleAdHolder.outer, this.ad);
         // Preload the next ad for the same placement.
         Vungle.loadAd(vungleAdHolder.outer.configProvider.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override // com.vungle.warren.LoadAdCallback

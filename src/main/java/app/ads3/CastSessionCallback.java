@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import helpers.CastHelper;
 import links.LinkItem;
 import media.AnimeDetails;
-import app.player.listeners.EasyplexPlayerClickListener;
+import app.listeners.EasyplexPlayerClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.ListItemClickListener;
 import app.ui.dialogs.MultiActionClickListener2;

@@ -13,14 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.List;
 
-import ads.callbacks.AdManager;
 import app.dialog.LoadingDialog;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.MediaItemBinding;
@@ -46,7 +42,15 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
     public AdSettings adSettings;
     public AdSettings settingsManager;
     public AdSettings configHolder;
+    public AdSettings settingsProvider;
+    // The rewarded ads the anime episode rows show (AdPlaybackClickListener's default kind).
+    public MaxRewardedAd maxRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedVideo;
     public MovieRepository movieRepository;
+    // The watch history the rows are read from; removing an entry deletes it there.
+    public app.data.dao.HistoryDao historyDao;
+    // What the rows hand the player with a picked link.
+    public app.ui.details.MediaClickListener mediaClickListener;
     public LoadingDialog loadingDialog;
     public LoadingDialog linkLoader;
     public ProgressDialog progressDialog;
@@ -75,11 +79,12 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
         this.adSettings = settings;
         this.settingsManager = settings;
         this.configHolder = settings;
+        this.settingsProvider = settings;
     }
 
     /** A link with the configured host rewrites applied, as the extractor expects it. */
     public static String prepareLink(String link) {
-        return AdManager.normalizeLinks(link);
+        return LoadingDialog.normalizeLink(link);
     }
 
     public ConstantsHolder getPlayer() {
@@ -122,6 +127,8 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
         public final ConstantsHolder owner = ConstantsHolder.this;
         public final ConstantsHolder outer = ConstantsHolder.this;
         public final ConstantsHolder constants = ConstantsHolder.this;
+        public final ConstantsHolder presenter = ConstantsHolder.this;
+        public final ConstantsHolder adapter = ConstantsHolder.this;
         /** What the link callbacks read as the row's holder: its context, settings, dialog and ads. */
         public final AdErrorTag holder = this;
         public final Context context = ConstantsHolder.this.context;
@@ -195,20 +202,19 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
 
         /** Plays url on the connected Cast device. */
         public static void castStream(AdErrorTag tag, CastSession session, String url, MediaItem2 media) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+            ViewUtils.castLink(session, url, media.getTitle());
         }
 
         /** The servers of a history entry's movie: a pick goes to CastServerSelectListener. */
-        public final class PlayerOptionObserver {
-            public final AdErrorTag owner = AdErrorTag.this;
+        public final class PlayerOptionObserver extends players.PlayerOptionsHandler {
             public final AdErrorTag outer = AdErrorTag.this;
             public final AdErrorTag adErrorTag = AdErrorTag.this;
+            public final AdErrorTag this$1 = AdErrorTag.this;
+            public final AdErrorTag handler = AdErrorTag.this;
             public final AnimeDetails type;
 
             public PlayerOptionObserver(AnimeDetails type) {
+                super(AdErrorTag.this);
                 this.type = type;
             }
         }
@@ -221,7 +227,7 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
         }
 
         /** An episode's server picked from the list (MultiCallback reads this$1). */
-        public final class SourceClickCallback extends PlayerHost.ServerListObserver {
+        public final class SourceClickCallback extends ServerListAdapter.ServerViewHolder.AdErrorTagHandler {
             public final AdErrorTag this$1 = AdErrorTag.this;
 
             public SourceClickCallback() {
@@ -230,11 +236,11 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
         }
 
         /** A history entry whose episode links are being extracted. */
-        public final class Entry {
-            public final AdErrorTag outer = AdErrorTag.this;
+        public final class Entry extends PlayerHost.ServerListObserver {
             public final AnimeDetails anime;
 
             public Entry(AnimeDetails anime) {
+                super(AdErrorTag.this);
                 this.anime = anime;
             }
         }

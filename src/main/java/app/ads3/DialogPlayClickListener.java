@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -20,6 +22,10 @@ public final class DialogPlayClickListener implements View.OnClickListener {
     public final ArrayList<LinkItem> sources;
     public final AnimeDetails video;
     public final int position;
+
+    public DialogPlayClickListener(QualityOptionsCallback owner, CommentsResponse sourceInfo, AnimeDetails animeDetails, int i, ArrayList<LinkItem> arrayList, Dialog dialog) {
+        this(new PlayerOwner(owner.entry), sourceInfo, animeDetails, i, arrayList, dialog);
+    }
 
     public DialogPlayClickListener(PlayerOwner owner, CommentsResponse sourceInfo, AnimeDetails animeDetails, int i, ArrayList<LinkItem> arrayList, Dialog dialog) {
         this.owner = owner;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;

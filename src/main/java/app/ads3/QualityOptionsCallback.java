@@ -19,7 +19,7 @@ import app.dialog.LoadingDialog;
 import media.AnimeDetails;
 import responses.CommentsResponse;
 import app.ui.dialogs.ActionClickListener;
-import app.ui.dialogs.DialogCloseClickListener;
+import dialogs.DialogCloseClickListener;
 import app.ui.dialogs.VlcLinkClickListener;
 import app.ui.list.StringListAdapter;
 
@@ -68,7 +68,7 @@ public final class QualityOptionsCallback implements LoadingDialog.OptionHolder
                 // in the click handler.
                 String[] qualities = new String[size];
                 for (int i = 0; i < items.size(); i++) {
-                    qualities[i] = items.get(i).name;
+                    qualities[i] = items.get(i).quality;
                 }
                 Dialog dialog = new Dialog(entry.outer.owner.context);
                 RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0,
@@ -134,7 +134,7 @@ public final class QualityOptionsCallback implements LoadingDialog.OptionHolder
             {
                 // Only the first link is used, so items must be non-null and non-empty on this
                 // path.
-                link = items.get(0).link;
+                link = items.get(0).url;
                 ConstantsHolder.AdErrorTag.startStream(entry.outer, comments, anime, position, link);
             }
         }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;

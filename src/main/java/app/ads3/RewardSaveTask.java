@@ -1,9 +1,11 @@
 package app.ads3;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import functions.RewardCallback;
+import io.reactivex.rxjava3.functions.Action;
 import media.AnimeDetails;
 import repository.MovieRepository;
 import timber.log.Timber;
@@ -12,7 +14,7 @@ import timber.log.Timber;
  * Earning a reward saves through AdErrorTag.saveItem. run() inserts the item directly through the
  * movie DAO.
  */
-public final class RewardSaveTask implements RewardCallback, OnUserEarnedRewardListener {
+public final class RewardSaveTask implements Action, OnUserEarnedRewardListener {
     public final AnimeDetails item;
     public final AdErrorTag adErrorTag;
 

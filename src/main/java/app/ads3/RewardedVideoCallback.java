@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.ConstantsHolder.AdErrorTag;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;

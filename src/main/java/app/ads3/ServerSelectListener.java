@@ -36,6 +36,9 @@ import java.util.List;
 public final class ServerSelectListener implements LoadingDialog.OptionHolder
 {
     public final ConstantsHolder.AdErrorTag.Entry entry;
+    public final ConstantsHolder.AdErrorTag.Entry owner;
+    // The row's link observer (DialogActionClickListener kind 8 opens the link from it).
+    public final ConstantsHolder.AdErrorTag.PlayerLinkObserver observer;
     public final CommentsResponse comments;
     @Override
     public void onSuccess(ArrayList<LinkItem> items, boolean play)
@@ -128,6 +131,8 @@ public final class ServerSelectListener implements LoadingDialog.OptionHolder
     public ServerSelectListener(ConstantsHolder.AdErrorTag.Entry entry, CommentsResponse comments) {
         super();
         this.entry = entry;
+        this.owner = entry;
+        this.observer = entry.outer.new PlayerLinkObserver();
         this.comments = comments;
     }
 }

@@ -75,6 +75,11 @@ public interface ApiService {
     @GET("subscription/checkexpiration")
     Observable<LoginResponse> isExpired();
 
+    /** The pay gate's name for isExpired. */
+    default Observable<LoginResponse> checkStatus() {
+        return isExpired();
+    }
+
     @GET("account/isSubscribed")
     Observable<SubscriptionStatus> isSubscribed();
 
@@ -573,6 +578,21 @@ public interface ApiService {
             @Field("title") String title,
             @Field("message") String message);
 
+    /** reportIssue as the detail screens call it: the reported item's id goes as title. */
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<ReportResult> sendReport(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message);
+
+    /** A report of an item by id alone. */
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<ReportResult> postById(
+            @Field("title") String id,
+            @Path("code") String code);
+
     @FormUrlEncoded
     @POST("suggest/{code}")
     Observable<Suggestion> suggestTitle(
@@ -624,6 +644,11 @@ public interface ApiService {
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
+    /** The serie screen's name for addSeriesComment. */
+    default Observable<Comment> submitComment(String message, String serieId) {
+        return addSeriesComment(message, serieId);
+    }
+
     /**
      * The path placeholder is named movie_id, and it is filled with whatever the caller passes as
      * commentId.
@@ -644,6 +669,12 @@ public interface ApiService {
 
     @GET("media/episodesanimes/comments/{id}/{code}")
     Observable<CommentsResponse> getEpisodeAnimeComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    /** getEpisodeAnimeComments under the name the episode comments use. */
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    Observable<CommentsResponse> fetchComments(
             @Path("id") int id,
             @Path("code") String code);
 

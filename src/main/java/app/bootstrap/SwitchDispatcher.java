@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.ads3.ConstantsHolder;
 import app.callback.ItemConsumer;
-import app.equality.AdPlayerController;
+import app.ads2.AdPlayerController;
 import app.equality.EqualityHolder;
 import app.equality.KeyedItem;
 import app.functions.ItemFunction;
@@ -170,149 +170,13 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        // i has two uses: the byte-array index for kind 17 and a 0/1 flag for kind 18.
-        int i = 0;
         switch (this.kind) {
             case 17:
-                Format format = Format.K;
-                Format.Builder builder = new Format.Builder();
-                if (bundle != null) {
-                    int utilInit = Util.a;
-                    // The class loader is set so the parcelables read below, Metadata and
-                    // DrmInitData, can be unparcelled.
-                    bundle.setClassLoader(BundleableUtil.class.getClassLoader());
-                }
-                // Most fields missing from the bundle fall back to the matching field of Format.K;
-                // the byte-array list, the DrmInitData, the byte array under B2 and the ColorInfo
-                // do not.
-                String firstString = bundle.getString(Format.L);
-                Format defaultFormat = Format.K;
-                String firstDefault = defaultFormat.c;
-                if (firstString == null) {
-                    firstString = firstDefault;
-                }
-                builder.a = firstString;
-                String secondString = bundle.getString(Format.M);
-                String secondDefault = defaultFormat.d;
-                if (secondString == null) {
-                    secondString = secondDefault;
-                }
-                builder.b = secondString;
-                String thirdString = bundle.getString(Format.N);
-                String thirdValue = defaultFormat.e;
-                if (thirdString != null) {
-                    thirdValue = thirdString;
-                }
-                builder.c = thirdValue;
-                builder.d = bundle.getInt(Format.O, defaultFormat.f);
-                builder.e = bundle.getInt(Format.P, defaultFormat.g);
-                builder.f = bundle.getInt(Format.Q, defaultFormat.h);
-                builder.g = bundle.getInt(Format.R, defaultFormat.i);
-                String fourthString = bundle.getString(Format.S);
-                String fourthValue = defaultFormat.k;
-                if (fourthString != null) {
-                    fourthValue = fourthString;
-                }
-                builder.h = fourthValue;
-                Metadata storedMetadata = (Metadata) bundle.getParcelable(Format.T);
-                Metadata metadataValue = defaultFormat.l;
-                if (storedMetadata != null) {
-                    metadataValue = storedMetadata;
-                }
-                builder.i = metadataValue;
-                String fifthString = bundle.getString(Format.U);
-                String fifthValue = defaultFormat.m;
-                if (fifthString != null) {
-                    fifthValue = fifthString;
-                }
-                builder.j = fifthValue;
-                String sixthString = bundle.getString(Format.V);
-                String sixthValue = defaultFormat.n;
-                if (sixthString != null) {
-                    sixthValue = sixthString;
-                }
-                builder.k = sixthValue;
-                builder.l = bundle.getInt(Format.W, defaultFormat.o);
-                ArrayList byteArrays = new ArrayList();
-                // Reads keys from Format.d(i) for i = 0, 1, ... and stops at the first missing
-                // index: with entries at 0, 1 and 3, only the first two are kept.
-                while (true) {
-                    byte[] byteArray = bundle.getByteArray(Format.d(i));
-                    if (byteArray != null) {
-                        byteArrays.add(byteArray);
-                        i++;
-                    } else {
-                        builder.m = byteArrays;
-                        Parcelable parcelable = bundle.getParcelable(Format.Y);
-                        builder.n = (DrmInitData) parcelable;
-                        builder.o = bundle.getLong(Format.Z, defaultFormat.r);
-                        builder.p = bundle.getInt(Format.V0, defaultFormat.s);
-                        builder.q = bundle.getInt(Format.V1, defaultFormat.t);
-                        builder.r = bundle.getFloat(Format.y2, defaultFormat.u);
-                        builder.s = bundle.getInt(Format.z2, defaultFormat.v);
-                        builder.t = bundle.getFloat(Format.A2, defaultFormat.w);
-                        builder.u = bundle.getByteArray(Format.B2);
-                        builder.v = bundle.getInt(Format.C2, defaultFormat.y);
-                        Bundle colorBundle = bundle.getBundle(Format.D2);
-                        // Without a nested color bundle builder.w is left as the builder has it
-                        // rather than taken from Format.K.
-                        if (colorBundle != null) {
-                            builder.w = (ColorInfo) ColorInfo.l.fromBundle(colorBundle);
-                        }
-                        builder.x = bundle.getInt(Format.E2, defaultFormat.A);
-                        builder.y = bundle.getInt(Format.F2, defaultFormat.B);
-                        builder.z = bundle.getInt(Format.G2, defaultFormat.C_2);
-                        builder.A = bundle.getInt(Format.H2, defaultFormat.D);
-                        builder.B = bundle.getInt(Format.I2, defaultFormat.E);
-                        builder.C = bundle.getInt(Format.J2, defaultFormat.F);
-                        builder.D = bundle.getInt(Format.L2, defaultFormat.G);
-                        builder.E = bundle.getInt(Format.M2, defaultFormat.H);
-                        builder.F = bundle.getInt(Format.K2, defaultFormat.I);
-                        return new Format(builder);
-                    }
-                }
+                return Format.CREATOR.fromBundle(bundle);
             case 18:
-                String ratingKey = StarRating.g;
-                // The flag becomes 1 only when the stored Rating.c value is 2; an absent key reads
-                // as -1 and leaves it 0.
-                if (bundle.getInt(Rating.c, -1) == 2) {
-                    i = 1;
-                }
-                Assertions.a(i != 0);
-                // Star count defaults to 5; a rating of -1.0, also the value when the key is
-                // absent, builds the one-argument StarRating.
-                int starCount = bundle.getInt(StarRating.g, 5);
-                float rating = bundle.getFloat(StarRating.h, -1.0f);
-                if (rating == -1.0f) {
-                    return new StarRating(starCount);
-                }
-                return new StarRating(starCount, rating);
+                return StarRating.CREATOR.fromBundle(bundle);
             default:
-                AudioAttributes defaultAttributes = AudioAttributes.i;
-                AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
-                String firstKey = AudioAttributes.j;
-                // containsKey guards each read because Bundle.getInt returns 0 for a missing key,
-                // which would overwrite the builder's own default.
-                if (bundle.containsKey(firstKey)) {
-                    attributesBuilder.a = bundle.getInt(firstKey);
-                }
-                String secondKey = AudioAttributes.k;
-                if (bundle.containsKey(secondKey)) {
-                    attributesBuilder.b = bundle.getInt(secondKey);
-                }
-                String thirdKey = AudioAttributes.l;
-                if (bundle.containsKey(thirdKey)) {
-                    attributesBuilder.c = bundle.getInt(thirdKey);
-                }
-                String fourthKey = AudioAttributes.m;
-                if (bundle.containsKey(fourthKey)) {
-                    attributesBuilder.d = bundle.getInt(fourthKey);
-                }
-                String fifthKey = AudioAttributes.n;
-                if (bundle.containsKey(fifthKey)) {
-                    attributesBuilder.e = bundle.getInt(fifthKey);
-                }
-                return new AudioAttributes(attributesBuilder.a, attributesBuilder.b, attributesBuilder.c, attributesBuilder.d, attributesBuilder.e);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
         }
     }
 

@@ -170,13 +170,13 @@ public final class MultiTypeCallback implements ItemConsumer,
     }
 
     @Override
-    public ChunkExtractor f(int trackType, Format format, boolean enableEventMessageTrack, ArrayList closedCaptionFormats, TrackOutput trackOutput, PlayerId playerId) {
+    public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventMessageTrack, java.util.List closedCaptionFormats, TrackOutput trackOutput, PlayerId playerId) {
         // Formats for which MimeTypes.m is true get no extractor. Null is returned and logged as
         // an unsupported text track.
-        if (!MimeTypes.m(format.m)) {
+        if (!MimeTypes.isText(format.sampleMimeType)) {
             return new MediaParserChunkExtractor(trackType, format, closedCaptionFormats, playerId);
         }
-        Log.g("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.");
+        Log.w("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.");
         return null;
     }
 
@@ -226,23 +226,11 @@ public final class MultiTypeCallback implements ItemConsumer,
         // TrackSelectionParameters from the bundle.
         switch (this.type) {
             case 15:
-                String heartKey = HeartRating.g;
-                // The stored rating type must be 0. A bundle without the key reads -1 and fails
-                // this assertion.
-                Assertions.a(bundle.getInt(Rating.c, -1) == 0);
-                // When the rated flag is absent or false, an unrated HeartRating is returned.
-                return bundle.getBoolean(HeartRating.g, false) ? new HeartRating(bundle.getBoolean(HeartRating.h, false)) : new HeartRating();
+                return HeartRating.CREATOR.fromBundle(bundle);
             case 16:
-                String percentKey = PercentageRating.f;
-                // The stored rating type must be 1 for a percentage rating.
-                Assertions.a(bundle.getInt(Rating.c, -1) == 1);
-                float percent = bundle.getFloat(PercentageRating.f, -1.0f);
-                // -1 marks an unrated value, whether stored or defaulted when the key is missing.
-                return percent == -1.0f ? new PercentageRating() : new PercentageRating(percent);
+                return PercentageRating.CREATOR.fromBundle(bundle);
             default:
-                TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.C;
-                TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(bundle);
-                return new TrackSelectionParameters(builder);
+                return TrackSelectionParameters.fromBundle(bundle);
         }
     }
 

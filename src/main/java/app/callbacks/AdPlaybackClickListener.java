@@ -39,7 +39,7 @@ import app.ads2.UnityAdsLoadListener;
 import app.ads2.VungleLoadCallback;
 import app.ads2.VunglePlayListener;
 import app.ads3.EmptyLoadAdCallback;
-import app.ads3.EpisodeAdapter;
+import app.ads3.ConstantsHolder;
 import app.ads3.FacebookInterstitialListener;
 import app.ads3.RewardSaveTask;
 import app.ads3.RewardedFullScreenCallback;
@@ -156,7 +156,7 @@ public final class AdPlaybackClickListener
         return;
       }
       case 3: {
-        MoviesAdapter.ViewHolder holder = (MoviesAdapter.ViewHolder) owner;
+        MoviesAdapter.MoviesViewHolder holder = (MoviesAdapter.MoviesViewHolder) owner;
         MediaItem2 item = (MediaItem2) payload;
         Dialog dialog = (Dialog) extra;
         MoviesAdapter adapter = holder.this$0;
@@ -262,10 +262,10 @@ public final class AdPlaybackClickListener
         return;
       }
       default: {
-        EpisodeAdapter.ViewHolder holder = (EpisodeAdapter.ViewHolder) owner;
+        ConstantsHolder.AdErrorTag holder = (ConstantsHolder.AdErrorTag) owner;
         AnimeDetails details = (AnimeDetails) payload;
         Dialog dialog = (Dialog) extra;
-        EpisodeAdapter adapter = holder.this$0;
+        ConstantsHolder adapter = holder.this$0;
         // The rewarded network is matched the same way; a null or unmatched name shows nothing,
         // and only the dialog is dismissed.
         String adType = adapter.settingsProvider.getSettings().getRewardedNetwork();

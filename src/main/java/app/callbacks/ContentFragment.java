@@ -171,6 +171,7 @@ public class ContentFragment extends Fragment implements Injectable {
         continueWatchingAdapter.authManager = authManager;
         continueWatchingAdapter.setSettings(settingsManager);
         continueWatchingAdapter.movieRepository = movieRepository;
+        continueWatchingAdapter.historyDao = historyDao;
         gridAdapter = new GenresAdapter(requireActivity(), adSettings);
         moviesAdapter = gridAdapter;
         listAdapter = gridAdapter;

@@ -76,6 +76,17 @@ public final class DialogResultObserver implements Observer {
                 }
                 return;
             }
+            case 4:
+            case 5: {
+                // A detail screen's report: once sent, the report dialog closes.
+                final android.content.Context context = (android.content.Context) this.first;
+                final Dialog dialog = (Dialog) this.second;
+                if (o != null) {
+                    dialog.dismiss();
+                    ViewUtils.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));
+                }
+                return;
+            }
             default: {
                 final ContentFragment collectionFragment = (ContentFragment) this.first;
                 final CollectionAdapter adapter = (CollectionAdapter) this.second;

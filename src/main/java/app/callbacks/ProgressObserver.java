@@ -12,7 +12,7 @@ import app.ui.binding.EpisodeItemBinding;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment;
 
-import downloads.DownloadsAdapter;
+import ads.callbacks.AdManager;
 
 import episodes.EpisodeAdapter;
 
@@ -90,8 +90,8 @@ public final class ProgressObserver implements Observer {
 				return;
 			}
 			case 2: {
-				DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.target;
-				MediaItem2 item = (MediaItem2) this.data;
+				AdManager.EpisodeViewHolder holder = (AdManager.EpisodeViewHolder) this.target;
+				streams.StreamGroup item = (streams.StreamGroup) this.data;
 				ResumeInfo progress = (ResumeInfo) p;
 				AbstractDownloadEpisodeBinding itemBinding = holder.binding;
 				if (progress != null) {

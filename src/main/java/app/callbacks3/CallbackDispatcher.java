@@ -92,8 +92,8 @@ import webkit.WebViewMessaging;
  */
 public final class CallbackDispatcher implements RequestCallbacks.ResponseListener, IntroductoryOverlay.OnOverlayDismissedListener,
         DevicesAdapter.OnDeviceActionListener, Preference.OnPreferenceClickListener, RewardCallback, p_2.a_2, RequestCallbacks.ErrorListener, FeatureManager.Callback,
-        ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener,
-        VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SDKInterceptFinishListener,
+        ImageRequest.Callback, ListenerSet.Event,
+        Continuation, SDKInterceptFinishListener,
         UpdateClientConfigListener, WebViewMessaging.MessageListener, k1_2, ActivityResultCallback {
 
     public final int kind;
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     public final void onResponse(Object obj) {
         QualitySelection selection = (QualitySelection) target;
         String response = (String) obj;
-        String link = ((JsonObject) new Gson().f(JsonObject.class, response)).B("dlink").u();
+        String link = ((JsonObject) new Gson().fromJson(response, JsonObject.class)).get("dlink").getAsString();
         LoadingDialog.OptionHolder callback = selection.listener;
         // A null or empty link reports an error, and nothing is added.
         if (link != null && !link.isEmpty()) {
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
                 return;
             // Every kind except 8 notifies each analytics listener.
             default:
-                ((AnalyticsListener) obj).i0();
+                ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) target);
                 return;
         }
     }
@@ -292,22 +292,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     /**
      * Recomputes frame timing whenever the default display changes.
      */
-    @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) target;
-        helper.getClass();
-        // 60 Hz gives 1e9 / 60 = 16,666,666 ns, and 80% of that is 13,333,332 ns. Multiplying
-        // before dividing keeps the integer result exact to the nanosecond.
-        if (display != null) {
-            // Frame period in nanoseconds, and 80% of it
-            helper.l = (helper.k = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
-        } else {
-            Log.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Long.MIN_VALUE + 1 is ExoPlayer's "time unset" marker, so both values read as
-            // unknown rather than as a real period.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
-        }
     }
 
     /**

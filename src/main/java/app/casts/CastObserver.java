@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.SpinnerItemListener;
-import app.browse.SpinnerItemListener2;
-import app.browse.SpinnerItemListener3;
+import app.browse.SortSelectionListener;
+import app.browse.NetworkSelectionListener;
 import app.util2.DialogHelper;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.api.Resource;
 import app.media.LoginResponse;
-import app.paging.AdapterData;
+import androidx.paging.PagedList;
 import app.browse.LiveDataObserver2;
 import timber.log.Timber;
 
@@ -68,17 +68,17 @@ public final class CastObserver implements Observer {
             // fragment's adapter.
             case 1:
                 SpinnerItemListener listener = (SpinnerItemListener) target;
-                AdapterData seasonTitles = (AdapterData) o;
+                PagedList seasonTitles = (PagedList) o;
                 listener.fragment.adapter.submitList(seasonTitles);
                 break;
             case 2:
-                SpinnerItemListener2 listener2 = (SpinnerItemListener2) target;
-                AdapterData seasonTitles2 = (AdapterData) o;
+                SortSelectionListener listener2 = (SortSelectionListener) target;
+                PagedList seasonTitles2 = (PagedList) o;
                 listener2.fragment.adapter.submitList(seasonTitles2);
                 break;
             case 3:
-                SpinnerItemListener3 listener3 = (SpinnerItemListener3) target;
-                AdapterData seasonTitles3 = (AdapterData) o;
+                NetworkSelectionListener listener3 = (NetworkSelectionListener) target;
+                PagedList seasonTitles3 = (PagedList) o;
                 listener3.fragment.adapter.submitList(seasonTitles3);
                 break;
             case 4:
@@ -105,7 +105,7 @@ public final class CastObserver implements Observer {
                 break;
             case 5:
                 PlayerQualitySubscriber qSubscriber =  (PlayerQualitySubscriber) target;
-                AdapterData lists = (AdapterData) o;
+                PagedList lists = (PagedList) o;
                 // A null list is ignored. Every non-null emission sets a new layout manager, adds
                 // one more item decoration and sets the adapter again, on the same list.
                 if (lists != null) {

@@ -73,6 +73,8 @@ public final class FilmographieAdapter extends PagedListAdapter {
     }
 
     public final class FilmographieHolder extends RecyclerView.ViewHolder {
+        public static final int itemType = 0;
+        public final FilmographieAdapter outer = FilmographieAdapter.this;
         public final FilmographieItemBinding binding;
         public FilmographieHolder(FilmographieItemBinding binding) {
             super(binding.getRoot());

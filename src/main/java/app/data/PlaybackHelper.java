@@ -24,4 +24,8 @@ public final class PlaybackHelper {
     public Observable<MediaItem2> search(String id) {
         return api.getAnimeDetail(id, settings.getSettings().getApiToken());
     }
+
+    public Observable<MediaItem2> loadById(String id) {
+        return search(id);
+    }
 }

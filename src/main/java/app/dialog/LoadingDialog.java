@@ -54,6 +54,17 @@ public class LoadingDialog {
         this.context = context;
     }
 
+    /** url with the host rewrites applied, in the order the episode lists apply them. */
+    public static String normalizeLink(String url) {
+        String[][] rewrites = {{fromTwo, toTwo}, {fromThree, toThree}, {fromFour, toFour}, {fromFive, toFive}, {fromSix, toSix},
+                {fromSeven, toSeven}, {fromOne, toOne}, {fromTen, toTen}, {fromNine, toNine}, {fromEight, toEight},
+                {fromEleven, toEleven}, {fromTwelve, toTwelve}};
+        for (String[] rewrite : rewrites) {
+            url = url.replace(rewrite[0], rewrite[1]);
+        }
+        return url.replace(" .html", ".html");
+    }
+
     /**
      * Drops what an earlier screen left: a pending WebView extraction and its listener.
      */

@@ -51,7 +51,7 @@ import timber.log.Timber;
  * Same pattern as SwitchDispatcher: methods that switch on kind pick a branch by it, any unlisted
  * kind takes the default, and the rest ignore kind.
  */
-public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditTextPreference.a_2, OnVideoEnded, Action, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, HeartListener {
+public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditTextPreference.OnBindEditTextListener, OnVideoEnded, Action, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, HeartListener {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
 
@@ -123,49 +123,17 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        MediaMetadata mediaMetadata;
-        MediaItem.LiveConfiguration liveConfiguration;
         switch (this.kind) {
             case 17:
-                // The id falls back to an empty string when the key is absent.
-                String string = bundle.getString(MediaItem.j, "");
-                string.getClass();
-                Bundle liveBundle = bundle.getBundle(MediaItem.k);
-                MediaItem.LiveConfiguration defaultLiveConfiguration = MediaItem.LiveConfiguration.h;
-                // Each nested bundle that is missing is replaced by the static instance used as
-                // that part's default.
-                if (liveBundle == null) {
-                    liveConfiguration = defaultLiveConfiguration;
-                } else {
-                    liveConfiguration = (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.n.fromBundle(liveBundle);
-                }
-                Bundle metadataBundle = bundle.getBundle(MediaItem.l);
-                MediaMetadata defaultMetadata = MediaMetadata.K;
-                if (metadataBundle == null) {
-                    mediaMetadata = defaultMetadata;
-                } else {
-                    mediaMetadata = (MediaMetadata) MediaMetadata.O2.fromBundle(metadataBundle);
-                }
-                Bundle clippingBundle = bundle.getBundle(MediaItem.m);
-                MediaItem.ClippingProperties clippingProperties = MediaItem.ClippingProperties.o;
-                if (clippingBundle != null) {
-                    clippingProperties = (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.n.fromBundle(clippingBundle);
-                }
-                Bundle requestBundle = bundle.getBundle(MediaItem.n);
-                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.e;
-                if (requestBundle != null) {
-                    requestMetadata = (MediaItem.RequestMetadata) MediaItem.RequestMetadata.i.fromBundle(requestBundle);
-                }
-                // Rebuilt items never carry a LocalConfiguration; it is always passed as null.
-                return new MediaItem(string, clippingProperties, (MediaItem.LocalConfiguration) null, liveConfiguration, mediaMetadata, requestMetadata);
+                return MediaItem.CREATOR.fromBundle(bundle);
             // Every kind other than 17 decodes a PlaybackException.
             default:
-                return new PlaybackException(bundle);
+                return PlaybackException.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
-    public final void a(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         int marker = InputConfig.initMarker;
         // setFilters replaces any filters already on the field with this single InputLengthFilter
         // built with 1.
@@ -194,10 +162,10 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
         // Kind 16 calls one listener method; every other kind calls the other.
         switch (this.kind) {
             case 16:
-                listener.X();
+                listener.onRenderedFirstFrame();
                 return;
             default:
-                listener.P();
+                // ExoPlayer 2.19 has no seek-processed event; onPositionDiscontinuity reports seeks.
                 return;
         }
     }

@@ -104,10 +104,10 @@ public final class DispatchCallback implements Consumer, Action, AdsSettings.Cal
                 com.applovin.exoplayer2.a.a_2.j0((com.applovin.exoplayer2.a.b_2.a_2) this.first, (com.applovin.exoplayer2.c.e_2) this.second, (com.applovin.exoplayer2.a.b_2) session);
                 break;
             case 9:
-                ((AnalyticsListener) session).M0((AnalyticsListener.EventTime) this.first, (String) this.second);
+                ((AnalyticsListener) session).onVideoDecoderReleased((AnalyticsListener.EventTime) this.first, (String) this.second);
                 break;
             default:
-                ((AnalyticsListener) session).S0();
+                ((AnalyticsListener) session).onDrmSessionReleased((AnalyticsListener.EventTime) this.first);
                 break;
         }
     }

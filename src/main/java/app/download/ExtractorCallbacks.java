@@ -44,7 +44,7 @@ import timber.log.Timber;
 /**
  * Same pattern as TypedCallbacks: kind selects behaviour only where a method switches on it.
  */
-public final class ExtractorCallbacks implements EditTextPreference.a_2, events.Callback, MaxAdRevenueListener, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, HlsPlaylistTracker.Factory, Executable, k0_2.b_2 {
+public final class ExtractorCallbacks implements EditTextPreference.OnBindEditTextListener, events.Callback, MaxAdRevenueListener, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, HlsPlaylistTracker.Factory, Executable, k0_2.b_2 {
     public final int kind;
 
     public ExtractorCallbacks(int kind) {
@@ -85,7 +85,7 @@ public final class ExtractorCallbacks implements EditTextPreference.a_2, events.
     public final void accept(Object drmSessionEventDispatcher) {
         switch (this.kind) {
             default:
-                ((DrmSessionEventListener.EventDispatcher) drmSessionEventDispatcher).d();
+                ((DrmSessionEventListener.EventDispatcher) drmSessionEventDispatcher).drmKeysLoaded();
                 break;
         }
     }
@@ -117,32 +117,9 @@ public final class ExtractorCallbacks implements EditTextPreference.a_2, events.
     public final Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 10:
-                String baseFragmentCoordinator1 = Tracks.Group.h;
-                Bundleable.Creator multiModeDispatcher = TrackGroup.j;
-                Bundle trackGroupBundle = bundle.getBundle(Tracks.Group.h);
-                // getClass() acts as a null check. A bundle without the track group key throws
-                // NullPointerException here, before fromBundle runs.
-                trackGroupBundle.getClass();
-                TrackGroup fromBundle = (TrackGroup) multiModeDispatcher.fromBundle(trackGroupBundle);
-                // Missing arrays become zero-filled arrays sized by fromBundle.c. For example, c =
-                // 3 gives {0, 0, 0} here and {false, false, false} below.
-                int[] orDefault = (int[]) MoreObjects.firstNonNull(bundle.getIntArray(Tracks.Group.i), new int[fromBundle.c]);
-                boolean[] trackTypes = (boolean[]) MoreObjects.firstNonNull(bundle.getBooleanArray(Tracks.Group.j), new boolean[fromBundle.c]);
-                // The flag defaults to false when the key is absent.
-                return new Tracks.Group(fromBundle, bundle.getBoolean(Tracks.Group.k, false), orDefault, trackTypes);
+                return Tracks.Group.CREATOR.fromBundle(bundle);
             default:
-                // Missing numeric and boolean keys read as 0 or false from the Bundle.
-                long j = bundle.getLong(AdPlaybackState.AdGroup.k);
-                int i = bundle.getInt(AdPlaybackState.AdGroup.l);
-                int i2 = bundle.getInt(AdPlaybackState.AdGroup.r);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.m);
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.n);
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.o);
-                long j2 = bundle.getLong(AdPlaybackState.AdGroup.p);
-                boolean z = bundle.getBoolean(AdPlaybackState.AdGroup.q);
-                // Absent arrays and lists become empty arrays, so the constructor never receives
-                // null. The parcelable list is copied into a Uri array.
-                return new AdPlaybackState.AdGroup(j, i, i2, intArray == null ? new int[0] : intArray, parcelableArrayList == null ? new Uri[0] : (Uri[]) parcelableArrayList.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, j2, z);
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -162,7 +139,7 @@ public final class ExtractorCallbacks implements EditTextPreference.a_2, events.
      * setFilters replaces any existing filters with one new TextInputFilter.
      */
     @Override
-    public final void a(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         int value = settings.SettingsSection.value;
         editText.setFilters(new InputFilter[]{new TextInputFilter(0)});
     }
@@ -191,7 +168,7 @@ public final class ExtractorCallbacks implements EditTextPreference.a_2, events.
     }
 
     @Override
-    public final void e(Object playlistTrackerEventListener, FlagSet flagSet) {
+    public final void invoke(Object playlistTrackerEventListener, FlagSet flagSet) {
         AnalyticsListener analyticsListener = (AnalyticsListener) playlistTrackerEventListener;
     }
 }

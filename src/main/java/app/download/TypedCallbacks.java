@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  * One class serves many single-method callback interfaces. kind selects the behaviour only in
  * methods that switch on it; the other methods ignore it.
  */
-public final class TypedCallbacks implements functional.ValuePredicate, EditTextPreference.a_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, IInvocationCallbackInvoker, Executable {
+public final class TypedCallbacks implements functional.ValuePredicate, EditTextPreference.OnBindEditTextListener, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, IInvocationCallbackInvoker, Executable {
     public final int kind;
 
     public TypedCallbacks(int kind) {
@@ -70,9 +70,9 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
         }
     }
 
-    @Override
+    // ExoPlayer's private ExtensionLoader.ConstructorSupplier: the FLAC extension's extractor constructor.
     public final Constructor b() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int[] flags = DefaultExtractorsFactory.f;
+        int[] flags = null;
         // The FLAC extractor constructor, taking one int, is returned only when
         // FlacLibrary.isAvailable gives exactly Boolean.TRUE. Any other result, null included,
         // yields null. A failed class or method lookup propagates as one of the declared
@@ -92,7 +92,7 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
 
     @Override
     public final void invoke(Object dependency) {
-        ((Player.Listener) dependency).P();
+        // ExoPlayer 2.19 has no seek-processed event; onPositionDiscontinuity reports seeks.
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
      * setFilters replaces any filters already on the field with a single new TextInputFilter.
      */
     @Override
-    public final void a(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         int value = settings.SettingsScreen.value;
         editText.setFilters(new InputFilter[]{new TextInputFilter(0)});
     }
@@ -136,7 +136,7 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
                 ((com.applovin.exoplayer2.d.g_2.a_2) drmSessionEventDispatcher).b();
                 break;
             default:
-                ((DrmSessionEventListener.EventDispatcher) drmSessionEventDispatcher).c();
+                ((DrmSessionEventListener.EventDispatcher) drmSessionEventDispatcher).drmKeysRestored();
                 break;
         }
     }
@@ -181,32 +181,11 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
         switch (this.kind) {
             case 14:
                 MediaItem.LiveConfiguration liveConfiguration;
-                Object baseFragmentCoordinator123 = MediaItem.LiveConfiguration.h;
-                MediaItem.LiveConfiguration liveConfiguration2 = MediaItem.LiveConfiguration.h;
-                long c = ((MediaItem.LiveConfiguration) liveConfiguration2).c;
-                long targetOffsetMs = bundle.getLong(MediaItem.LiveConfiguration.i, c);
-                long minOffsetMs = bundle.getLong(MediaItem.LiveConfiguration.j, liveConfiguration2.d);
-                long maxOffsetMs = bundle.getLong(MediaItem.LiveConfiguration.k, liveConfiguration2.e);
-                float minPlaybackSpeed = bundle.getFloat(MediaItem.LiveConfiguration.l, liveConfiguration2.f);
-                float maxPlaybackSpeed = bundle.getFloat(MediaItem.LiveConfiguration.m, liveConfiguration2.g);
-                liveConfiguration = new MediaItem.LiveConfiguration(targetOffsetMs, minOffsetMs, maxOffsetMs, minPlaybackSpeed, maxPlaybackSpeed);
+                liveConfiguration = MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
                 return liveConfiguration;
 
             default:
-                Timeline.Window windowCreator = Timeline.Window.J;
-                Timeline timeline = Timeline.c;
-                ImmutableList windows = Timeline.a(windowCreator, BundleUtil.a(bundle, Timeline.d));
-                ImmutableList periods = Timeline.a(Timeline.Period.o, BundleUtil.a(bundle, Timeline.e));
-                int[] intArray = bundle.getIntArray(Timeline.f);
-                // With no stored order, the windows are kept in index order. For example, 3
-                // windows give {0, 1, 2}.
-                if (intArray == null) {
-                    intArray = new int[windows.size()];
-                    for (int i = 0; i < intArray.length; i++) {
-                        intArray[i] = i;
-                    }
-                }
-                return new Timeline.RemotableTimeline(windows, periods, intArray);
+                return Timeline.CREATOR.fromBundle(bundle);
         }
     }
 

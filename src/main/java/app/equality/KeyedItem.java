@@ -14,6 +14,11 @@ public final class KeyedItem extends Item {
         super.data = item.data;
     }
 
+    /** The same for a row the filters hand on as an ItemHolder, which is an Item. */
+    public KeyedItem(app.items.ItemHolder holder) {
+        this((Item) holder);
+    }
+
     /**
      * Exposes Item's own equality, which equals() here replaces.
      */

@@ -35,6 +35,8 @@ public class AddDownloadDialog extends DialogFragment {
     public PermissionDeniedDialog permDeniedDialog;
     public DirViewModel dirViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The user agents of the download settings (the user-agent rows' delete step reads them).
+    public PaymentStateHolder stateHolder;
     public ActivityResultLauncher<android.net.Uri> chooseDir;
     public ActivityResultLauncher<String> storagePermission;
 

@@ -90,7 +90,7 @@ ListenerSet.Event {
 
     @Override
     public final void invoke(Object object) {
-        ((AnalyticsListener) object).p0();
+        ((AnalyticsListener) object).onDrmKeysLoaded((AnalyticsListener.EventTime) this.context);
     }
 
     /**

@@ -16,9 +16,11 @@ import app.data.PlaybackHelper;
 import app.ui.binding.ItemBinding;
 import app.util2.ViewUtils;
 import config.ItemActionCallback;
+import helpers.CastHelper;
 import media.MediaItem2;
 import repository.MovieRepository;
 import settings.AdSettings;
+import streams.StreamGroup;
 
 /**
  * The home row of latest animes; a tap opens the anime. The episode-link dialogs reach the
@@ -35,6 +37,10 @@ public final class AnimeDetailsDialogHelper extends RecyclerView.Adapter<AnimeDe
     public ItemActionCallback itemActionCallback;
     public AdsManager adsManager;
     public PlaybackHelper playbackHelper;
+    // The context and settings under the names the episode-link dialogs use.
+    public Context seasonNumber;
+    public AdSettings movieFlag;
+    public AdsManager tokenManager;
 
     @NonNull
     @Override
@@ -43,6 +49,9 @@ public final class AnimeDetailsDialogHelper extends RecyclerView.Adapter<AnimeDe
         context = activity;
         settings = adSettings;
         settingsManager = adSettings;
+        seasonNumber = activity;
+        movieFlag = adSettings;
+        tokenManager = adsManager;
         return new AnimeDetailsDialogCallback(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -70,6 +79,20 @@ public final class AnimeDetailsDialogHelper extends RecyclerView.Adapter<AnimeDe
         public AnimeDetailsDialogCallback(ItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** Plays the anime's picked link in the app's player. */
+        public static void startStream(AnimeDetailsDialogCallback holder, MediaItem2 anime, String url) {
+            ViewUtils.launch(holder.owner.context, url, anime, null);
+        }
+
+        public static void startPlayer(AnimeDetailsDialogCallback holder, StreamGroup episode, String url) {
+            ViewUtils.launch(holder.owner.context, url, episode, null);
+        }
+
+        /** Plays the episode's link on the connected Cast device. */
+        public static void startCast(AnimeDetailsDialogCallback holder, StreamGroup episode, String url) {
+            ViewUtils.castLink(CastHelper.getCastSession(holder.owner.context), url, episode.getName());
         }
     }
 }

@@ -222,9 +222,9 @@ public final class CastQueueHandler implements PopupMenu.OnMenuItemClickListener
                 AnalyticsListener.EventTime eventTimedrops = (AnalyticsListener.EventTime)ref;
                 Format formatvideo = (Format)data;
                 AnalyticsListener analyticsListenerDrops = (AnalyticsListener) listener;
-                analyticsListenerDrops.h0();
-                analyticsListenerDrops.B0(eventTimedrops, formatvideo);
-                analyticsListenerDrops.M();
+                analyticsListenerDrops.onVideoInputFormatChanged(eventTimedrops, formatvideo, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) extra);
+                analyticsListenerDrops.onVideoInputFormatChanged(eventTimedrops, formatvideo);
+                // ExoPlayer 2.19 has no decoder-input-format event; the two calls above report the change.
         }
 
     }

@@ -26,6 +26,8 @@ public final class DetailsHolder extends RecyclerView.Adapter<DetailsHolder.Deta
     public Context context;
     public AdSettings adSettings;
     public MovieRepository movieRepository;
+    // The favourites the rows are checked against (an episode row opens its serie when it is one).
+    public MovieRepository favoritesRepository;
     public ItemActionCallback itemActionCallback;
     public AdsManager adsManager;
 

@@ -11,6 +11,8 @@ import settings.AdSettings;
 public final class HistoryCardHost {
     public final Context context;
     public final AdSettings settings;
+    // The episode row whose servers a history card opened, when it did (ActionClickListener kind 2).
+    public app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver owner;
 
     public HistoryCardHost(Context context, AdSettings settings) {
         this.context = context;

@@ -79,7 +79,7 @@ public final class PlayClickListener implements View.OnClickListener {
                                     layoutParams.gravity = Gravity.BOTTOM;
                                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                                    holder.sourceDialog.timer = new AdCountdownTimer(this, dialog, mediaItem2).start();
+                                    holder.sourceDialog.timer = new AdCountdownTimer(PlayClickListener.this, dialog, mediaItem2).start();
                                     dialog.show();
                                     dialog.getWindow().setAttributes(layoutParams);
                                 } else if (holder.sourceDialog.settings.get().getSubscribeMode() == 1 && mediaItem2.getPremiumFlag() != 1 && androidx.appcompat.widget.d_2.e(holder.sourceDialog.userStore) == 0) {

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
     public final DetailsFragment.DetailsFavoriteCallback detailsCallback;
+    public final DetailsFragment.DetailsFavoriteCallback outer;
     public final StreamGroup mediaStream;
 
     @Override
@@ -67,6 +68,7 @@ public final class QualitySelectCallback implements LoadingDialog.OptionHolder {
 
     public QualitySelectCallback(DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback, StreamGroup mediaStream) {
         this.detailsCallback = detailsFavoriteCallback;
+        this.outer = detailsFavoriteCallback;
         this.mediaStream = mediaStream;
     }
 }

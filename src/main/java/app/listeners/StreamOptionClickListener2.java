@@ -55,9 +55,26 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    // mode 2: a history episode's server picked from its quality list
+    public StreamOptionClickListener2(app.ads3.ServerSelectListener holder, CommentsResponse movie, AnimeDetails source, ArrayList urls, int index, Dialog dialog) {
+        this.mode = 2;
+        this.holder = holder;
+        this.movie = movie;
+        this.source = source;
+        this.urls = urls;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
     @Override
     public void onClick(View v) {
         switch (mode) {
+            case 2: {
+                ConstantsHolder.AdErrorTag.openPlayerStream(((app.ads3.ServerSelectListener) holder).entry.outer, (CommentsResponse) movie, (AnimeDetails) source, 0,
+                        ((LinkItem) urls.get(index)).url);
+                dialog.hide();
+                break;
+            }
             case 0: {
                 StreamSourceDialog.StreamAdapter.StreamOptionHolder optionHolder =
                         (StreamSourceDialog.StreamAdapter.StreamOptionHolder) holder;

@@ -93,6 +93,36 @@ public final class StreamItem implements Serializable {
                 width, height, mimeType, title, speed, category, description, duration);
     }
 
+    /** The main create, as the player's quality listeners call it: a String (the preview link, kept as the label) where the others pass the vote average. */
+    public static StreamItem create(String poster, String subtitle, String genre, String language,
+                                    String thumbnail, String sourceUrl, String quality, String url, Integer season,
+                                    String episode, String server, String host, String referer, String cookie, Integer year, String token,
+                                    Integer startOffset, int id, String note, String tag, int width, int height, String mimeType,
+                                    String title, String label, String category, String description, int duration) {
+        return new StreamItem(id, poster, subtitle, genre, language, thumbnail, sourceUrl, quality, url, label, false, season, episode,
+                server, host, referer, cookie, year, token, startOffset, note, tag,
+                width, height, mimeType, title, 0F, category, description, duration);
+    }
+
+    /** A movie stream picked from a source dialog: its server's url, host, referer and cookie, the picked link and the resume offset. */
+    public static StreamItem create(String mediaId, String subtitle, String sourceUrl, String title, String videoUrl, String url,
+                                    String poster, String episode, Integer year, String genre, String overview, String key,
+                                    String backdrop, String tagline, Integer season, String category, int downloadable, String server,
+                                    String note, String language, Integer runtime, Integer rating, String startOffset, String name,
+                                    float popularity, String host, String referer, String cookie) {
+        return new StreamItem(parse(mediaId), poster, subtitle, genre, language, backdrop, sourceUrl, null, url, title, false, season,
+                episode, server, host, referer, cookie, year, null, parse(startOffset), note, key, 0, 0, null, name, popularity,
+                category, overview, runtime != null ? runtime : 0);
+    }
+
+    private static int parse(String number) {
+        try {
+            return number != null ? Integer.parseInt(number.trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final Uri getUri() {
         String url = this.url;
         return url != null ? Uri.parse(url) : null;

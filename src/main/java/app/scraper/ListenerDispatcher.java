@@ -146,7 +146,7 @@ public final class ListenerDispatcher implements Reply.ErrorListener, Consumer, 
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).X();
+        ((Player.Listener) player).onRenderedFirstFrame();
     }
 
     /**
@@ -168,7 +168,7 @@ public final class ListenerDispatcher implements Reply.ErrorListener, Consumer, 
      * Builds a new MediaParserExtractorAdapter for each playerId.
      */
     @Override
-    public ProgressiveMediaExtractor a(PlayerId playerId) {
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         return new MediaParserExtractorAdapter(playerId);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.callbacks3.CallbackDispatcher;
 import app.callbacks3.LinkRequest;
 import app.dialog.LoadingDialog.OptionHolder;
-import app.task.DownloadStateTask;
+import tasks.DownloadStateTask;
 
 /**
  * Handles a pick in the quality dialog. labels and urls are parallel arrays indexed by the clicked

@@ -74,11 +74,11 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
                 String content = (String) o;
                 LoadingDialog.OptionHolder holder = (LoadingDialog.OptionHolder) payload;
                 JsonObject obj = (JsonObject) new Gson()
-                        .f(JsonObject.class, content);
-                JsonArray autoQualities = obj.B("qualities").s()
-                        .B("auto").r();
+                        .fromJson(content, JsonObject.class);
+                JsonArray autoQualities = obj.get("qualities").getAsJsonObject()
+                        .get("auto").getAsJsonArray();
                 for (JsonElement qualityContainer : autoQualities) {
-                    String url = qualityContainer.s().B("url").u();
+                    String url = qualityContainer.getAsJsonObject().get("url").getAsString();
 
                     LinkItem linkItem = new LinkItem();
                     linkItem.quality = "Normal";
@@ -101,19 +101,19 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
                 String content1 = (String) o;
 
                 JsonObject obj1 = (JsonObject) new Gson()
-                        .f(JsonObject.class, content1);
+                        .fromJson(content1, JsonObject.class);
 
-                String vid = obj1.B("vid").u();
+                String vid = obj1.get("vid").getAsString();
 
                 // A missing or empty vid adds nothing, and with an empty list no dialog is shown.
                 if (vid != null && !vid.isEmpty()) {
-                    JsonObject links = obj1.B("links").s()
-                            .B("mp4").s();
-                    Set<String> bitrates = links.c.keySet();
+                    JsonObject links = obj1.get("links").getAsJsonObject()
+                            .get("mp4").getAsJsonObject();
+                    Set<String> bitrates = links.keySet();
                     for (String bitrate : bitrates) {
-                        JsonObject details = links.B(bitrate).s();
-                        String quality = details.B("q").u();
-                        String token = details.B("k").u();
+                        JsonObject details = links.get(bitrate).getAsJsonObject();
+                        String quality = details.get("q").getAsString();
+                        String token = details.get("k").getAsString();
                         linkItemsz.add(new StringTriple(quality, vid, token));
                     }
                 }
@@ -180,17 +180,17 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
             case 9:
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                analyticsListener.w0(eventTime);
-                analyticsListener.R();
+                analyticsListener.onSeekStarted(eventTime);
+                analyticsListener.onPositionDiscontinuity(eventTime, com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK);
                 break;
             case 10:
-                ((AnalyticsListener) listener).H((AnalyticsListener.EventTime) target, (Metadata) payload);
+                ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) target, (Metadata) payload);
                 break;
             case 11:
-                ((AnalyticsListener) listener).q0((AnalyticsListener.EventTime) target, (PlaybackException) payload);
+                ((AnalyticsListener) listener).onPlayerError((AnalyticsListener.EventTime) target, (PlaybackException) payload);
                 break;
             default:
-                ((AnalyticsListener) listener).P0();
+                ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) target);
                 break;
         }
     }

@@ -165,6 +165,9 @@ public final class Settings {
     private String vungleInterstitialPlacement;
     @SerializedName("vungle_rewarded_placement")
     private String vungleRewardedPlacement;
+    // Who may download: "Free", "PremuimOnly" or "WithAdsUnlock".
+    @SerializedName("download_type")
+    private String downloadType;
     private String referer;
     private String cookie;
     public String id;
@@ -695,6 +698,38 @@ public final class Settings {
 
     public final String getVungleRewardedPlacementId() {
         return vungleRewardedPlacement;
+    }
+
+    public final String getRewardedAdUnitId() {
+        return vungleRewardedPlacement;
+    }
+
+    public final String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public final String getAppnextId() {
+        return appnextPlacementId;
+    }
+
+    public final String getUnityGameId() {
+        return unityGameId;
+    }
+
+    public final String getAdProvider() {
+        return getRewardedNetwork();
+    }
+
+    public final String getAppLovinAdUnitId() {
+        return applovinRewardedId;
+    }
+
+    public final String getIronSourceKey() {
+        return ironsourceAppKey;
+    }
+
+    public final String getDownloadType() {
+        return downloadType;
     }
 
     public final String getVunglePlacement() {

@@ -17,6 +17,8 @@ public abstract class AppConstants {
    public static final String decodedValue;
    public static final String userEmail;
    public static String userName;
+   public static String header;
+   public static String userAgent;
    public static final String uuidKey;
 
    static {

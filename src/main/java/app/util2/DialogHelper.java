@@ -78,6 +78,15 @@ public final class DialogHelper {
         dialog.getWindow().setAttributes(params);
     }
 
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Something could not be opened. */
+    public static void showError(Context context) {
+        showToast(context, context.getString(R.string.player_error));
+    }
+
     public static void showNoStreamDialog(Context context) {
         Dialog dialog = com.google.android.gms.internal.ads.a_2.c(context, 1, R.layout.dialog_about_no_stream, true);
         WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, dialog.getWindow());
@@ -114,6 +123,16 @@ public final class DialogHelper {
         dialog.getWindow().setAttributes(params);
     }
 
+    /** A title whose servers list holds no stream. */
+    public static void showEmptyStreamsDialog(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    /** A locked title the user may not play. */
+    public static void showLockedDialog(Context context) {
+        showPremiumDialog(context);
+    }
+
     public static void showPremiumDialog(Context context) {
         // This is the only call to the helper that passes false where the other dialogs pass true.
         Dialog dialog = com.google.android.gms.internal.ads.a_2.c(context, 1, R.layout.dialog_premuim, false);
@@ -125,6 +144,10 @@ public final class DialogHelper {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 18));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    public static void showPremiumRequired(Context context) {
+        showPremiumDialog(context);
     }
 
     public static void showSuggestWarningDialog(FragmentActivity activity) {

@@ -38,6 +38,8 @@ public final class ViewUtils {
     public static int vungleCounter;
     public static int adStatus;
     public static int state;
+    public static final int DEFAULT_FLAG = 0;
+    public static int value;
 
     private ViewUtils() {
     }
@@ -87,6 +89,11 @@ public final class ViewUtils {
 
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The owner key of this device's resume records: its device id. */
+    public static String getUserKey(Context context) {
+        return getDeviceId(context);
     }
 
     public static boolean isRtl(Locale locale) {
@@ -252,6 +259,11 @@ public final class ViewUtils {
         launch(c, url, null, video);
     }
 
+    /** Plays url, the link picked for media. */
+    public static void playSelectedLink(Context c, MediaItem2 media, String url, int position, VideoSource video) {
+        launch(c, url, media, video);
+    }
+
     /** Plays url with the subtitle file at subtitle (slot 7). */
     public static void playWithSubtitle(Context c, String url, String subtitle, String referer) {
         startPlayer(c, StreamItem.create(null, null, null, "0", null, url, null, subtitle, null, null, null, null, referer, null, null,
@@ -314,6 +326,67 @@ public final class ViewUtils {
     public static void streamSerieInMx(Context c, String url, Object item, Object settings) { openExternal(c, MX_PLAYER, url, item, settings); }
     public static void streamEpisodeInWebCast(Context c, String url, Object item, Object settings) { openExternal(c, WEB_VIDEO_CASTER, url, item, settings); }
     public static void streamMovieInWebCast(Context c, String url, Object item, Object settings) { openExternal(c, WEB_VIDEO_CASTER, url, item, settings); }
+    public static void castToWebCaster(Context c, String url, Object item, Object settings) { openExternal(c, WEB_VIDEO_CASTER, url, item, settings); }
+    public static void castToWebCaster(Context c, MediaItem2 item, Object settings, String url) { openExternal(c, WEB_VIDEO_CASTER, url, item, settings); }
+
+    /** Opens the details screen of media by its type (anime, serie, else movie). */
+    public static void openMedia(Context c, MediaItem2 media) {
+        String screen = "anime".equals(media.getType()) ? "com.weltefen.am.ui.animes.AnimeDetailsActivity"
+                : "serie".equals(media.getType()) ? "com.weltefen.am.ui.seriedetails.SerieDetailsActivity" : "com.weltefen.am.ui.moviedetails.MovieDetailsActivity";
+        Intent intent = new Intent().setClassName(c, screen).putExtra("movie", media);
+        if (!(c instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        c.startActivity(intent);
+    }
+
+    /** Shows the loaded Unity interstitial on every interval-th play. */
+    public static void showUnityInterstitial(Activity activity, String placementId, int interval, AdSettings settings) {
+        if (++adCounter >= interval) {
+            adCounter = 0;
+            com.unity3d.ads.UnityAds.show(activity, placementId, null);
+        }
+    }
+
+    /** The same, unless the Unity ad mode is 0 (off). */
+    public static void showUnityAd(Activity activity, int mode, int interval, AdSettings settings) {
+        if (mode != 0) {
+            showUnityInterstitial(activity, settings.getSettings().getUnityAdUnitId(), interval, settings);
+        }
+    }
+
+    public static void launchEpisodeLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    public static void showAdImageButton(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+
+    /** Downloads url (the system download manager saves it under Downloads, named after the title). */
+    public static void downloadLink(Context c, String url, Object item, Object settings) {
+        String title = item instanceof StreamGroup ? ((StreamGroup) item).getName() : item instanceof MediaItem2 ? ((MediaItem2) item).getTitle() : null;
+        String name = String.valueOf(title).replaceAll("[^a-zA-Z0-9_-]", "") + ".mp4";
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(Uri.parse(url)).setTitle(title)
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, name);
+        ((android.app.DownloadManager) c.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    public static void startEpisodeDownload(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
+    public static void downloadFromUrl(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
+    public static void downloadLinkInFolder(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
+    public static void startStreamingDownload(Context c, MediaItem2 media, Object settings, String url) { downloadLink(c, url, media, settings); }
+
+    /** Offers the first video of media for download. */
+    public static void startStreamDownload(Context c, String name, MediaItem2 media, Object settings) {
+        downloadLink(c, media.getVideos().get(0).getLink(), media, settings);
+    }
+
+    /** Plays url, titled title, on the Cast device of session. */
+    public static void castLink(com.google.android.gms.cast.framework.CastSession session, String url, String title) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
 
     public static void openInExternalPlayer(Context c, String url, String header, String title) {
         openExternal(c, VLC, url, title, null, header);

@@ -172,7 +172,7 @@ public final class CallbackAdapter
             (com.applovin.exoplayer2.a.b_2) o);
         break;
       case 7:
-        ((AnalyticsListener) o).c0();
+        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) invokeObject);
         break;
       default:
         final AnalyticsListener analyticsListener = (AnalyticsListener) o;

@@ -59,7 +59,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 androidx.compose.ui.platform.s_2.j(controller.settings);
             }
             controller.loadingDialog.listener = new EpisodeVlcHandler(owner, details);
-            controller.commentHolder.load(source.getLink());
+            controller.loadingDialog.load(source.getLink());
         } else {
             Session session = CastHelper.getCastSession(controller.context);
             // A connected cast session takes priority over both the player chooser setting and the

@@ -50,6 +50,10 @@ public abstract class AbstractDownloadEpisodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView remainingTime;
 
+  // remainingTime, under the name the progress observer uses.
+  @NonNull
+  public final TextView progressText;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -67,6 +71,7 @@ public abstract class AbstractDownloadEpisodeBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.progressBar = progressBar;
     this.remainingTime = remainingTime;
+    this.progressText = remainingTime;
   }
 
   @NonNull

@@ -39,9 +39,16 @@ public abstract class AbstractStreamingBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final View overlay;
+
   public AbstractStreamingBinding(Object _bindingComponent, View _root, LinearLayout selectGenre,
       TextView selectedGenre, TextView defaultView, SwipeRefreshLayout swipeContainer,
-      RecyclerView recyclerView, ProgressBar loader, TextView emptyView, FrameLayout container) {
+      RecyclerView recyclerView, ProgressBar loader, TextView emptyView, FrameLayout container,
+      FrameLayout content, View overlay) {
     super(_bindingComponent, _root, 0);
     this.selectGenre = selectGenre;
     this.selectedGenre = selectedGenre;
@@ -51,5 +58,7 @@ public abstract class AbstractStreamingBinding extends ViewDataBinding {
     this.loader = loader;
     this.emptyView = emptyView;
     this.container = container;
+    this.content = content;
+    this.overlay = overlay;
   }
 }

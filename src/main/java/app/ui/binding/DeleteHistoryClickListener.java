@@ -31,16 +31,19 @@ public final class DeleteHistoryClickListener extends AbstractStreamingBinding {
         sViewsWithIds.put(R.id.loader, 6);
         sViewsWithIds.put(R.id.emptyView, 7);
         sViewsWithIds.put(R.id.container, 8);
+        sViewsWithIds.put(R.id.content, 9);
+        sViewsWithIds.put(R.id.overlay, 10);
     }
 
     public DeleteHistoryClickListener(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, DeleteHistoryClickListener.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, DeleteHistoryClickListener.sViewsWithIds));
     }
 
     private DeleteHistoryClickListener(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (LinearLayout)array[1], (TextView)array[2],
                 (TextView)array[3], (SwipeRefreshLayout)array[4], (RecyclerView)array[5],
-                (ProgressBar)array[6], (TextView)array[7], (FrameLayout)array[8]);
+                (ProgressBar)array[6], (TextView)array[7], (FrameLayout)array[8],
+                (FrameLayout)array[9], (View)array[10]);
         this.mDirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag(null);
         this.setRootTag(view);

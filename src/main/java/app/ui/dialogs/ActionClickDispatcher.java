@@ -75,7 +75,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
 
                 // The entry id must be numeric, or parseInt throws NumberFormatException. The
                 // context must be a BaseActivity because it is cast to one for observe.
-                equalityViewHolderVar.outer.repository.service.load(Integer.parseInt(keyedItem.entry.id)).observe((BaseActivity) context, new DownloadHandler(equalityViewHolderVar, context, keyedItem));
+                equalityViewHolderVar.outer.repository.service.load(Integer.parseInt(keyedItem.header.mediaId)).observe((BaseActivity) context, new DownloadHandler(equalityViewHolderVar, context, keyedItem));
                 break;
             }
 

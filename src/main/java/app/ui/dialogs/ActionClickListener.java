@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * This constructor stores value in extra and parcelable in text, the reverse of the argument
      * order.
      */
-    public ActionClickListener(RecyclerView.f0_2 holder, String value, Parcelable parcelable, Dialog dialog, int kind) {
+    public ActionClickListener(RecyclerView.ViewHolder holder, String value, Parcelable parcelable, Dialog dialog, int kind) {
         this.kind = kind;
         this.context = holder;
         this.extra = value;

@@ -211,7 +211,7 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
                 final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
                 final Exception audioSinkError = (Exception) this.argument;
                 final AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                analyticsListener.D(eventTime, audioSinkError);
+                analyticsListener.onAudioSinkError(eventTime, audioSinkError);
                 break;
         }
     }

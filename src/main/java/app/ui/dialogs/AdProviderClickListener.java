@@ -14,6 +14,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
+import app.player.callbacks.AppnextLoadedListener;
 import streams.StreamGroup;
 
 /**

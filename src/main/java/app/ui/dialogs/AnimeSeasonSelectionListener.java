@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import app.model.season.Season;
 import app.player.callbacks.ViewModelFunctionDispatcher;
+import app.player.listeners.EpisodeLinksController;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.viewmodels.AnimeViewModel;
 import media.MediaItem2;

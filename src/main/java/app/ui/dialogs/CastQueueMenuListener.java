@@ -35,7 +35,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).U0();
+        ((com.google.android.exoplayer2.Player.Listener) listener).onRenderedFirstFrame();
     }
 
     /**

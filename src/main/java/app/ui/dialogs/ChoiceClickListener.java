@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ads.callbacks.EpisodeQualitiesCallback;
+import app.ads3.ConstantsHolder;
 import app.ads3.PlayerHost;
 import app.ads3.ServerSelectListener;
 import app.ads3.StreamSelectListener;
@@ -157,7 +158,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // payload a comments response.
                 ServerSelectListener serverSelectListener = (ServerSelectListener) obj;
                 CommentsResponse response = (CommentsResponse) obj2;
-                PlayerHost.AdErrorTag.PlayerLinkObserver playerLinkObserver = serverSelectListener.owner;
+                ConstantsHolder.AdErrorTag.Entry playerLinkObserver = serverSelectListener.owner;
                 ViewUtils.openEpisode(playerLinkObserver.parent.outer.context, ((LinkItem) arrayList.get(i_1)).url, (StreamGroup) response.getData().get(0), playerLinkObserver.parent.outer.adSettings);
                 dialog.hide();
                 return;

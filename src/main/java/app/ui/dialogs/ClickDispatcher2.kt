@@ -1,7 +1,7 @@
 package app.ui.dialogs
 
 import browse.AnimeAdapter.AnimeViewHolder
-import adapters.DetailsFragment
+import app.listeners.DetailsFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

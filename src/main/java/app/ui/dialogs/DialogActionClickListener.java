@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import app.player.listeners.EpisodeLinksController;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

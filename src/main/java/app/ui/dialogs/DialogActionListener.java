@@ -3,11 +3,15 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
+import app.ads3.ConstantsHolder;
 import app.listeners.AdPresenter;
 import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.AnimeDetails;
 import media.MediaItem2;
 import responses.CommentsResponse;
 import streams.StreamGroup;
@@ -71,6 +75,21 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 dialog.hide();
                 break;
+            case 4: {
+                // A continue-watching entry removed from the watch history.
+                ConstantsHolder history = ((ConstantsHolder.AdErrorTag) owner).this$0;
+                AnimeDetails entry = (AnimeDetails) payload;
+                if (history.historyDao != null) {
+                    Completable.fromAction(() -> history.historyDao.deleteHistory(entry)).subscribeOn(Schedulers.io()).subscribe();
+                }
+                history.items.remove(entry);
+                history.notifyDataSetChanged();
+                dialog.dismiss();
+                break;
+            }
+            case 15:
+                dialog.dismiss();
+                break;
             default:
                 SerieDetailsCallbackHolder callbackHolder = (SerieDetailsCallbackHolder) owner;
                 CommentsResponse response = (CommentsResponse) payload;
@@ -88,6 +107,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     dialog.hide();
                 }
         }
+    }
+
+    public DialogActionListener(Object owner, Object payload, Dialog dialog, int mode) {
+        this(owner, payload, 0, dialog, mode);
+    }
+
+    public DialogActionListener(Dialog dialog, int mode) {
+        this(null, null, 0, dialog, mode);
     }
 
     public DialogActionListener(Object owner, Object payload, int index, Dialog dialog, int mode) {

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import app.player.listeners.EpisodeLinksController;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -63,9 +64,44 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Mode 3: as mode 0, for an episode row of the episode sources screen. */
+    public DialogButtonClickListener(StreamingSourcesFragment.SourceSelectionHandler.SourceOptionHolder handler, StreamGroup server, int index, ArrayList links, int position, Dialog dialog) {
+        this.mode = 3;
+        this.handler = handler;
+        this.data = server;
+        this.index = index;
+        this.links = links;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    /** Mode 2: as mode 1, for an episode row of the in-player episodes list. */
+    public DialogButtonClickListener(int selected_season_index, int position, Dialog dialog, MediaItem2 model, EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler episode, ArrayList media_player_modefiles) {
+        this.mode = 2;
+        this.handler = episode;
+        this.data = model;
+        this.index = selected_season_index;
+        this.links = media_player_modefiles;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View v) {
         switch (mode) {
+            case 3: {
+                StreamGroup server = (StreamGroup) data;
+                ((StreamingSourcesFragment.SourceSelectionHandler.SourceOptionHolder) handler).owner.onSourceSelected(index, server,
+                        server.getSources().get(0), ((LinkItem) links.get(position)).url);
+                dialog.hide();
+                break;
+            }
+            case 2: {
+                EpisodeLinksController controller = ((EpisodeLinksController.EpisodeLinksHandler.EpisodeDownloadHandler) handler).handler.controller;
+                ViewUtils.openMediaLink(controller.context, ((LinkItem) links.get(index)).url, data, controller.adSettings);
+                dialog.hide();
+                break;
+            }
             // Passes the chosen link together with the group's first source
             case 0: {
                 EpisodeSourcesAdapter.SourceSelectionHandler.OptionHandler self = (EpisodeSourcesAdapter.SourceSelectionHandler.OptionHandler) handler;

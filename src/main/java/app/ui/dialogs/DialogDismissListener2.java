@@ -9,7 +9,7 @@ import app.ads2.RecommendationsHost;
 import app.player.listeners.EpisodeLinksController;
 import browse.AnimeAdapter;
 import browse.HistoryHost;
-import carousel.CarouselAdapter;
+import app.carousel.CarouselAdapter;
 import cast.CastAdapter;
 import ads.callbacks.AdManager;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.callbacks.AdManager;
 import app.ads.AdsManager;
-import app.ads.SessionManager;
+import config.ItemActionCallback;
 import streams.StreamGroup;
 import app.util2.DialogHelper;
 
@@ -71,7 +71,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     else if ("PremuimOnly".equals(subscriptionType))
                     {
                         AdsManager manager = adapter.apiSettings;
-                        SessionManager session = adapter.settings;
+                        ItemActionCallback session = adapter.settings;
                         int links = adapter.adStatus;
                         // Both adStatus branches act the same. When d_2.e(session) is 1, the ad is
                         // shown and the download starts. Any other adStatus, or any other d_2.e
@@ -94,7 +94,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     else if ("WithAdsUnlock".equals(subscriptionType))
                     {
                         AdsManager adsManager = adapter.apiSettings;
-                        SessionManager session1 = adapter.settings;
+                        ItemActionCallback session1 = adapter.settings;
                         int status = adapter.adStatus;
 
                         // Same checks as PremuimOnly, but the fallback opens the subscribe dialog

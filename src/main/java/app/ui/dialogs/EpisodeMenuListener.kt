@@ -28,7 +28,7 @@ import app.util2.GridSpacingItemDecoration
 import app.util2.ViewUtils
 
 class EpisodeMenuListener(
-    val owner: StreamingSourcesFragment.SourceSelectionHandler,
+    val owner: DetailsFragment.DetailsItemAdapter,
     val episode: StreamGroup,
     val position: Int,
 ) : PopupMenu.OnMenuItemClickListener {

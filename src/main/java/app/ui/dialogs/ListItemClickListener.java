@@ -20,7 +20,7 @@ import links.LinkItem;
 import app.model.season.Season;
 import streams.StreamGroup;
 import streams.StreamSource;
-import app.observer.Observer;
+import app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver;
 import app.player.listeners.EpisodeLinksController;
 import app.util2.ViewUtils;
 import stream.VideoSource;
@@ -222,7 +222,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 CastSessionCallback castCallback = (CastSessionCallback) payload;
                 ArrayList links = (ArrayList) list;
                 MediaItem2 mediaItem = (MediaItem2) series;
-                Observer observer = castCallback.owner;
+                PlayerOptionObserver observer = castCallback.owner;
                 Context context = observer.owner.owner.context;
                 String url = ((LinkItem) links.get(0)).url;
                 AdSettings adSettings = observer.owner.owner.adSettings;

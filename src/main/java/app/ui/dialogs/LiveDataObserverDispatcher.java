@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.animes.AnimeDetailsActivity$ResumeEpisodeCallback;
+import com.weltefen.am.ui.animes.ResumeEpisodeCallback;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.stripe.android.paymentsheet.PaymentOptionContract;
@@ -70,7 +70,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         activity.repository.getEpisode(String.valueOf(resume.episodeId),
                                         activity.settingsManager.getSettings().token)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AnimeDetailsActivity$ResumeEpisodeCallback(activity, resume));
+                                .subscribe(new ResumeEpisodeCallback(activity, resume));
                     }
                     activity.binding.resumePlay.setOnClickListener(new ResumeClickListener(0, activity, media, resume));
                 } else {

@@ -41,7 +41,7 @@ import browse.TypeSelectionListener;
 
 import clicks.GetCodeClickListener;
 
-import episodes.RelatedAdapter;
+import app.ui.list.RelatedsAdapter;
 
 import app.model2.MediaCategories;
 
@@ -52,7 +52,7 @@ import media.MediaItem2;
 import browse.MovieAdapter;
 import browse.MoviesFragment;
 
-import paging.PagedItems;
+import androidx.paging.PagedList;
 
 import app.ads2.SubtitleListAdapter;
 
@@ -92,7 +92,7 @@ public final class LiveDataObserverDispatcher2 implements Observer {
                 final Object upList = value;
                 // Each emission builds a fresh adapter and reattaches it, so the list always shows
                 // the latest related items rather than merging them.
-                final RelatedAdapter adapter = new RelatedAdapter();
+                final RelatedsAdapter adapter = new RelatedsAdapter();
                 adapter.items = ((CommentsResponse) upList).getRelated();
                 // Items are set before setAdapter, so the RecyclerView binds them as soon as it is
                 // attached.
@@ -118,35 +118,35 @@ public final class LiveDataObserverDispatcher2 implements Observer {
             // existing adapter through submitList, and the adapter instance is kept.
             case 1: {
                 AnimeSeasonSelectionListener list2 = (AnimeSeasonSelectionListener) target;
-                final PagedItems dataList = (PagedItems) value;
+                final PagedList dataList = (PagedList) value;
                 list2.activity.episodeAdapter.submitList(dataList);
                 break;
             }
 
             case 2: {
                 SpinnerItemListener list2 = (SpinnerItemListener) target;
-                final PagedItems dataList = (PagedItems) value;
+                final PagedList dataList = (PagedList) value;
                 list2.fragment.adapter.submitList(dataList);
                 break;
             }
 
             case 3: {
                 GenreSelectionListener list2 = (GenreSelectionListener) target;
-                final PagedItems dataList = (PagedItems) value;
+                final PagedList dataList = (PagedList) value;
                 list2.fragment.adapter.submitList(dataList);
                 break;
             }
 
             case 4: {
                 TypeSelectionListener list2 = (TypeSelectionListener) target;
-                final PagedItems dataList = (PagedItems) value;
+                final PagedList dataList = (PagedList) value;
                 list2.fragment.adapter.submitList(dataList);
                 break;
             }
 
             case 5: {
                 SortSelectionListener list2 = (SortSelectionListener) target;
-                final PagedItems dataList = (PagedItems) value;
+                final PagedList dataList = (PagedList) value;
                 list2.fragment.adapter.submitList(dataList);
                 break;
             }

@@ -13,7 +13,7 @@ import app.callbacks.DialogDismissHandler;
 import app.casts.FilmographieAdapter;
 import app.casts.FilmographieAdapter.FilmographieHolder;
 import app.handlers.PaymentHost;
-import app.handlers.PaymentFlow;
+import app.handlers.AddDownloadDialog;
 import app.handlers.PaymentState;
 import app.handlers.PaymentStateHolder;
 import app.handlers.PaymentStep;
@@ -53,7 +53,7 @@ import app.subscriptions.SubscriptionInfo;
 import io.reactivex.rxjava3.core.Completable;
 import streams.StreamGroup;
 import helpers.CastHelper;
-import requests.PaymentRequest;
+import entity.PaymentRequest;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stream.VideoSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -133,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With no callback set, the click does nothing.
                 if (cb3 != null) {
                     com.stripe.android.payments.core.authentication.threeds2.a_2 threeDs2Callback = (com.stripe.android.payments.core.authentication.threeds2.a_2) cb3;
-                    PaymentFlow flow = (PaymentFlow) threeDs2Callback.d;
+                    AddDownloadDialog flow = (AddDownloadDialog) threeDs2Callback.d;
                     PaymentStateHolder state = flow.stateHolder;
                     state.getClass();
                     String string = cb.userAgent;

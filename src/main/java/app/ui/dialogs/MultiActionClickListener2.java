@@ -22,7 +22,7 @@ import ads.callbacks.AdManager;
 import links.LinkItem;
 
 import listeners.EpisodeListAdapter;
-import listeners.SeasonSourceAdapter;
+import app.listeners.AnimeDetailsDialogHelper;
 import app.listeners.SeasonSourceHolder;
 
 import media.AnimeDetails;
@@ -127,7 +127,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SeasonSourceHolder self = (SeasonSourceHolder) handler;
                 final StreamGroup episode = (StreamGroup) data;
                 final List source = this.links;
-                SeasonSourceAdapter helper = self.callback.helper;
+                AnimeDetailsDialogHelper helper = self.callback.owner;
                 // position picks both the LinkItem in links and nothing else. The episode comes in
                 // directly as data.
                 ViewUtils.openStreamEpisodeLink(helper.context, ((LinkItem) source.get(position)).url, episode,

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import app.callbacks.DialogResultObserver;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -186,11 +187,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                                     if (context.getString(R.string.admob).equals(network)) {
                                         ((EasyPlexMainPlayer) host.playerController).hideNextButton();
                                         AdRequest request = new AdRequest.Builder().build();
-                                        InterstitialAd.load(context, adSettings.getSettings().getAdmobInterstitialId(), request, new AdmobInterstitialLoadCallback(host, mediaItem));
+                                        InterstitialAd.load(context, adSettings.getSettings().getAdmobInterstitialId(), request, new app.player.callbacks.InterstitialLoader(host.playerController, mediaItem));
                                     } else {
                                         if (context.getString(R.string.facebook).equals(network)) {
                                             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adSettings.getSettings().getFacebookInterstitialId());
-                                            FacebookInterstitialListener listener = new FacebookInterstitialListener(host, interstitialAd, mediaItem);
+                                            app.player.callbacks.FacebookInterstitialListener listener = new app.player.callbacks.FacebookInterstitialListener(host.playerController, interstitialAd, mediaItem);
                                             com.facebook.ads.InterstitialAd.InterstitialAdLoadConfigBuilder adConfig = interstitialAd.buildLoadAdConfig();
                                             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig config = adConfig.withAdListener(listener).build();
                                             interstitialAd.loadAd(config);

@@ -146,7 +146,7 @@ public final class MultiCallback implements OnUserEarnedRewardListener, PopupMen
                         // delivered to it.
                         callback.this$1.this$0.loadingDialog.listener = new ServerListListener(callback, response, details, position);
                         callback.this$1.this$0.progressDialog.setMessage("يرجى الإنتظار....");
-                        callback.this$1.this$0.progressDialog.setButton(-2, "الغاء", new DialogDismissListener(callback));
+                        callback.this$1.this$0.progressDialog.setButton(-2, "الغاء", new DialogDismissListener(callback.this$1.new Entry(details)));
                         callback.this$1.this$0.progressDialog.show();
                         // Resolver links pass through prepareLink before loading. The direct-play
                         // path below uses the raw link.

@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor;
 import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -158,7 +159,7 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
                     // The type tag picks the subclass: 0 heart, 1 percentage, 2 star, 3 thumb. A
                     // missing key reads as -1 and, like any other unknown value, throws
                     // IllegalArgumentException.
-                    int ratingType = bundle.getInt(Rating.c, -1);
+                    int ratingType = bundle.getInt(Util.intToStringMaxRadix(0), -1);
                     Rating rating;
                     if (ratingType != 0) {
                         if (ratingType != 1) {
@@ -167,15 +168,15 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
                                     throw new IllegalArgumentException(com.amazon.device.ads.s_2.i("Unknown RatingType: ",
                                             ratingType));
                                 }
-                                rating = (Rating) ThumbRating.i.fromBundle(bundle);
+                                rating = (Rating) ThumbRating.CREATOR.fromBundle(bundle);
                             } else {
-                                rating = (Rating) StarRating.i.fromBundle(bundle);
+                                rating = (Rating) StarRating.CREATOR.fromBundle(bundle);
                             }
                         } else {
-                            rating = (Rating) PercentageRating.g.fromBundle(bundle);
+                            rating = (Rating) PercentageRating.CREATOR.fromBundle(bundle);
                         }
                     } else {
-                        rating = (Rating) HeartRating.i.fromBundle(bundle);
+                        rating = (Rating) HeartRating.CREATOR.fromBundle(bundle);
                     }
                     return rating;
                 }
@@ -183,23 +184,23 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
                 {
                     // A missing group list yields zero groups rather than null. Each entry must be
                     // a Bundle, or the cast throws.
-                    ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.k);
+                    ArrayList parcelableArrayList = bundle.getParcelableArrayList(Util.intToStringMaxRadix(1));
                     AdPlaybackState.AdGroup[] groups;
                     if (parcelableArrayList == null) {
                         groups = new AdPlaybackState.AdGroup[0];
                     } else {
                         groups = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
                         for (int i = 0; i < parcelableArrayList.size(); i++) {
-                            groups[i] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.s.fromBundle((Bundle) parcelableArrayList.get(i));
+                            groups[i] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i));
                         }
                     }
                     // Defaults when keys are absent: resume position 0, content duration
                     // ExoPlayer's unset time (Long.MIN_VALUE + 1), and no removed groups. The ad
                     // id is always null.
-                    long resumePositionUs = bundle.getLong(AdPlaybackState.l, 0L);
-                    long contentDurationUs = bundle.getLong(AdPlaybackState.m, -9223372036854775807L);
-                    int removedGroupCount = bundle.getInt(AdPlaybackState.n, 0);
-                    return new AdPlaybackState(null, groups, resumePositionUs, contentDurationUs, removedGroupCount);
+                    long resumePositionUs = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
+                    long contentDurationUs = bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L);
+                    int removedGroupCount = bundle.getInt(Util.intToStringMaxRadix(4), 0);
+                    return AdPlaybackState.CREATOR.fromBundle(bundle);
                 }
         }
     }

@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 contentFragment.getClass();
                 Dialog dialog = new Dialog(contentFragment.requireActivity());
                 WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,
-                        a0.d_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        helpers.CastHelper.dialogWindow(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.fragment.app.a_2.i(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the genre list fills the window
                 // from the bottom edge.

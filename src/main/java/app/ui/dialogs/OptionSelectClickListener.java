@@ -50,6 +50,10 @@ public final class OptionSelectClickListener implements View.OnClickListener {
     /**
      * This constructor always sets action 2, so the season-source case handles the click.
      */
+    public OptionSelectClickListener(SeasonSourceHolder target, StreamGroup episode, ArrayList list, int i, Dialog dialog) {
+        this(target, list, i, episode, dialog, 2);
+    }
+
     public OptionSelectClickListener(SeasonSourceHolder target, MediaItem2 item, ArrayList list, int i, Dialog dialog) {
         this.action = 2;
         this.target = target;
@@ -92,6 +96,12 @@ public final class OptionSelectClickListener implements View.OnClickListener {
             }
             case 2: {
                 SeasonSourceHolder seasonSourceHolder = (SeasonSourceHolder) target;
+                if (item instanceof StreamGroup) {
+                    // An episode row's pick plays that episode with the picked link.
+                    AnimeDetailsDialogHelper.AnimeDetailsDialogCallback.startPlayer(seasonSourceHolder.callback, (StreamGroup) item,
+                            ((LinkItem) ((ArrayList) list).get(index)).url);
+                    dialog.hide(); return;
+                }
                 MediaItem2 media = (MediaItem2) item;
                 ArrayList arrayList3 = (ArrayList) list;
                 seasonSourceHolder.getClass();
@@ -172,7 +182,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 ObserverHolder observerHolder = (ObserverHolder) target;
                 ArrayList arrayList9 = (ArrayList) list;
                 CommentsResponse commentsResponse2 = (CommentsResponse) item;
-                final Observer observer = observerHolder.observer;
+                final app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver observer = observerHolder.observer;
                 final String url = ((LinkItem) arrayList9.get(index)).url;
                 final StreamGroup streamGroup7 = (StreamGroup) commentsResponse2.getEpisodes().get(0);
                 ViewUtils.playSerieEpisode(observer.outer.outer.context, url, streamGroup7, observer.outer.outer.settingsManager);

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import app.callbacks.DialogResultObserver;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -31,7 +32,7 @@ import app.ui.players.ExternalPlayerHandler;
 import app.util2.ViewUtils;
 import app.util.rx.LiveDataConsumer;
 import app.util.rx.ViewModelConsumer;
-import app.viewmodel.MovieDetailViewModel;
+import com.weltefen.am.ui.viewmodels.MovieDetailViewModel;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;

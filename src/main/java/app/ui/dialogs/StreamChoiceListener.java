@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 
 
+import helpers.CastHelper;
 import app.dialog.LoadingDialog;
 import settings.AdSettings;
 import android.app.Dialog;

@@ -371,7 +371,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     intent.setPackage("org.videolan.vlc");
                     intent.putExtra("title", details.getTitle());
                     Bundle bundle = androidx.appcompat.app.m_2.e(intent, "poster", details.getPoster());
-                    SerieDetailsActivity activity = callback.parent.val$e;
+                    SerieDetailsActivity activity = callback.holder.activity;
                     android.support.v4.media.d_2.g(activity.preferenceManager, bundle, "User-Agent");
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                     intent.putExtra("headers", bundle);
@@ -395,7 +395,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     CastSessionCallback callback = (CastSessionCallback) links;
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
-                    Observer observer = callback.observer;
+                    app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver observer = callback.owner;
                     // The context and settings come from the observer's enclosing objects, not
                     // from this listener.
                     Context context = observer.this$1.this$0.context;

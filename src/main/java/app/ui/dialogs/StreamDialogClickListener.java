@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import androidx.appcompat.app.m_2;
+import app.callbacks.DialogResultObserver;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

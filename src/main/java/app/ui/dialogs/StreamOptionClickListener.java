@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.weltefen.am.R;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.animes.AnimeDetailsActivity$QualityCallback;
 import com.weltefen.am.ui.animes.QualityPickerCallback;
 import app.util2.ViewUtils;
 import app.dialog.LoadingDialog;
@@ -40,7 +39,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0: {
-                AnimeDetailsActivity$QualityCallback callback = (AnimeDetailsActivity$QualityCallback) target;
+                AnimeDetailsActivity.Host callback = (AnimeDetailsActivity.Host) target;
                 CommentsResponse response = (CommentsResponse) data;
                 AnimeDetails resume = (AnimeDetails) options;
                 MediaItem2 media = (MediaItem2) title;

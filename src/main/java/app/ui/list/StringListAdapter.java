@@ -23,6 +23,9 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
 
     public final List<String> items;
     public OnItemClickListener listener;
+    // The pickers set their listener under these names too.
+    public OnItemClickListener clickListener;
+    public OnItemClickListener onItemClickListener;
 
     public StringListAdapter(List<String> items) {
         this.items = items;
@@ -41,6 +44,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         holder.textView.setText(item);
 
         holder.itemView.setOnClickListener(v -> {
+            OnItemClickListener listener = this.listener != null ? this.listener : clickListener != null ? clickListener : onItemClickListener;
             if (listener != null) {
                 // Reports the position this holder was bound with. The listener is read at click
                 // time, so it may be set after binding.

@@ -13,13 +13,13 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import java.util.HashMap
 import java.util.LinkedHashSet
 
-class AnalyticsEventHelper(eventTime: AnalyticsListener.EventTime, loadEventInfo: Long) : ListenerSet.Event<Any?> {
+class AnalyticsEventHelper(private val eventTime: AnalyticsListener.EventTime, private val loadEventInfo: Long) : ListenerSet.Event<Any?> {
 
     /**
      * A listener that is not an AnalyticsListener throws ClassCastException.
      */
-    override fun invoke(listener: Any?) {
-        (listener as AnalyticsListener).z()
+    override fun invoke(listener: Any) {
+        (listener as AnalyticsListener).onAudioPositionAdvancing(eventTime, loadEventInfo)
     }
 
     companion object {
@@ -70,7 +70,7 @@ class AnalyticsEventHelper(eventTime: AnalyticsListener.EventTime, loadEventInfo
          * value is used as the Bundle key. The stored string comes from settings.result().
          */
         fun putStringFromResult(settings: AdSettings, collectionInfo: Bundle, value: String?) {
-            collectionInfo.putString(value, settings.result().text())
+            collectionInfo.putString(value, settings.preferences.getString(value, null))
         }
 
         fun logListener(

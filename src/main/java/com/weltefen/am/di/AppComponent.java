@@ -103,12 +103,17 @@ public final class AppComponent {
         mainApiProvider = DoubleCheck.provider((Provider) new ApiClientProvider(module, 0));
         appRepositoryProvider = DoubleCheck.provider(() -> new AppRepository(apiServiceProvider.get(), adSettingsProvider.get()));
         accountRepositoryProvider = DoubleCheck.provider(() -> new repository.ApiService(apiServiceProvider.get()));
+        easyPlexDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db").build());
         movieRepositoryProvider = DoubleCheck.provider(() -> {
             MovieRepository repository = new MovieRepository(apiServiceProvider.get(), mainApiProvider.get(), adSettingsProvider.get());
             repository.movieDao = this.easyPlexDatabaseProvider.get().getWatchHistoryDao();
+            repository.dao = repository.movieDao;
+            repository.mediaDao = repository.movieDao;
+            repository.store = repository.movieDao;
+            repository.downloadFileManager = app.download.RequestManager.getInstance(application);
+            repository.resumeDao = this.easyPlexDatabaseProvider.get().getEpisodeDao();
             return repository;
         });
-        easyPlexDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db").build());
         playbackHelperProvider = DoubleCheck.provider(() -> new PlaybackHelper(easyPlexDatabaseProvider.get().getFavoriteDao(), apiServiceProvider.get(), adSettingsProvider.get()));
 
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
@@ -221,6 +226,7 @@ public final class AppComponent {
             activity.sharedPreferences = sharedPreferencesProvider.get();
             activity.repository = activity.mediaRepository = movieRepositoryProvider.get();
             activity.favoritesRepository = playbackHelperProvider.get();
+            activity.sessionProvider = activity.settingsManager;
         } else if (target instanceof com.weltefen.am.ui.streaming.StreamingetailsActivity) {
             com.weltefen.am.ui.streaming.StreamingetailsActivity activity = (com.weltefen.am.ui.streaming.StreamingetailsActivity) target;
             activity.viewModelFactory = viewModelFactory;

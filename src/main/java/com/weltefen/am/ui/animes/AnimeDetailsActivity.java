@@ -63,6 +63,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
     public AdSettings settingsManager;
+    // settingsManager, under the name the external-player sheets use.
+    public AdSettings sessionProvider;
     public ItemActionCallback authManager;
     public AdsManager tokenManager;
     public SharedPreferences sharedPreferences;
@@ -86,6 +88,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     // The progress shown while an episode's link is resolved.
     public Dialog dialog;
+    public app.dialog.LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +149,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** A rewarded ad was watched for this episode: it plays. */
     public void onRewardGranted(AnimeDetails details, MediaItem2 item) {
         startPlayer(this, details, null, item);
+    }
+
+    public void playEpisode(AnimeDetails details, MediaItem2 item) {
+        onRewardGranted(details, item);
     }
 
     public void showAdmobRewardedAd(AnimeDetails details, MediaItem2 item) {
@@ -225,14 +232,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
+    public static void openLink(AnimeDetailsActivity activity, String link, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
+        startPlayback(activity, link, details, response, media);
+    }
+
     /** The episode being resolved: the screen, the episode record and the anime. */
     public static final class Host {
         public final AnimeDetailsActivity activity;
         public final AnimeDetails details;
         public final MediaItem2 item;
+        public final AnimeDetailsActivity val$activity;
+        public final AnimeDetailsActivity val$e;
 
         public Host(AnimeDetailsActivity activity, AnimeDetails details, MediaItem2 item) {
             this.activity = activity;
+            this.val$activity = activity;
+            this.val$e = activity;
             this.details = details;
             this.item = item;
         }

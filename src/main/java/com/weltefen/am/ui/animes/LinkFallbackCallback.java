@@ -24,6 +24,8 @@ import media.MediaItem2;
 public final class LinkFallbackCallback implements LoadingDialog.OptionHolder {
     public LinkFallbackCallback(AnimeDetailsActivity.Host owner, CommentsResponse linkRepository) {
         this.f_owner = owner;
+        this.owner = owner;
+        this.parent = owner;
         this.linkRepository = linkRepository;
     }
 
@@ -79,5 +81,7 @@ public final class LinkFallbackCallback implements LoadingDialog.OptionHolder {
     }
 
     public final AnimeDetailsActivity.Host f_owner;
+    public final AnimeDetailsActivity.Host owner;
+    public final AnimeDetailsActivity.Host parent;
     public final CommentsResponse linkRepository;
 }

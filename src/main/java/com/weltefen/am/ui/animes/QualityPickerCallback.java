@@ -23,6 +23,8 @@ import media.MediaItem2;
 public final class QualityPickerCallback implements LoadingDialog.OptionHolder {
     public QualityPickerCallback(AnimeDetailsActivity.Host owner, AnimeDetails resolver, CommentsResponse linkRepository, MediaItem2 downloadRequest) {
         this.f_owner = owner;
+        this.owner = owner;
+        this.parent = owner;
         this.resolver = resolver;
         this.linkRepository = linkRepository;
         this.downloadRequest = downloadRequest;
@@ -70,6 +72,8 @@ public final class QualityPickerCallback implements LoadingDialog.OptionHolder {
     }
 
     public final AnimeDetailsActivity.Host f_owner;
+    public final AnimeDetailsActivity.Host owner;
+    public final AnimeDetailsActivity.Host parent;
     public final AnimeDetails resolver;
     public final CommentsResponse linkRepository;
     public final MediaItem2 downloadRequest;

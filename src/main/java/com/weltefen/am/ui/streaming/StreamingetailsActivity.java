@@ -72,6 +72,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.streaming_details);
         media = getIntent().getParcelableExtra("movie");
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
+        viewModel.tokenManager = tokenManager;
         viewModel.streamResult.observe(this, this::onLoadToUi);
         viewModel.loadStream(media.getId());
     }

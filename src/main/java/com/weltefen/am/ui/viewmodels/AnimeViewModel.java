@@ -64,9 +64,13 @@ public class AnimeViewModel extends ViewModel {
 
     public final MovieRepository movieRepository;
 
+    /** The same repository, under the name the episode dialogs use. */
+    public final MovieRepository repository;
+
     public final AdSettings adSettings;
 
     public AnimeViewModel(PlaybackHelper playbackHelper, MovieRepository movieRepository, AdSettings adSettings) {
+        this.repository = movieRepository;
         new MutableLiveData<>();
         latestComments = new MutableLiveData<>();
         comments = new MutableLiveData<>();
@@ -124,6 +128,11 @@ public class AnimeViewModel extends ViewModel {
         disposables.add(movieRepository.api.getAnimeRelateds(id, adSettings.getSettings().id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(relateds::setValue, e -> logError(this, e)));
+    }
+
+        /** The resume position kept on the device for an episode. */
+    public final androidx.lifecycle.LiveData getEpisodeResume(Integer episodeId) {
+        return movieRepository.observeById(episodeId);
     }
 
     @Override

@@ -79,6 +79,14 @@ public class SettingsViewModel extends ViewModel {
         Timber.d("In onError()%s", throwable.getMessage());
     }
 
+    public static void handleError(SettingsViewModel viewModel, Throwable throwable) {
+        viewModel.onError(throwable);
+    }
+
+    public static void logError(SettingsViewModel viewModel, Throwable throwable) {
+        viewModel.onError(throwable);
+    }
+
     /**
      * The settings id is read again on every call, so a changed id applies to the next request.
      */

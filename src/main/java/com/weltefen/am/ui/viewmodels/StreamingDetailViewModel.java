@@ -1,5 +1,6 @@
 package com.weltefen.am.ui.viewmodels;
 
+import app.ads.AdsManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -38,6 +39,7 @@ import media.MediaItem2;
 public class StreamingDetailViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public final MutableLiveData<MediaItem2> streamResult;
     public final MutableLiveData<ReportResult> detailReport;
@@ -46,6 +48,10 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MovieRepository service;
     public final AdSettings config;
     public final LiveData detailState;
+    // service and detailReport under the names the report dialog uses; the screen sets tokenManager.
+    public final MovieRepository repository;
+    public final MutableLiveData<ReportResult> reportResult;
+    public AdsManager tokenManager;
 
     public StreamingDetailViewModel(MovieRepository service,
                                     AdSettings config) {
@@ -61,6 +67,8 @@ public class StreamingDetailViewModel extends ViewModel {
         episodes = new MutableLiveData<>();
 
         this.service = service;
+        this.repository = service;
+        this.reportResult = detailReport;
         this.config = config;
         // Only the latest state is kept when the consumer falls behind. The work runs on the
         // computation pool, and values are delivered on the main thread.
@@ -75,6 +83,10 @@ public class StreamingDetailViewModel extends ViewModel {
     protected void onError(Throwable throwable) {
         Timber.d("In onError()%s", throwable.getMessage());
 
+    }
+
+    public static void logError(StreamingDetailViewModel viewModel, Throwable throwable) {
+        viewModel.onError(throwable);
     }
 
     /**

@@ -97,7 +97,7 @@ import timber.log.Timber;
  * preroll, for users without premium), and offers the episode lists, next episode, subtitles,
  * tracks and external players.
  */
-public class EasyPlexMainPlayer extends BasePlayerActivity {
+public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.PlayerListener {
     public static int PLAYER_FLAG;
     public static int playerFlag;
     public static int INIT_MARKER;

@@ -1,0 +1,6 @@
+package ads;
+
+/** Runs what a watched ad unlocks. */
+public interface RewardCallback {
+    void run();
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+/** The owner of a continue-watching episode's link pickers: the row's link callback. */
+public final class ServerPickListener {
+    public final PlayerHost.ServerListObserver observer;
+
+    public ServerPickListener(PlayerHost.ServerListObserver observer) {
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,6 @@
+package app.equality;
+
+/** Flags of the downloads-list filters. */
+public final class FlagHolder {
+    public static final int initMarker = 0;
+}

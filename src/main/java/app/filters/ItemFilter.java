@@ -1,0 +1,6 @@
+package app.filters;
+
+/** Keeps the items it accepts. */
+public interface ItemFilter {
+    boolean test(Object item);
+}

@@ -1,0 +1,5 @@
+package app.records;
+
+/** A stored download record as the download filters see it. */
+public interface Record {
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Runs what a watched ad unlocks. */
+public interface RewardCallback {
+    void run();
+}

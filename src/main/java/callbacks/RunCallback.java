@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Work its owner runs once (CallbackDispatcher's run kinds). */
+public interface RunCallback {
+    void run();
+}

@@ -1,0 +1,9 @@
+package dialogs;
+
+import android.app.Dialog;
+
+public final class DialogDismissClickListener extends DialogClickListener {
+    public DialogDismissClickListener(Dialog dialog, int kind) {
+        super(dialog, kind);
+    }
+}

@@ -1,0 +1,6 @@
+package filter;
+
+/** Keeps the items it accepts. */
+public interface ItemFilter {
+    boolean test(Object item);
+}

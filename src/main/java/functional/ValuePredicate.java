@@ -1,0 +1,6 @@
+package functional;
+
+/** Tests a value. */
+public interface ValuePredicate {
+    boolean test(Object value);
+}

@@ -1,0 +1,4 @@
+package imagecache
+
+/** Glide's disk cache strategy, under the name the Kotlin screens use. */
+typealias DiskCachePolicy = com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,0 +1,6 @@
+package reward;
+
+/** Runs what a watched ad unlocks. */
+public interface RewardCallback {
+    void run();
+}
