@@ -33,13 +33,21 @@ public final class BackendServer {
     private static final int PAGE_SIZE = 12;
 
     private final HttpServer server;
-    private final JsonObject data;
+    private final JsonObject initial;
+    private JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private int nextId = 1000;
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
-        this.data = data;
+        this.initial = data;
+        this.data = data.deepCopy();
+    }
+
+    /** Forgets what clients posted and who signed in: the data is as it was at the start. */
+    public synchronized void reset() {
+        data = initial.deepCopy();
+        tokens.clear();
     }
 
     /** Starts the server on a free port of this machine, over the given data (null: data.json). */
@@ -69,7 +77,7 @@ public final class BackendServer {
         return data;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         // The backend lives under /public/api/, the media database under /3/, the subtitles at the root.
         String route = path.replaceFirst("^/public/api/", "").replaceFirst("^/3/", "tmdb/").replaceFirst("^/", "");

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,17 +27,25 @@ import backend.BackendServer;
  * the next one.
  */
 public final class AppRunner {
+    private static BackendServer shared;
+
     public final BackendServer server;
     public Activity current;
 
+    /**
+     * One server per test JVM: the app keeps its clients (and their base URL) for the life of the
+     * process, as on a device. Each runner starts from the data file as it is.
+     */
     public AppRunner() throws Exception {
-        server = BackendServer.start(null);
-        System.setProperty("easyplex.server", server.url());
+        if (shared == null) {
+            shared = BackendServer.start(null);
+            System.setProperty("easyplex.server", shared.url());
+        }
+        server = shared;
+        server.reset();
     }
 
     public void stop() {
-        server.stop();
-        System.clearProperty("easyplex.server");
     }
 
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -45,11 +54,12 @@ public final class AppRunner {
         return controller.get();
     }
 
-    /** Runs the main looper (and so the network replies) until the condition holds or the time is up. */
+    /** Runs the main looper (and so the network replies and delayed posts) until the condition holds or the time is up. */
     public boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock follows real time, so delayed posts come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
