@@ -1,6 +1,6 @@
 // Stand-in for the app's backend and the services it calls (which can't be had here): a small HTTP
 // server on this machine, built on the JDK's own server, that answers the app's API routes (and the
-// media-database and subtitle routes) from data.json with real lookups, paging, sorting and search,
+// media-database and subtitle routes, and the stream host's pages, clips and subtitle archives) from data.json with real lookups, paging, sorting and search,
 // keeping users, tokens, favourites, comments, ratings and resume positions in memory. The
 // purchase-code (licence) lookup always refuses; social sign-in reports no user.
 package backend;
@@ -13,12 +13,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,6 +31,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
     private static final int PAGE_SIZE = 12;
@@ -60,6 +67,8 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         BackendServer backend = new BackendServer(http, data);
         http.createContext("/", backend::handle);
+        http.createContext("/files/", backend::file);
+        http.createContext("/media/", backend::media);
         http.start();
         return backend;
     }
@@ -82,17 +91,103 @@ public final class BackendServer {
         // The backend lives under /public/api/, the media database under /3/, the subtitles at the root.
         String route = path.replaceFirst("^/public/api/", "").replaceFirst("^/3/", "tmdb/").replaceFirst("^/", "");
         Map<String, String> form = form(exchange);
+        // What each call carried: its route and its Authorization header.
+        JsonObject call = new JsonObject();
+        call.addProperty("route", route);
+        call.addProperty("authorization", exchange.getRequestHeaders().getFirst("Authorization"));
+        data.getAsJsonArray("requests").add(call);
         Reply reply;
         try {
             reply = route(exchange.getRequestMethod(), route.split("/"), form, user(exchange));
         } catch (RuntimeException e) {
             reply = new Reply(500, message(String.valueOf(e)));
         }
-        byte[] body = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        // The file host of the download links is this server too.
+        byte[] body = new Gson().toJson(reply.body).replace("https://files.example/", url() + "/files/")
+                .replace("https://media.example/", url() + "/media/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** The files of the download host ("files": name -> size), served whole or from a byte range on. */
+    private synchronized void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        JsonObject fetch = new JsonObject();
+        fetch.addProperty("file", name);
+        fetch.addProperty("range", range);
+        data.getAsJsonArray("fetches").add(fetch);
+        JsonObject files = data.getAsJsonObject("files");
+        if (!files.has(name)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int size = files.get(name).getAsInt();
+        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.replaceAll("\\D", "")) : 0;
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = from; i < size; i++) {
+                out.write(i % 251);
+            }
+        }
+    }
+
+    /**
+     * The stream host: host pages ("pages": name -> html), clips ("clips": name -> seconds of
+     * silent 16-bit mono WAV, from a byte range on) and the subtitle archives of "subtitles" (a zip
+     * of file_name holding text). Each request is noted in "streamed".
+     */
+    private synchronized void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/".length());
+        data.getAsJsonArray("streamed").add(name);
+        byte[] body = null;
+        String type = "application/zip";
+        if (data.getAsJsonObject("pages").has(name)) {
+            body = data.getAsJsonObject("pages").get(name).getAsString().replace("https://media.example/", url() + "/media/")
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "text/html";
+        } else if (data.getAsJsonObject("clips").has(name)) {
+            int length = data.getAsJsonObject("clips").get(name).getAsInt() * 16000;
+            ByteBuffer wav = ByteBuffer.allocate(44 + length).order(ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(length);
+            body = wav.array();
+            type = "audio/wav";
+        } else {
+            for (JsonElement e : data.getAsJsonArray("subtitles")) {
+                JsonObject subtitle = e.getAsJsonObject();
+                if (string(subtitle, "download_url").endsWith("/" + name)) {
+                    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                    try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                        out.putNextEntry(new ZipEntry(string(subtitle, "file_name")));
+                        out.write(string(subtitle, "text").getBytes(StandardCharsets.UTF_8));
+                        out.closeEntry();
+                    }
+                    body = zip.toByteArray();
+                }
+            }
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = range != null && range.matches("bytes=\\d+-\\d*") ? Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1")) : 0;
+        from = Math.min(from, body.length);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        if (from > 0) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+        }
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, body.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body, from, body.length - from);
         }
     }
 
@@ -134,7 +229,7 @@ public final class BackendServer {
             case "social":
                 return new Reply(401, message("no account"));
             case "password":
-                return findUser(form.get("email")) == null ? new Reply(404, message("unknown email")) : ok(status(200));
+                return password(second, form);
             case "user":
             case "account":
             case "email":
@@ -165,19 +260,29 @@ public final class BackendServer {
                 if (second.equals("lists")) {
                     return ok(object("networks", data.get("networks")));
                 }
-                return ok(page(media(null, m -> contains(m, "networks", third)), form));
+                // networks/media/show/{id}/{code}
+                return ok(page(media(null, m -> contains(m, "networks", seg[3])), form));
             case "categories":
                 if (second.equals("list")) {
                     return ok(object("categories", data.get("categories")));
                 }
-                return ok(page(media("streaming", m -> contains(m, "categories", third)), form));
+                // categories/streaming/show/{id}/{code}
+                return ok(page(media("streaming", m -> contains(m, "categories", seg[3])), form));
             case "search":
                 if (second.startsWith("imdbid-") || second.startsWith("episode-")) {
                     return ok(subtitles(seg));
                 }
                 String query = second.toLowerCase(Locale.ROOT);
-                return ok(list("search", media(null, m -> (string(m, "title") + " " + string(m, "name"))
-                        .toLowerCase(Locale.ROOT).contains(query))));
+                // The search reply labels its types "Movie", "Serie" and "anime"; it finds no channels.
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject m : media(null, m -> !string(m, "type").equals("streaming")
+                        && (string(m, "title") + " " + string(m, "name")).toLowerCase(Locale.ROOT).contains(query))) {
+                    JsonObject labelled = m.deepCopy();
+                    String type = string(m, "type");
+                    labelled.addProperty("type", type.equals("movie") ? "Movie" : type.equals("serie") ? "Serie" : type);
+                    found.add(labelled);
+                }
+                return ok(list("search", found));
             case "upcoming":
                 return second.equals("show") ? ok(byId(data.getAsJsonArray("upcoming"), third))
                         : ok(object("movies", data.get("upcoming")));
@@ -190,7 +295,10 @@ public final class BackendServer {
                 data.getAsJsonArray("reports").add(copy(form));
                 return ok(status(200));
             case "tmdb":
-                // movie|tv/{id}/credits, tv|person/{id}/external_ids
+                // movie|tv/{id}/credits, tv/{id}/external_ids; person/{id}/external_ids: the caster's record
+                if (second.equals("person")) {
+                    return found(byId(data.getAsJsonArray("casters"), third));
+                }
                 return ok(third.isEmpty() ? new JsonObject() : credits(third));
             case "configuration":
                 return ok(new JsonArray());
@@ -234,6 +342,26 @@ public final class BackendServer {
         return login(form.get("email"), form.get("password"));
     }
 
+    /** password/email keeps a reset code on the user (the mail a test reads); password/reset needs it. */
+    private Reply password(String action, Map<String, String> form) {
+        JsonObject user = findUser(form.get("email"));
+        if (user == null) {
+            return new Reply(404, message("unknown email"));
+        }
+        if (action.equals("email")) {
+            user.addProperty("reset_code", UUID.randomUUID().toString().substring(0, 6));
+            return ok(status(200));
+        }
+        String code = string(user, "reset_code");
+        if (code.isEmpty() || !code.equals(form.get("token")) || form.get("password") == null
+                || !form.get("password").equals(form.get("password_confirmation"))) {
+            return new Reply(422, message("This password reset token is invalid."));
+        }
+        user.addProperty("password", form.get("password"));
+        user.remove("reset_code");
+        return ok(status(200));
+    }
+
     private Reply account(String method, String[] seg, Map<String, String> form, JsonObject user) {
         if (user == null) {
             return new Reply(401, message("Unauthenticated."));
@@ -252,6 +380,15 @@ public final class BackendServer {
             JsonArray list = user.getAsJsonArray(route.contains("profile") ? "profiles" : "devices");
             list.remove(byId(list, seg[seg.length - 1]));
             return ok(status(200));
+        } else if (route.startsWith("email/resend")) {
+            user.addProperty("confirmation_mails", user.has("confirmation_mails") ? user.get("confirmation_mails").getAsInt() + 1 : 1);
+        } else if (route.startsWith("user/avatar")) {
+            // An uploaded image becomes the avatar of the account, or of the profile "id" (avatarProfile).
+            JsonObject owner = route.startsWith("user/avatarProfile") ? byId(user.getAsJsonArray("profiles"), form.get("id")) : user;
+            if (owner == null || Integer.parseInt(form.getOrDefault("image", "0")) == 0) {
+                return new Reply(422, message("no image"));
+            }
+            owner.addProperty("avatar", url() + "/avatars/" + owner.get("id").getAsString() + ".jpg");
         } else if (route.startsWith("user/device/create")) {
             JsonObject device = copy(form);
             device.addProperty("id", nextId++);
@@ -262,7 +399,8 @@ public final class BackendServer {
             return ok(reply);
         } else if (route.startsWith("account/isSubscribed")) {
             JsonObject reply = new JsonObject();
-            reply.addProperty("remaining", 0);
+            // Days left aren't kept here: an active subscription reports a month, an ended one none.
+            reply.addProperty("remaining", user.get("subscribed").getAsInt() == 1 ? 30 : 0);
             return ok(reply);
         } else if (route.startsWith("cancelSubscription")) {
             user.addProperty("subscribed", 0);
@@ -289,6 +427,7 @@ public final class BackendServer {
     private static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.remove("reset_code");
         return copy;
     }
 
@@ -304,7 +443,8 @@ public final class BackendServer {
         } else if (action.equals("removefromfav") && present != null) {
             favorites.remove(present);
         }
-        return ok(status(byId(favorites, id) != null ? 200 : 400));
+        // Status 1: the title is in the favourites (what isMovieFavorite and the others answer).
+        return ok(status(byId(favorites, id) != null ? 1 : 0));
     }
 
     // ── Media ────────────────────────────────────────────────────────────────
@@ -660,8 +800,23 @@ public final class BackendServer {
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            // Text parts by name; the file part (named by filename or not at all) as "image" = its size in bytes.
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split >= 0) {
+                    String head = part.substring(0, split);
+                    String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+                    Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(head);
+                    boolean file = head.contains("filename=") || !name.find();
+                    form.put(file ? "image" : name.group(1), file ? String.valueOf(value.length()) : value);
+                }
+            }
+        }
         String all = (query == null ? "" : query) + "&"
                 + (contentType != null && contentType.startsWith("application/x-www-form-urlencoded") ? body : "");
         for (String pair : all.split("&")) {

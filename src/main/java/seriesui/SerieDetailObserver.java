@@ -1,5 +1,6 @@
 package seriesui;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -12,6 +13,8 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import ads.callbacks.EpisodeActionClickListener;
 import app.browse.LiveDataObserver2;
 import app.ui.binding.SerieDetailsBinding;
+import app.ui.dialogs.RatingSubmitListener;
+import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -55,6 +58,12 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
         // button plays the trailer.
         binding.playButton.setOnClickListener(new EpisodeActionClickListener(activity, serie, 1));
         activity.trailerFab.setOnClickListener(new EpisodeActionClickListener(activity, serie, 0));
+        activity.findViewById(R.id.rateButton).setOnClickListener(v -> {
+            Dialog rating = DialogHelper.showRatingDialog(activity);
+            rating.findViewById(R.id.send_rating).setOnClickListener(new RatingSubmitListener(activity, serie,
+                    rating.findViewById(R.id.rating_story), rating.findViewById(R.id.rating_acting),
+                    rating.findViewById(R.id.rating_visuals), rating.findViewById(R.id.rating_sound), rating, 1));
+        });
 
         String code = activity.preferenceManager.getSettings().id;
         int id = Integer.parseInt(serie.getId());

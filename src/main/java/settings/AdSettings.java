@@ -31,6 +31,14 @@ public final class AdSettings {
                 settings.id = MainClients.getDefaultValue();
             }
         }
+        // The player's and the episode lists' callers name the same code apiKey.
+        if (settings.apiKey == null) {
+            settings.apiKey = settings.id;
+        }
+        // The suggestion, comment and title lookups name it token.
+        if (settings.token == null) {
+            settings.token = settings.id;
+        }
         return settings;
     }
 

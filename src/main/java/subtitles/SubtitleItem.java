@@ -59,13 +59,6 @@ public final class SubtitleItem {
         return source;
     }
 
-    public SubtitleItem(String id, String label, String language, String link) {
-        this.id = id;
-        this.label = label;
-        this.language = language;
-        this.link = link;
-    }
-
     public final String getLink() {
         return link;
     }

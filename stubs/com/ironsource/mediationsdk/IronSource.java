@@ -29,6 +29,17 @@ public final class IronSource {
     public static void init(Context context, String appKey, AD_UNIT... adUnits) {
     }
 
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity);
+    }
+
+    // The stand-in banner loads at once.
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        if (banner.listener != null) {
+            banner.listener.onAdLoaded(new AdInfo());
+        }
+    }
+
     public static void onResume(Activity activity) {
     }
 

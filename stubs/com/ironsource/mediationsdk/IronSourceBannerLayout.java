@@ -1,5 +1,7 @@
-// Stand-in for the ironSource banner (not served here): a plain view; no listener is ever attached here, so removing one does nothing.
+// Stand-in for the ironSource banner (not served here): a plain view holding its listener.
 package com.ironsource.mediationsdk;
+
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -9,6 +11,13 @@ public class IronSourceBannerLayout extends FrameLayout {
         super(context);
     }
 
+    LevelPlayBannerListener listener;
+
+    public void setLevelPlayBannerListener(LevelPlayBannerListener listener) {
+        this.listener = listener;
+    }
+
     public void removeBannerListener() {
+        listener = null;
     }
 }

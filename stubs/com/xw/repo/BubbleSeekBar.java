@@ -1,4 +1,4 @@
-// Stand-in for BubbleSeekBar: a plain seek bar from 0 to 100; k_2 is its listener (a = progress changed, b = finger up, c = final value).
+// Stand-in for BubbleSeekBar: a plain seek bar from 0 to android:max (100 when unset); k_2 is its listener (a = progress changed, b = finger up, c = final value).
 package com.xw.repo;
 
 import android.content.Context;
@@ -10,7 +10,9 @@ public class BubbleSeekBar extends SeekBar {
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMax(100);
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "max") == null) {
+            setMax(100);
+        }
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

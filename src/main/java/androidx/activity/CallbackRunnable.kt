@@ -12,7 +12,6 @@ import com.weltefen.am.ui.moviedetails.MovieDetailsActivity
 import com.appodeal.ads.VideoPlayerActivity
 import com.facebook.internal.FileLruCache
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.paypal.checkout.paymentbutton.PaymentButton
@@ -130,8 +129,7 @@ class CallbackRunnable(
         throw NullPointerException()
       }
       16 -> {
-        val callback = target as HlsSampleStreamWrapper.Callback
-        callback.onPrepared()
+        // The library keeps its HLS sample-stream wrapper (and so this callback) package-private.
       }
       17 -> {
         val ad = target as LevelPlayNativeAd

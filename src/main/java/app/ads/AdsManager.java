@@ -16,13 +16,23 @@ public final class AdsManager {
         this.preferences = preferences;
     }
 
+    /** Over the running app's "Preferences" file, read at each call (for the process-wide clients). */
+    public AdsManager() {
+        this.preferences = null;
+    }
+
+    private SharedPreferences preferences() {
+        return preferences != null ? preferences
+                : com.weltefen.am.EasyPlexApp.context.getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE);
+    }
+
     /** Never null: without a login the token's fields are null. */
     /** Before a premium user's download: premium users are shown no ad, so nothing runs. */
     public void showAd() {
     }
 
     public LoginResponse getToken() {
-        LoginResponse token = new Gson().fromJson(preferences.getString("token", null), LoginResponse.class);
+        LoginResponse token = new Gson().fromJson(preferences().getString("token", null), LoginResponse.class);
         return token != null ? token : new LoginResponse();
     }
 
@@ -31,11 +41,11 @@ public final class AdsManager {
     }
 
     public void setUser(LoginResponse token) {
-        preferences.edit().putString("token", new Gson().toJson(token)).apply();
+        preferences().edit().putString("token", new Gson().toJson(token)).apply();
     }
 
     public void clearToken() {
-        preferences.edit().remove("token").apply();
+        preferences().edit().remove("token").apply();
     }
 
     public void clearSession() {

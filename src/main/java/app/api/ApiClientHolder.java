@@ -1,9 +1,5 @@
 package app.api;
 
-import android.content.Context;
-
-import com.weltefen.am.EasyPlexApp;
-
 import app.ads.AdsManager;
 import app.common.AppUtils;
 import app.util2.AppConstants;
@@ -16,8 +12,7 @@ import retrofit2.Retrofit;
  */
 public final class ApiClientHolder {
     public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    public static final TokenInterceptor hostEntry = new TokenInterceptor(
-            new AdsManager(EasyPlexApp.context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)));
+    public static final TokenInterceptor hostEntry = new TokenInterceptor(new AdsManager());
     public static final Retrofit.Builder restBuilder = AppUtils.restBuilder(AppConstants.serverBaseUrl);
     public static Retrofit restClient = restBuilder.build();
 

@@ -137,16 +137,16 @@ public final class AdPlaybackClickListener
         Dialog dialog = (Dialog) extra;
         MovieAdapter adapter = holder.adapter;
         // Online favourites need the setting at 1 and a non-null token; otherwise the item is
-        // stored locally.
+        // removed locally.
         if (adapter.loginState.getSettings().getFavoritesOnline() == 1
             && adapter.sessionState.getToken().getAccessToken() != null) {
           String id = item.getId();
-          adapter.apiService.api.addMovieToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          adapter.apiService.api.removeMovieFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new WatchlistAddObserver(holder));
           dialog.dismiss();
           new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.CallbackRunnable(holder, 10), 300L);
         } else {
-          // Store the item locally in the background
+          // Remove the item locally in the background
           ActionDispatcher actionDispatcher = new ActionDispatcher(3, holder, item);
           Disposable disposable = Completable.fromAction(actionDispatcher).subscribeOn(Schedulers.io()).subscribe();
           // Ownership of the background task passes to the adapter's disposables.

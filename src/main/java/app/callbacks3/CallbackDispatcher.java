@@ -81,9 +81,9 @@ import app.scraper.QualitySelection;
 
 import filesystem.FileSystemFacade;
 
-import webkit.ReplyProxy;
-import webkit.WebMessage;
-import webkit.WebViewMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 /**
  * One adapter for many unrelated listener interfaces. Each instance serves whichever callback its
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
         DevicesAdapter.OnDeviceActionListener, Preference.OnPreferenceClickListener, RewardCallback, p_2.a_2, RequestCallbacks.ErrorListener, FeatureManager.Callback,
         ImageRequest.Callback, ListenerSet.Event,
         Continuation, SDKInterceptFinishListener,
-        UpdateClientConfigListener, WebViewMessaging.MessageListener, k1_2, ActivityResultCallback {
+        UpdateClientConfigListener, WebViewCompat.WebMessageListener, k1_2, ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     }
 
     @Override
-    public final void onPostMessage(WebView webView, WebMessage webMessage, Uri uri, boolean isMainFrame, ReplyProxy webMessageListener) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat webMessage, Uri uri, boolean isMainFrame, JavaScriptReplyProxy webMessageListener) {
         ((WebViewBridgeInterface) target).onHandleCallback(webView, webMessage, uri, isMainFrame, webMessageListener);
     }
 

@@ -1,5 +1,8 @@
 package app.common;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -30,9 +33,12 @@ public final class AppUtils {
         return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
     }
 
+    /** Call callbacks run on the main thread (Retrofit's own choice on a device, made here for every VM). */
     public static Retrofit.Builder restBuilder(String url) {
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(url))
+                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
     }

@@ -22,7 +22,7 @@ public final class PlaybackHelper {
 
     /** The anime with this id, asked with the app's API code. */
     public Observable<MediaItem2> search(String id) {
-        return api.getAnimeDetail(id, settings.getSettings().getApiToken());
+        return api.getAnimeDetail(id, settings.getSettings().id);
     }
 
     public Observable<MediaItem2> loadById(String id) {

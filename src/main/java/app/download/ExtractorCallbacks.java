@@ -130,6 +130,14 @@ public final class ExtractorCallbacks implements EditTextPreference.OnBindEditTe
         return new Extractor[]{new AmrExtractor()};
     }
 
+    /** The playlist tracker the HLS source asks for: the library's default one. */
+    @Override
+    public final com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker createTracker(
+            com.google.android.exoplayer2.source.hls.HlsDataSourceFactory dataSourceFactory,
+            com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy loadErrorHandlingPolicy,
+            com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory playlistParserFactory) {
+        return new com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker(dataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory);
+    }
     @Override
     public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
         return b0_2.a(this, uri, map);

@@ -67,7 +67,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 b.name.setText(item.getName());
                 DescriptionLongClickListener animeItemLongClickListener = new DescriptionLongClickListener(holder, item);
                 b.root.setOnLongClickListener(animeItemLongClickListener);
-                b.root.setOnClickListener(new ClickDispatcher(0, holder, item));
+                b.root.setOnClickListener(new EpisodeClickListener(4, holder, item));
                 if (item.getBadge() == 1) {
                     b.badge.setVisibility(View.VISIBLE);
                 }

@@ -209,7 +209,7 @@ public final class CallbackDispatcher implements
                         }
                     }
                     // Dismiss notifications
-                    for (int i = 0; i < notifier.entries.size(); i++) {
+                    for (int i = notifier.entries.size() - 1; i >= 0; i--) {
                         final UUID id = notifier.entries.keyAt(i);
                         if (!seenIds.contains(id)) {
                             final TaskNotifier.NotificationEntry entry = notifier.entries.remove(id);

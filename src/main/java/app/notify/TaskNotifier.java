@@ -100,11 +100,13 @@ public final class TaskNotifier {
             builder.setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(type == 1)
                     .setProgress(100, percent, type == 1 && info.totalBytes <= 0)
                     .setContentText(type == 1 ? percent + "%" : info.status == StatusChecks.PAUSED ? "Paused" : "Waiting")
-                    .addAction(0, type == 1 ? "Pause" : "Resume", action("PAUSE_RESUME", info.id))
+                    .addAction(0, info.status == StatusChecks.PAUSED ? "Resume" : "Pause", action("PAUSE_RESUME", info.id))
                     .addAction(0, "Cancel", action("CANCEL", info.id));
         }
         manager.notify(key, 0, builder.build());
-        entries.put(info.id, new NotificationEntry(key, SystemClock.elapsedRealtime()));
+        // Only progress is throttled (CallbackDispatcher skips an update of the same type within
+        // 500 ms of the post); a waiting or paused notification takes every change.
+        entries.put(info.id, new NotificationEntry(key, type == 1 ? SystemClock.elapsedRealtime() : 0));
     }
 
     private PendingIntent action(String name, UUID id) {

@@ -10,7 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.weltefen.am.R;
 
+import com.xw.repo.BubbleSeekBar;
+
 import app.callbacks.DialogDismissHandler;
+import app.moviedetails.listeners.RatingSeekBarListener;
 import app.ui.dialogs.CloseDialogListener;
 import dialogs.DialogButtonListener;
 import dialogs.DialogClickListener;
@@ -144,6 +147,28 @@ public final class DialogHelper {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 18));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * The four-slider rating dialog: the label shows the bars' score as they move; the caller
+     * sets the send button's listener over the bars.
+     */
+    public static Dialog showRatingDialog(Context context) {
+        Dialog dialog = com.google.android.gms.internal.ads.a_2.c(context, 1, R.layout.dialog_rating, true);
+        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, dialog.getWindow());
+        androidx.fragment.app.a_2.i(dialog, params);
+        params.width = -1;
+        params.height = -2;
+        BubbleSeekBar[] bars = {dialog.findViewById(R.id.rating_story), dialog.findViewById(R.id.rating_acting),
+                dialog.findViewById(R.id.rating_visuals), dialog.findViewById(R.id.rating_sound)};
+        RatingSeekBarListener listener = new RatingSeekBarListener(dialog.findViewById(R.id.view_movie_rating), bars[0], bars[1], bars[2], bars[3]);
+        for (BubbleSeekBar bar : bars) {
+            bar.setOnProgressChangedListener(listener);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        return dialog;
     }
 
     public static void showPremiumRequired(Context context) {

@@ -64,6 +64,7 @@ public class MediaListCallable implements Callable<Object> {
             row.setPosterPath(text(c, spec[2]));
             row.setName(text(c, spec[3]));
             row.type = text(c, spec[5]);
+            row.setType(row.type);
             row.episodeId = text(c, "episodeId" + suffix);
             row.mediaGenre = text(c, "mediaGenre" + suffix);
             row.linkUrl = text(c, "linkUrl");

@@ -43,7 +43,7 @@ public final class SrtSubtitleApplier implements Runnable {
                 subtitleName, mediaName,
                 mediaType,
                 ((MoviePlayerState) player.getPlayerController()).getArtwork(),
-                String.valueOf(((MoviePlayerState) player.getPlayerController()).getSeasonNumber()),
+                ((MoviePlayerState) player.getPlayerController()).getVideoUrl(),
                 episodeNumber,
                 String.valueOf(ViewUtils.resolveUri(player, Uri.parse(path))),
                 null, null, null, null, null, null,

@@ -44,11 +44,6 @@ public final class SubtitleDialogListener implements Observer {
             // format exactly "srt".
             if (!filtered.contains(item) && item.getLanguage() != null && item.getFormat() != null && !item.getFormat().isEmpty() &&
                     Objects.equals(item.getFormat(), "srt") && item.getStatus() != null && item.getStatus().equals("1") && item.getSource() != null) {
-                // Each passing entry adds two elements: a copy built from file name, link, label
-                // and language, then the original. Each label therefore shows twice; 3 matches
-                // give 6 rows.
-                final SubtitleItem copy = new SubtitleItem(item.getFileName(), item.getLink(), item.getLabel(), item.getLanguage());
-                filtered.add(copy);
                 filtered.add(item);
             }
         }

@@ -50,10 +50,6 @@ public final class SubtitleListObserver implements Observer {
                     String url = srcItem.getDownloadUrl();
                     String itemId = srcItem.getId();
 
-                    // Each kept entry is added twice: a copy built from id, label, language and
-                    // URL, then the original.
-                    newItems.add(new SubtitleItem(itemId, label, language, url));
-
                     newItems.add(srcItem);
                 }
             }

@@ -44,7 +44,7 @@ public final class VttSubtitleApplier implements Runnable {
                 subtitleName, mediaName,
                 mediaType,
                 ((MoviePlayerState) player.getPlayerController()).getArtwork(),
-                String.valueOf(((MoviePlayerState) player.getPlayerController()).getSeasonNumber()),
+                ((MoviePlayerState) player.getPlayerController()).getVideoUrl(),
                 episodeNumber,
                 String.valueOf(ViewUtils.resolveUri(player, Uri.parse(path))),
                 null, null, null, null, null, null, null, null, null,

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.weltefen.am.R;
 
 /**
- * View binding of the main screen: the fragment container and the banner slots.
+ * View binding of the main screen: the fragment container, the banner slots and the navigation bar.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -26,12 +28,17 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout appodealBannerView;
 
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
   private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer,
-      @NonNull FrameLayout unityBannerContainer, @NonNull FrameLayout appodealBannerView) {
+      @NonNull FrameLayout unityBannerContainer, @NonNull FrameLayout appodealBannerView,
+      @NonNull BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.unityBannerContainer = unityBannerContainer;
     this.appodealBannerView = appodealBannerView;
+    this.bottomNavigation = bottomNavigation;
   }
 
   @Override
@@ -50,6 +57,7 @@ public final class ActivityMainBinding implements ViewBinding {
     return new ActivityMainBinding((LinearLayout) rootView,
         rootView.findViewById(R.id.fragment_container),
         rootView.findViewById(R.id.unity_banner_container),
-        rootView.findViewById(R.id.appodeal_banner_view));
+        rootView.findViewById(R.id.appodeal_banner_view),
+        rootView.findViewById(R.id.bottom_navigation));
   }
 }

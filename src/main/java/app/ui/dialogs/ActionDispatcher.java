@@ -179,7 +179,7 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
             case 3:
                 final MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target;
                 final MediaItem2 anime = (MediaItem2) this.argument;
-                holder.adapter.movieRepository.addFavorite(anime);
+                holder.adapter.movieRepository.movieDao.delete(anime);
                 break;
             case 4:
                 final ReportViewModel.ReportCallbackHolder holder2 = (ReportViewModel.ReportCallbackHolder) this.target;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 import app.browse.GenreSelectionListener;
+import app.model2.ProductionCompany;
 import media.MediaItem2;
 
 /**
@@ -23,7 +24,10 @@ public final class IndexedSelectionObserver implements Observer<Object> {
     @Override
     @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
-        owner.fragment.binding.genreTitle.setText(name);
+        // Every earlier pick's observer also delivers the new genre's media, so the title follows
+        // the spinner's current pick rather than the name this observer was made with.
+        Object picked = owner.fragment.binding.genreSpinner.getSelectedItem();
+        owner.fragment.binding.genreTitle.setText(picked instanceof ProductionCompany ? ((ProductionCompany) picked).getName() : name);
         owner.fragment.adapter.submitList((PagedList<MediaItem2>) value);
     }
 }

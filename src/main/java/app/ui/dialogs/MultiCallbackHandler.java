@@ -211,13 +211,12 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
     }
 
     /**
-     * The uri and map are not forwarded; only the format, list, adjuster, input and player id
-     * reach the extractor.
+     * Hands the chunk to the library's MediaParser-based extractor factory.
      */
     @Override
-    public final HlsMediaChunkExtractor a(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map,
-            DefaultExtractorInput defaultExtractorInput, PlayerId playerId) {
-        return MediaParserHlsMediaChunkExtractor.g(format, list, timestampAdjuster, defaultExtractorInput, playerId);
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map,
+            com.google.android.exoplayer2.extractor.ExtractorInput defaultExtractorInput, PlayerId playerId) throws java.io.IOException {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, defaultExtractorInput, playerId);
     }
 
     /**

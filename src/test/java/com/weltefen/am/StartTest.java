@@ -74,6 +74,25 @@ public class StartTest {
     }
 
     @Test
+    public void theMainScreensNavigationBarSwitchesItsContent() throws Exception {
+        logIn("demo@example.com", "secret123");
+        BaseActivity main = (BaseActivity) runner.follow(10000);
+        assertTrue(runner.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof app.callbacks.ContentFragment, 5000));
+        int[] items = {R.id.navigation_search, R.id.navigation_live, R.id.navigation_downloads, R.id.navigation_browse};
+        Class<?>[] shown = {app.player.listeners.SearchFragment.class, streaming.StreamingFragment.class,
+                com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment.class, app.browse.BrowseFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            main.binding.bottomNavigation.setSelectedItemId(items[i]);
+            Class<?> expected = shown[i];
+            assertTrue(expected.getSimpleName(), runner.runUntil(() -> expected.isInstance(
+                    main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)), 5000));
+            // Live TV reveals its list after 1.5 s, as a user would wait for it.
+            runner.runUntil(() -> false, 2000);
+        }
+    }
+
+    @Test
     public void wrongPasswordShowsTheLoginErrorAndStays() throws Exception {
         LoginActivity login = logIn("demo@example.com", "wrong");
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));

@@ -103,7 +103,7 @@ public final class AppComponent {
         mainApiProvider = DoubleCheck.provider((Provider) new ApiClientProvider(module, 0));
         appRepositoryProvider = DoubleCheck.provider(() -> new AppRepository(apiServiceProvider.get(), adSettingsProvider.get()));
         accountRepositoryProvider = DoubleCheck.provider(() -> new repository.ApiService(apiServiceProvider.get()));
-        easyPlexDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db").build());
+        easyPlexDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db").allowMainThreadQueries().build());
         movieRepositoryProvider = DoubleCheck.provider(() -> {
             MovieRepository repository = new MovieRepository(apiServiceProvider.get(), mainApiProvider.get(), adSettingsProvider.get());
             repository.movieDao = this.easyPlexDatabaseProvider.get().getWatchHistoryDao();
@@ -213,6 +213,8 @@ public final class AppComponent {
             activity.loader = (settings.SettingsStore) new app.di.DatabaseProvider(module, applicationProvider, 3).get();
             activity.token = adsManagerProvider.get().getToken().getAccessToken();
             activity.vpnDetected = (Boolean) new app.di.NetworkProvider(module, 0).get();
+            activity.prefKey = prefs.PrefConstants.key();
+            activity.prefDefault = prefs.PrefConstants.defaultValue();
         } else if (target instanceof com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity) {
             com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity activity = (com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity) target;
             activity.settingsManager = adSettingsProvider.get();
@@ -238,6 +240,7 @@ public final class AppComponent {
             com.weltefen.am.ui.casts.CastDetailsActivity activity = (com.weltefen.am.ui.casts.CastDetailsActivity) target;
             activity.repository = movieRepositoryProvider.get();
             activity.settingsManager = adSettingsProvider.get();
+            activity.mediaApi = (ApiService) new app.di.RetrofitProvider(module, 0).get();
         } else if (target instanceof ContentFragment) {
             ContentFragment fragment = (ContentFragment) target;
             fragment.viewModelFactory = viewModelFactory;
@@ -250,6 +253,11 @@ public final class AppComponent {
             fragment.historyDao = easyPlexDatabaseProvider.get().getDeviceDao();
             fragment.googleSignInClient = new GoogleSignInClient();
             fragment.editor = fragment.preferencesEditor = sharedPreferencesProvider.get().edit();
+            // The purchase-code check: its marker, and the item the code must belong to.
+            fragment.purchaseKey = prefs.PrefConstants.key();
+            fragment.purchaseInvalid = fragment.purchaseValue = prefs.PrefConstants.defaultValue();
+            fragment.purchaseValid = "confirmed";
+            fragment.purchaseItemId = new ApiClientProvider(module, 2).provideValue();
         } else if (target instanceof EmbedActivity) {
             ((EmbedActivity) target).viewModelFactory = adSettingsProvider.get();
         } else if (target instanceof EasyPlexMainPlayer) {
@@ -328,6 +336,7 @@ public final class AppComponent {
             BaseActivity activity = (BaseActivity) target;
             activity.settingsManager = adSettingsProvider.get();
             activity.sharedPreferences = sharedPreferencesProvider.get();
+            activity.authManager = itemActionCallbackProvider.get();
         }
     }
 }

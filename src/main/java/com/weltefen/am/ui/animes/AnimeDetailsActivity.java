@@ -35,7 +35,9 @@ import app.ui.binding.AnimeDetailsBinding;
 import app.ui.dialogs.AnimeSeasonSelectionListener;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.LiveDataObserverDispatcher2;
+import app.ui.dialogs.RatingSubmitListener;
 import app.ui.dialogs.ScrollColorListener;
+import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import comments.CommentsAdapter;
 import config.ItemActionCallback;
@@ -123,6 +125,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonsSpinner.setOnItemSelectedListener(new AnimeSeasonSelectionListener(this, media));
         }
         binding.favoriteButton.setOnClickListener(new ClickDispatcher2(0, this, media));
+        findViewById(R.id.rateButton).setOnClickListener(v -> {
+            Dialog rating = DialogHelper.showRatingDialog(this);
+            rating.findViewById(R.id.send_rating).setOnClickListener(new RatingSubmitListener(this, media,
+                    rating.findViewById(R.id.rating_story), rating.findViewById(R.id.rating_acting),
+                    rating.findViewById(R.id.rating_visuals), rating.findViewById(R.id.rating_sound), rating, 0));
+        });
         if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
             mediaRepository.api.isAnimeFavorite(media.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

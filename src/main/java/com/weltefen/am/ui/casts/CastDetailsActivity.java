@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.api.ApiService;
 import app.credits.CastItem;
 import app.ui.binding.CastDetailsBinding;
 import app.ui.dialogs.ClickDispatcher;
@@ -22,6 +23,8 @@ public class CastDetailsActivity extends AppCompatActivity {
 
     public MovieRepository repository;
     public AdSettings settingsManager;
+    // The media database API (the person's external ids).
+    public ApiService mediaApi;
 
     public CastDetailsBinding binding;
 
@@ -34,7 +37,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         show(cast);
         repository.api.getCastDetail(cast.getId(), settingsManager.getSettings().id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::show, e -> { });
-        repository.api.getPersonExternalIds(Integer.parseInt(cast.getId()), settingsManager.getSettings().apiKey)
+        mediaApi.getPersonExternalIds(Integer.parseInt(cast.getId()), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ids -> binding.twitterButton.setOnClickListener(new ClickDispatcher(2, this, ids)), e -> { });
     }

@@ -43,13 +43,14 @@ public class UserDevicesManagement extends AppCompatActivity {
         refreshDevices();
     }
 
+    /** MainBinding shows the labels once loadingState is set and the list once dataState is set too. */
     public void refreshDevices() {
-        viewModel.loadingState.set(Boolean.TRUE);
+        viewModel.loadingState.set(Boolean.FALSE);
         apiService.getUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
             adapter.devices = user.getDevices();
             adapter.notifyDataSetChanged();
-            viewModel.loadingState.set(Boolean.FALSE);
             viewModel.dataState.set(adapter.getItemCount() > 0);
-        }, error -> viewModel.loadingState.set(Boolean.FALSE));
+            viewModel.loadingState.set(Boolean.TRUE);
+        }, error -> viewModel.loadingState.set(Boolean.TRUE));
     }
 }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -43,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.activity.CallbackRunnable;
+import ads.callbacks.AppodealInitCallback;
 import app.ads.AdsManager;
 import app.dialog.LoadingDialog;
 import app.handlers.AddDownloadDialog;
@@ -51,6 +53,7 @@ import app.media.StreamItem;
 import app.moviedetails.listeners.CommentsObserver;
 import app.moviedetails.listeners.ReviewDeleteClickListener;
 import app.moviedetails.listeners.ReviewPositionClickListener;
+import app.moviedetails.listeners.ReviewSubmitClickListener;
 import app.moviedetails.listeners.ReviewTargetClickListener;
 import app.moviedetails.listeners.RewardAdClickListener;
 import app.moviedetails.listeners.ScrollColorListener;
@@ -118,6 +121,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this, movie));
 
+        // As on the serie screen, users without premium get the Appodeal ads ready.
+        if (androidx.appcompat.widget.d_2.e(userSession) != 1) {
+            Appodeal.initialize(this, appConfig.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL | Appodeal.BANNER | Appodeal.REWARDED_VIDEO,
+                    new AppodealInitCallback());
+        }
         String network = appConfig.getSettings().getRewardedAdNetwork();
         if (getString(R.string.applovin).equals(network)) {
             maxRewardedAd = MaxRewardedAd.getInstance(appConfig.getSettings().getApplovinRewardedUnitId(), this);
@@ -151,6 +159,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setOnClickListener(new ClickDispatcher2(6, this, media));
         binding.commentsButton.setVisibility(appConfig.getSettings().getEnableComments() == 1 ? View.VISIBLE : View.GONE);
         binding.commentsButton.setOnClickListener(v -> showComments(media));
+        ((TextView) findViewById(R.id.textRating)).setText(String.valueOf(media.getRating()));
+        findViewById(R.id.rateButton).setOnClickListener(v -> showRating(media));
         if (appConfig.getSettings().getFavoriteOnline() == 1 && adsHelper.getToken().getAccessToken() != null) {
             apiService.api.isMovieFavorite(media.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +297,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void playInternalPlayer(int position, MediaItem2 media, VideoSource source, String link) {
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", StreamItem.create(media.getId(), null, source.getServer(), "0", media.getTitle(),
-                link, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, position,
+                link, media.getBackdropPath(), null, null, null, null, null, null, null, null, media.getImdbExternalId(), null, position,
                 null, null, 0, 0, null, null, media.getRating(), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
         intent.putExtra("movie", media);
         startActivity(intent);
@@ -349,6 +359,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         });
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** The rating dialog: its send button posts the score (ReviewSubmitClickListener). */
+    private void showRating(MediaItem2 media) {
+        Dialog dialog = DialogHelper.showRatingDialog(this);
+        dialog.findViewById(R.id.send_rating).setOnClickListener(new ReviewSubmitClickListener(this, media,
+                dialog.findViewById(R.id.rating_story), dialog.findViewById(R.id.rating_acting),
+                dialog.findViewById(R.id.rating_visuals), dialog.findViewById(R.id.rating_sound), dialog));
     }
 
     public void loadRewardedAd() {

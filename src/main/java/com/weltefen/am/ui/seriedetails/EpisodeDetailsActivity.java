@@ -62,7 +62,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.episode_details);
         media = getIntent().getParcelableExtra("movie");
-        ((TextView) findViewById(R.id.episodeTitle)).setText(media.getTitle());
+        // An episode carries its name where a movie carries its title.
+        ((TextView) findViewById(R.id.episodeTitle)).setText(media.getTitle() != null ? media.getTitle() : media.getName());
         ((TextView) findViewById(R.id.episodeOverview)).setText(media.getOverview());
         if (media.getBackdropPath() != null) {
             ViewUtils.loadImage(this, (ImageView) findViewById(R.id.episodePoster), media.getBackdropPath());

@@ -1,0 +1,159 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** J28: the ad gate before play or download, per configured network, and who skips it. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+    }
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    private JsonObject settings() {
+        return runner.server.data().getAsJsonObject("settings");
+    }
+
+    private static boolean showing(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+    }
+
+    /** The server list of playMovie is what follows the gate. */
+    private static boolean serverListShowing() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void aRewardedAdOfEachNetworkUnlocksPlayOfAFreeTitle() throws Exception {
+        settings().addProperty("watch_ads_to_unlock", 1);
+        PlayerTest.signIn(runner);
+        for (String network : new String[]{"Admob", "Applovin", "UnityAds", "Appodeal", "Ironsource", "Vungle", "Appnext", "Facebook"}) {
+            // The next start of the app takes the network the server names.
+            settings().addProperty("rewarded_network", network);
+            runner.launch(SplashActivity.class, null);
+            runner.follow(10000);
+            MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
+            runner.runUntil(() -> false, 300);
+            details.binding.playButton.performClick();
+            assertTrue(network, runner.runUntil(() -> showing(R.id.view_watch_ads_to_play), 5000));
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertTrue(network, runner.runUntil(AdsTest::serverListShowing, 10000));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        // After the ad the title plays as without one.
+        PlayerTest.pick(runner, 0);
+        assertTrue(runner.runUntil(() -> showing(R.id.easyplexPlayer), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(runner.server.url() + "/media/video1.mp4",
+                PlayerTest.follow(runner).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void premiumTitlesPlayForPremiumUsersWithoutAnAdAndNotForOthers() throws Exception {
+        settings().addProperty("watch_ads_to_unlock", 1);
+        PlayerTest.signIn(runner);
+        MovieDetailsActivity details = PlayerTest.openDetails(runner, 2);
+        details.binding.playButton.performClick();
+        assertTrue(runner.runUntil(() -> showing(R.id.text_view_go_pro) || ShadowDialog.getLatestDialog() != null, 5000));
+        assertTrue(AppRunner.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString()
+                .contains("This content is for premium members."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
+        PlayerTest.signIn(runner);
+        details = PlayerTest.openDetails(runner, 2);
+        details.binding.playButton.performClick();
+        assertTrue(runner.runUntil(AdsTest::serverListShowing, 5000));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
+    }
+
+    @Test
+    public void theWebPageAdCountsDownBeforeTheDownloadChoice() throws Exception {
+        settings().addProperty("ad_mode", 1);
+        settings().addProperty("ad_webview_url", "https://media.example/countdown.html");
+        PlayerTest.signIn(runner);
+        MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
+        details.binding.downloadButton.performClick();
+        assertTrue(runner.runUntil(() -> showing(R.id.webViewVideoBeforeAds), 5000));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        WebView page = ad.findViewById(R.id.webViewVideoBeforeAds);
+        assertEquals(runner.server.url() + "/media/countdown.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(ad.isShowing());
+        // Ten seconds on, the ad closes and the download sources are offered.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(!ad.isShowing());
+        assertTrue(serverListShowing());
+        assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    /** J29: the main screen's banner of the configured network, for users without premium. */
+    @Test
+    public void theMainScreenShowsTheBannerOfTheConfiguredNetworkToUsersWithoutPremium() throws Exception {
+        settings().addProperty("default_network", "Appodeal");
+        PlayerTest.signIn(runner);
+        BaseActivity main = (BaseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> main.binding.appodealBannerView.isShown(), 5000));
+        assertFalse(main.binding.unityBannerContainer.isShown());
+
+        settings().addProperty("default_network", "UnityAds");
+        BaseActivity unity = startAgain();
+        assertTrue(unity.binding.unityBannerContainer.isShown());
+        assertEquals(1, unity.binding.unityBannerContainer.getChildCount());
+        assertFalse(unity.binding.appodealBannerView.isShown());
+
+        settings().addProperty("default_network", "Ironsource");
+        BaseActivity ironSource = startAgain();
+        assertTrue(ironSource.ironSourceBannerLayout.isShown());
+
+        // The home screen keeps the user it fetches; from the next start a premium user sees no banner.
+        runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
+        runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("subscribed", 1);
+        BaseActivity upgraded = startAgain();
+        assertTrue(runner.runUntil(() -> upgraded.authManager.getUser().getPremium() == 1, 10000));
+        BaseActivity premium = startAgain();
+        assertNull(premium.ironSourceBannerLayout);
+        assertFalse(premium.binding.unityBannerContainer.isShown());
+    }
+
+    /** The app started again: splash, login, the main screen. */
+    private BaseActivity startAgain() throws Exception {
+        PlayerTest.signIn(runner);
+        runner.runUntil(() -> false, 300);
+        return (BaseActivity) runner.current;
+    }
+}

@@ -1,0 +1,266 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.streaming.StreamingetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.browse.GenresFragment2;
+import app.browse.LatestFragment;
+import app.callbacks.ContentFragment;
+import app.player.listeners.SearchFragment;
+import browse.MoviesFragment;
+import media.MediaItem2;
+import streaming.StreamingFragment;
+
+/** J04 browse catalogue, J05 live TV, J06 search, J19 My List: from the home of a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+    }
+
+    /** Shows a screen of the main screen's fragments the way the app switches them. */
+    private <F extends Fragment> F show(ContentFragment home, F fragment) throws Exception {
+        ((BaseActivity) home.requireActivity()).showFragment(fragment, fragment.getClass().getSimpleName());
+        runner.runUntil(() -> fragment.getView() != null, 5000);
+        return fragment;
+    }
+
+    private static JsonObject user(AppRunner runner) {
+        return runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private static JsonObject media(AppRunner runner, String id) {
+        for (JsonElement e : runner.server.data().getAsJsonArray("media")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ── J19 My List ──────────────────────────────────────────────────────────
+
+    /** The home's "Movies" header opens My List. */
+    private browse.BrowseFragment openMyList() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        BaseActivity base = (BaseActivity) home.requireActivity();
+        home.binding.moviesHeader.performClick();
+        String tag = browse.BrowseFragment.class.getSimpleName();
+        assertTrue(runner.runUntil(() -> base.getSupportFragmentManager().findFragmentByTag(tag) != null, 5000));
+        return (browse.BrowseFragment) base.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void myListShowsTheServerFavouritesAndOpensOne() throws Exception {
+        user(runner).getAsJsonArray("favorites").add(media(runner, "1"));
+        browse.BrowseFragment myList = openMyList();
+        assertTrue(runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000));
+        MoviesFragment movies = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
+        movies.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent details = HomeTest.nextStarted(runner);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", ((MediaItem2) details.getParcelableExtra("movie")).getTmdbId());
+    }
+
+    @Test
+    public void removingATitleFromMyListRemovesItOnTheServer() throws Exception {
+        user(runner).getAsJsonArray("favorites").add(media(runner, "1"));
+        browse.BrowseFragment myList = openMyList();
+        runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000);
+        MoviesFragment movies = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
+        movies.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(runner.runUntil(() -> user(runner).getAsJsonArray("favorites").size() == 0, 5000));
+        assertTrue(runner.runUntil(() -> movies.adapter.getItemCount() == 0, 5000));
+    }
+
+    @Test
+    public void withoutOnlineFavouritesMyListIsTheLocalOneAndRemovesLocally() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("favorite_online", 0);
+        MediaItem2 saved = new com.google.gson.Gson().fromJson(media(runner, "2"), MediaItem2.class);
+        app.data.dao.MovieDao movies = EasyPlexApp.appComponent.movieRepositoryProvider.get().movieDao;
+        Thread insert = new Thread(() -> movies.insertMovie(saved));
+        insert.start();
+        insert.join();
+        browse.BrowseFragment myList = openMyList();
+        assertTrue(runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
+        MoviesFragment tab = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
+        tab.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(runner.runUntil(() -> !HomeTest.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
+        boolean[] left = new boolean[1];
+        Thread check = new Thread(() -> left[0] = movies.existsMovie(2));
+        check.start();
+        check.join();
+        assertFalse(left[0]);
+    }
+
+    // ── J04 Browse ───────────────────────────────────────────────────────────
+
+    @Test
+    public void latestAddedListsTheNewestFirstAndLoadsTheNextPage() throws Exception {
+        JsonArray all = runner.server.data().getAsJsonArray("media");
+        for (int i = 0; i < 14; i++) {
+            JsonObject extra = media(runner, "3").deepCopy();
+            extra.addProperty("id", 500 + i);
+            extra.addProperty("title", "Extra " + i);
+            extra.addProperty("name", "Extra " + i);
+            extra.addProperty("created_at", "2025-12-" + (10 + i));
+            all.add(extra);
+        }
+        ContentFragment home = HomeTest.openHome(runner);
+        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
+        LatestFragment latest = (LatestFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(runner.runUntil(() -> latest.adapter.getItemCount() >= 12, 10000));
+        assertEquals("Night Runner", ((MediaItem2) latest.adapter.getCurrentList().get(0)).getTitle());
+        latest.binding.genresRecyclerView.scrollToPosition(11);
+        assertTrue(runner.runUntil(() -> latest.adapter.getItemCount() == 17, 10000));
+        assertEquals("Extra 0", ((MediaItem2) latest.adapter.getCurrentList().get(16)).getTitle());
+    }
+
+    /** The second browse tab, once its first lists (all genres, then its first genre) have landed. */
+    private GenresFragment2 sortedTab(app.browse.BrowseFragment browse) throws Exception {
+        browse.binding.viewPager.setCurrentItem(1, false);
+        assertTrue(runner.runUntil(() -> browse.getChildFragmentManager().getFragments().size() > 1, 5000));
+        GenresFragment2 sorted = (GenresFragment2) browse.getChildFragmentManager().getFragments().get(1);
+        assertTrue(runner.runUntil(() -> sorted.binding.genreSpinner.getCount() == 4 && sorted.adapter.getItemCount() == 3, 10000));
+        runner.runUntil(() -> false, 1500);
+        return sorted;
+    }
+
+    @Test
+    public void sortOrderPicksTheServersOrder() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
+        GenresFragment2 sorted = sortedTab(browse);
+        sorted.binding.sortSpinner.setSelection(2);
+        assertTrue(runner.runUntil(() -> sorted.adapter.getItemCount() == 3
+                && "Paper Moons".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle()), 10000));
+        assertEquals("By Rating", sorted.binding.sortTitle.getText().toString());
+        sorted.binding.sortSpinner.setSelection(3);
+        assertTrue(runner.runUntil(() -> "Night Runner".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle()), 10000));
+    }
+
+    @Test
+    public void pickingAGenreOrANetworkListsItsMedia() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
+        GenresFragment2 sorted = sortedTab(browse);
+        sorted.binding.genreButton.performClick();
+        sorted.binding.genreSpinner.setSelection(2);
+        assertTrue(runner.runUntil(() -> "Comedy".equals(sorted.binding.genreTitle.getText().toString())
+                && sorted.adapter.getItemCount() == 1, 10000));
+        assertEquals("Paper Moons", ((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle());
+
+        browse.binding.viewPager.setCurrentItem(3, false);
+        assertTrue(runner.runUntil(() -> browse.getChildFragmentManager().getFragments().size() > 3, 5000));
+        app.browse.NetworksFragment networks = (app.browse.NetworksFragment) browse.getChildFragmentManager().getFragments().get(3);
+        assertTrue(runner.runUntil(() -> networks.binding.networksRecyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+        ((app.browse.CategoryAdapter.CategoryViewHolder) networks.binding.networksRecyclerView.findViewHolderForAdapterPosition(0))
+                .binding.categoryCard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> HomeTest.text(dialog.getWindow().getDecorView()).contains("Coastline"), 10000));
+        assertTrue(HomeTest.text(dialog.getWindow().getDecorView()).contains("North Channel"));
+        assertFalse(HomeTest.text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"));
+    }
+
+    // ── J05 Live TV ──────────────────────────────────────────────────────────
+
+    @Test
+    public void liveTvWithoutCategoriesShowsItsEmptyView() throws Exception {
+        runner.server.data().add("categories", new JsonArray());
+        ContentFragment home = HomeTest.openHome(runner);
+        StreamingFragment live = show(home, new StreamingFragment());
+        assertTrue(runner.runUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, live.binding.loader.getVisibility());
+    }
+
+    @Test
+    public void liveTvListsTheChannelsOfACategoryAndOpensOne() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        StreamingFragment live = show(home, new StreamingFragment());
+        assertTrue(runner.runUntil(() -> HomeTest.text(live.binding.recyclerView).contains("City News"), 10000));
+        assertFalse(HomeTest.text(live.binding.recyclerView).contains("Sports One"));
+        assertEquals("News", live.binding.selectedGenre.getText().toString());
+        live.binding.selectGenre.performClick();
+        ListView categories = popupList(live.requireActivity());
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        assertTrue(runner.runUntil(() -> HomeTest.text(live.binding.recyclerView).contains("Sports One"), 10000));
+        live.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent details = HomeTest.nextStarted(runner);
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Sports One", ((MediaItem2) details.getParcelableExtra("movie")).getName());
+    }
+
+    private ListView popupList(android.app.Activity activity) throws Exception {
+        runner.runUntil(() -> false, 200);
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager());
+        for (View root : windows.getViews()) {
+            ListView list = findList(root);
+            if (list != null) {
+                return list;
+            }
+        }
+        throw new AssertionError("no popup list shown");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ── J06 Search ───────────────────────────────────────────────────────────
+
+    @Test
+    public void searchShowsTheMatchingTitlesOpensOneOrSaysThereAreNone() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        SearchFragment search = show(home, new SearchFragment());
+        assertTrue(runner.runUntil(() -> HomeTest.text(search.binding.genresList).contains("Comedy"), 10000));
+        search.binding.searchInput.setText("harbor");
+        assertTrue(runner.runUntil(() -> HomeTest.text(search.binding.resultsList).contains("The Quiet Harbor"), 10000));
+        assertFalse(HomeTest.text(search.binding.resultsList).contains("Night Runner"));
+        // J35: a result opens its details screen with the title fetched again.
+        search.binding.resultsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent details = HomeTest.nextStarted(runner);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("The Quiet Harbor", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+        search.binding.searchInput.setText("nothing like this");
+        assertTrue(runner.runUntil(() -> search.binding.emptyView.isShown(), 10000));
+    }
+}

@@ -1,0 +1,110 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.weltefen.am.di.AppComponent;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.login.LoginActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.callbacks.ContentFragment;
+import app.data.dao.MovieDao;
+import browse.BrowseFragment;
+import browse.MoviesFragment;
+import media.MediaItem2;
+
+/**
+ * J33: the app's Room database, built by the object graph, keeps the favourites the details
+ * screen stores locally (online favourites off) and gives them back to My List and the details
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private AppRunner runner;
+    private BaseActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+        runner.server.data().getAsJsonObject("settings").addProperty("favorite_online", 0);
+        runner.launch(SplashActivity.class, null);
+        LoginActivity login = (LoginActivity) runner.follow(10000);
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
+        login.binding.loginButton.performClick();
+        main = (BaseActivity) runner.follow(10000);
+    }
+
+    private static MovieDao movies() {
+        return EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getWatchHistoryDao();
+    }
+
+    /** Opens the movie as a home row does and waits for its details and its favourite state. */
+    private MovieDetailsActivity details() throws Exception {
+        MovieDetailsActivity details = runner.launch(MovieDetailsActivity.class,
+                new Intent(main, MovieDetailsActivity.class).putExtra("movie", new MediaItem2("1", "", "", "The Quiet Harbor")));
+        assertTrue(runner.runUntil(() -> "The Quiet Harbor".contentEquals(details.binding.textMovieTitle.getText()), 10000));
+        runner.runUntil(() -> false, 300);
+        return details;
+    }
+
+    /** My List from the home's movies header: the movies tab as it reads the database. */
+    private List<String> myList() throws Exception {
+        ContentFragment home = (ContentFragment) main.getSupportFragmentManager().findFragmentByTag(ContentFragment.class.getSimpleName());
+        if (home != null) {
+            home.binding.moviesHeader.performClick();
+        }
+        runner.runUntil(() -> false, 1000);
+        return AppRunner.visibleText(moviesTab().binding.getRoot());
+    }
+
+    private MoviesFragment moviesTab() {
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName());
+        return (MoviesFragment) browse.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aLocalFavouriteIsKeptAndReadBackByMyListAndTheDetailsScreen() throws Exception {
+        MovieDetailsActivity details = details();
+        assertFalse(details.rewardShown);
+        details.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> movies().existsMovie(1), 5000));
+        assertFalse(movies().existsMovie(2));
+
+        assertTrue(details().rewardShown);
+        List<String> shown = myList();
+        assertTrue(shown.toString(), shown.toString().contains("The Quiet Harbor"));
+        // Stored locally only: the server's user has no favourite.
+        assertEquals(0, runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void aLocalFavouriteOutlivesARestartAndTheDetailsScreenRemovesIt() throws Exception {
+        details().binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> movies().existsMovie(1), 5000));
+        // A new process: a new object graph opens the database file again.
+        AppComponent restarted = new AppComponent(RuntimeEnvironment.getApplication());
+        assertTrue(restarted.easyPlexDatabaseProvider.get().getWatchHistoryDao().existsMovie(1));
+
+        MovieDetailsActivity details = details();
+        assertTrue(details.rewardShown);
+        details.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> !movies().existsMovie(1), 5000));
+        assertFalse(details().rewardShown);
+        assertFalse(restarted.easyPlexDatabaseProvider.get().getWatchHistoryDao().existsMovie(1));
+    }
+}

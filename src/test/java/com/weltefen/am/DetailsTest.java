@@ -1,0 +1,247 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.casts.CastDetailsActivity;
+import com.weltefen.am.ui.login.LoginActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.splash.SplashActivity;
+import com.weltefen.am.ui.streaming.StreamingetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.credits.CastItem;
+import app.player.listeners.EpisodeLinksController;
+import app.media.StreamItem;
+import media.MediaItem2;
+
+/**
+ * J07 movie, J08 series, J09 episode, J10 anime, J11 cast and J05 live channel details: each
+ * screen opened after the app's start and sign-in, with the Intent its list's click listener
+ * builds around the item as the server sent it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+    }
+
+    /** Splash, then login as the data file's user, then the main screen. */
+    static void signIn(AppRunner runner) throws Exception {
+        runner.launch(SplashActivity.class, null);
+        LoginActivity login = (LoginActivity) runner.follow(10000);
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
+        login.binding.loginButton.performClick();
+        assertTrue(runner.follow(10000) instanceof BaseActivity);
+    }
+
+    static JsonObject json(AppRunner runner, String id) {
+        for (JsonElement e : runner.server.data().getAsJsonArray("media")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no media " + id);
+    }
+
+    /** Opens the details screen with the item as the lists receive it from the server. */
+    static <T extends Activity> T open(AppRunner runner, Class<T> screen, String id) {
+        MediaItem2 item = new Gson().fromJson(json(runner, id), MediaItem2.class);
+        return runner.launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", item));
+    }
+
+    static String text(View view) {
+        return String.join("\n", AppRunner.visibleText(view));
+    }
+
+    static boolean shows(AppRunner runner, View view, String text) throws InterruptedException {
+        return runner.runUntil(() -> text(view).contains(text), 10000);
+    }
+
+    static Intent nextStarted(AppRunner runner) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runner.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    /** Picks a row of the list dialog on top (the source pickers). */
+    static void pick(AppRunner runner, String row) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && (list[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null, 5000));
+        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
+            if (row.equals(String.valueOf(list[0].getAdapter().getItem(i)))) {
+                list[0].performItemClick(list[0].getAdapter().getView(i, null, list[0]), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The player was started on the stream file (the server hands its media links out under its own address). */
+    static void assertPlays(Intent player, String file) {
+        assertNotNull("no player started", player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        String link = ((StreamItem) player.getSerializableExtra("easyplex_media_key")).getVideoUrl();
+        assertTrue(link, link.endsWith("/" + file));
+    }
+    @Test
+    public void movieShowsItsDetailsAndAPremiumMovieAsksAFreeUserToGoPremium() throws Exception {
+        signIn(runner);
+        MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
+        View screen = movie.getWindow().getDecorView();
+        assertTrue(text(screen), shows(runner, screen, "The Quiet Harbor"));
+        assertTrue(text(screen).contains("A lighthouse keeper finds a message in a bottle."));
+        assertTrue(text(screen).contains("7.8"));
+
+        movie = open(runner, MovieDetailsActivity.class, "3");
+        assertTrue(shows(runner, movie.getWindow().getDecorView(), "Paper Moons"));
+        movie.binding.playButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("This content is for premium members."));
+        assertNull(nextStarted(runner));
+    }
+
+    @Test
+    public void movieFavouriteShowsTheServerStateAndTogglesIt() throws Exception {
+        JsonArray favorites = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites");
+        favorites.add(json(runner, "1"));
+        signIn(runner);
+        MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
+        assertTrue(runner.runUntil(() -> shadowOf(movie.binding.favoriteButton.getDrawable()).getCreatedFromResId()
+                == R.drawable.ic_in_favorite, 10000));
+        movie.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> favorites.size() == 0, 5000));
+        assertEquals(R.drawable.add_from_queue, shadowOf(movie.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        movie.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> favorites.size() == 1, 5000));
+    }
+
+    @Test
+    public void seriesShowsItsDetailsThenThePurchaseCheckClosesIt() throws Exception {
+        signIn(runner);
+        SerieDetailsActivity serie = open(runner, SerieDetailsActivity.class, "11");
+        View screen = serie.getWindow().getDecorView();
+        assertTrue(text(screen), shows(runner, screen, "Coastline"));
+        assertTrue(text(screen).contains("A fishing town keeps its secrets."));
+        // The licence server refuses every purchase code, so the marker stays at "unverified" and
+        // the screen closes itself once the related titles are in.
+        assertTrue(runner.runUntil(serie::isFinishing, 10000));
+        assertEquals(prefs.PrefConstants.defaultValue(), RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0)
+                .getString(prefs.PrefConstants.key(), prefs.PrefConstants.defaultValue()));
+    }
+
+    @Test
+    public void episodePlaysItsStreamAndAPremiumEpisodeAsksToGoPremium() throws Exception {
+        signIn(runner);
+        JsonObject episode = json(runner, "11").getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson(episode, MediaItem2.class));
+        EpisodeDetailsActivity screen = runner.launch(EpisodeDetailsActivity.class, intent);
+        assertTrue(text(screen.getWindow().getDecorView()).contains("Arrival"));
+        screen.findViewById(R.id.playButton).performClick();
+        assertPlays(nextStarted(runner), "video131.mp4");
+
+        episode.addProperty("premuim", 1);
+        screen = runner.launch(EpisodeDetailsActivity.class, new Intent(intent)
+                .putExtra("movie", new Gson().fromJson(episode, MediaItem2.class)));
+        screen.findViewById(R.id.playButton).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This content is for premium members."));
+        assertNull(nextStarted(runner));
+    }
+
+    @Test
+    public void animeListsItsSeasonEpisodesAndPlaysOne() throws Exception {
+        signIn(runner);
+        AnimeDetailsActivity anime = open(runner, AnimeDetailsActivity.class, "12");
+        View screen = anime.getWindow().getDecorView();
+        assertTrue(text(screen), shows(runner, screen, "Updraft"));
+        assertTrue(text(screen).contains("Sky Lanterns"));
+        assertTrue(text(screen).contains("Season 1"));
+        assertTrue(text(screen).contains("First Light"));
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        ((EpisodeLinksController.EpisodeLinksHandler) episodes.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        pick(runner, "Server 1");
+        assertPlays(nextStarted(runner), "video151.mp4");
+    }
+
+    @Test
+    public void castMemberShowsAndOpensTheirTwitterAccount() throws Exception {
+        signIn(runner);
+        CastItem cast = new Gson().fromJson(runner.server.data().getAsJsonArray("casters").get(0), CastItem.class);
+        CastDetailsActivity screen = runner.launch(CastDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast));
+        assertEquals("Ann Reyes", screen.binding.castName.getText().toString());
+        // The button works once the media database has answered with the person's ids.
+        Intent[] opened = new Intent[1];
+        assertTrue(runner.runUntil(() -> {
+            screen.binding.twitterButton.performClick();
+            return (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        }, 10000));
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertEquals("https://twitter.com/annreyes", opened[0].getDataString());
+    }
+
+    @Test
+    public void liveChannelShowsPlaysAndBecomesAFavourite() throws Exception {
+        signIn(runner);
+        StreamingetailsActivity channel = open(runner, StreamingetailsActivity.class, "61");
+        View screen = channel.getWindow().getDecorView();
+        assertTrue(text(screen), shows(runner, screen, "City News"));
+        assertTrue(text(screen).contains("Local news around the clock."));
+        channel.binding.favoriteButton.performClick();
+        JsonArray favorites = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites");
+        assertTrue(runner.runUntil(() -> favorites.size() == 1, 5000));
+        assertEquals("61", favorites.get(0).getAsJsonObject().get("id").getAsString());
+        channel.binding.playButton.performClick();
+        assertPlays(nextStarted(runner), "video61.mp4");
+        assertFalse(channel.isFinishing());
+    }
+}

@@ -1,0 +1,199 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.login.LoginActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.profile.EditProfileActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.callbacks.ContentFragment;
+import app.listeners.MovieListAdapter;
+import media.AnimeDetails;
+import media.MediaItem2;
+
+/** J03 home feed, J20 continue watching, J31 upcoming, J35 opening a title from a row. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+    }
+
+    /**
+     * Starts the app at the splash, logs in as the data file's user and returns the home fragment
+     * once its rows are filled.
+     */
+    static ContentFragment openHome(AppRunner runner) throws Exception {
+        runner.launch(SplashActivity.class, null);
+        LoginActivity login = (LoginActivity) runner.follow(10000);
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
+        login.binding.loginButton.performClick();
+        Activity base = runner.follow(10000);
+        assertTrue(String.valueOf(base), base instanceof BaseActivity);
+        ContentFragment home = (ContentFragment) ((BaseActivity) base).getSupportFragmentManager()
+                .findFragmentByTag(ContentFragment.class.getSimpleName());
+        assertTrue(runner.runUntil(() -> home.bannerAdapter.getItemCount() > 0, 10000));
+        return home;
+    }
+
+    static String text(View view) {
+        return String.join("\n", AppRunner.visibleText(view));
+    }
+
+    @Test
+    public void homeShowsTheServerRowsAndTheSignedInAccount() throws Exception {
+        ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.movieGridAdapter.getItemCount() > 0
+                && home.headerBinding.userName.getText().length() > 0, 10000));
+        String rows = text(home.binding.getRoot());
+        assertTrue(rows, rows.contains("The Quiet Harbor"));
+        assertTrue(rows, rows.contains("Coastline"));
+        assertTrue(rows, rows.contains("City News"));
+        // J31: the upcoming row
+        assertTrue(rows, rows.contains("Winter Garden"));
+        assertEquals("Demo User", home.headerBinding.userName.getText().toString());
+        assertEquals("demo@example.com", home.headerBinding.userEmail.getText().toString());
+        assertEquals(View.GONE, home.headerBinding.signedOutView.getVisibility());
+        // Not premium: the upgrade button is offered.
+        assertEquals(View.VISIBLE, home.headerBinding.upgradeButton.getVisibility());
+    }
+
+    @Test
+    public void upgradeShowsThePlansOfTheServerAndTheAvatarOpensTheProfile() throws Exception {
+        ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.headerBinding.upgradeButton.getVisibility() == View.VISIBLE, 10000));
+        home.headerBinding.upgradeButton.performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Monthly"), 10000));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("4.99 USD"));
+        home.headerBinding.avatar.performClick();
+        assertEquals(EditProfileActivity.class.getName(), nextStarted(runner).getComponent().getClassName());
+    }
+
+    @Test
+    public void castersHeaderOpensTheCastersOfTheServer() throws Exception {
+        ContentFragment home = openHome(runner);
+        home.binding.linearCast.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> text(dialog.getWindow().getDecorView()).contains("Leo Park"), 10000));
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("Ann Reyes"));
+    }
+
+    @Test
+    public void latestAnimesHeaderOpensTheAnimesOfTheServer() throws Exception {
+        ContentFragment home = openHome(runner);
+        home.binding.sectionTitle.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"), 10000));
+        assertFalse(text(dialog.getWindow().getDecorView()).contains("Night Runner"));
+    }
+
+    @Test
+    public void logoutForgetsTheAccountAndRestartsAtTheSplash() throws Exception {
+        ContentFragment home = openHome(runner);
+        home.headerBinding.logoutButton.performClick();
+        Activity next = runner.follow(5000);
+        assertTrue(String.valueOf(next), next instanceof SplashActivity);
+        assertTrue(home.requireActivity().isFinishing());
+        assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("token", null));
+    }
+
+    @Test
+    public void suggestATitleFromTheDrawerPostsIt() throws Exception {
+        ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.headerBinding.userName.getText().length() > 0, 10000));
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Please add Winter Garden");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(runner.runUntil(() -> !dialog.isShowing(), 10000));
+        JsonObject report = runner.server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertTrue(report.toString(), report.toString().contains("Please add Winter Garden"));
+        assertTrue(report.toString(), report.toString().contains("Demo User"));
+    }
+
+    static void tapCard(AppRunner runner, RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        runner.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        ((MovieListAdapter.MovieViewHolder) list.findViewHolderForAdapterPosition(position)).binding.root.performClick();
+    }
+
+    @Test
+    public void tappingARowItemOpensTheDetailsScreenOfItsType() throws Exception {
+        ContentFragment home = openHome(runner);
+        // The banner row lists the movies, then the serie, then the anime of the data file.
+        tapCard(runner, home.binding.bannersList, 0);
+        Activity details = runner.follow(5000);
+        assertTrue(String.valueOf(details), details instanceof MovieDetailsActivity);
+        assertEquals("The Quiet Harbor", ((MediaItem2) details.getIntent().getParcelableExtra("movie")).getTitle());
+        tapCard(runner, home.binding.bannersList, 3);
+        assertEquals(SerieDetailsActivity.class.getName(), nextStarted(runner).getComponent().getClassName());
+        tapCard(runner, home.binding.bannersList, 4);
+        Intent anime = nextStarted(runner);
+        assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals("Sky Lanterns", ((MediaItem2) anime.getParcelableExtra("movie")).getName());
+    }
+
+    static Intent nextStarted(AppRunner runner) throws Exception {
+        Intent[] next = new Intent[1];
+        runner.runUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    @Test
+    public void continueWatchingRowShowsTheHistory() throws Exception {
+        AnimeDetails entry = new AnimeDetails("11", "201", "", "Coastline", "https://media.example/video131.mp4", "A fishing town keeps its secrets.");
+        entry.type = "serie";
+        Thread insert = new Thread(() -> EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().insertHistory(entry));
+        insert.start();
+        insert.join();
+        ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 1, 5000));
+        assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
+        assertTrue(text(home.binding.continueWatchingRecycler).contains("Coastline"));
+        ((app.ads3.ConstantsHolder.AdErrorTag) home.binding.continueWatchingRecycler.findViewHolderForAdapterPosition(0)).card.itemLayout.performClick();
+        Intent details = nextStarted(runner);
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("11", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void anExpiredPremiumSubscriptionIsEndedAndTheAppRestarts() throws Exception {
+        JsonObject user = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("premuim", 1);
+        user.addProperty("subscribed", 0);
+        openHome(runner);
+        Activity next = runner.follow(10000);
+        assertTrue(String.valueOf(next), next instanceof SplashActivity);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.get("premuim").getAsInt());
+    }
+}

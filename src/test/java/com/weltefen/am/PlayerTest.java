@@ -1,0 +1,216 @@
+package com.weltefen.am;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.login.LoginActivity;
+import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
+import com.weltefen.am.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import media.MediaItem2;
+import playback.MoviePlayerState;
+
+/** J12 (server pick and host-page links), J13 (the main player) and J14 (subtitles), from a movie's details screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+    }
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    /** Starts the app as a user does: splash, login with the data file's user, main screen. */
+    static void signIn(AppRunner runner) throws Exception {
+        runner.launch(SplashActivity.class, null);
+        LoginActivity login = (LoginActivity) runner.follow(10000);
+        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
+        login.binding.loginButton.performClick();
+        assertTrue(runner.follow(10000) instanceof BaseActivity);
+    }
+
+    /** Opens a title's details screen with the Intent the lists' click listeners build, once its details are shown. */
+    static MovieDetailsActivity openDetails(AppRunner runner, int index) throws Exception {
+        MediaItem2 movie = new Gson().fromJson(runner.server.data().getAsJsonArray("media").get(index), MediaItem2.class);
+        MovieDetailsActivity details = runner.launch(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie));
+        assertTrue(runner.runUntil(() -> details.binding.textMovieTitle.getText().length() > 0, 10000));
+        return details;
+    }
+
+    /** Picks row `row` of the list dialog shown last. */
+    static void pick(AppRunner runner, int row) throws Exception {
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(row), row, row);
+    }
+
+    /** Plays the title: the play button, the server of the list, the built-in player of the player sheet. */
+    static EasyPlexMainPlayer play(AppRunner runner, MovieDetailsActivity details) throws Exception {
+        details.binding.playButton.performClick();
+        pick(runner, 0);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        return follow(runner).get();
+    }
+
+    /** Launches the player the current screen started, keeping its controller (to pause it). */
+    static ActivityController<EasyPlexMainPlayer> follow(AppRunner runner) throws Exception {
+        Intent[] next = new Intent[1];
+        runner.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        assertNotNull(next[0]);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, next[0]).setup().visible();
+        runner.current = controller.get();
+        return controller;
+    }
+
+    private static Uri playing(EasyPlexMainPlayer player) {
+        return player.player.getCurrentMediaItem().localConfiguration.uri;
+    }
+
+    private JsonArray streamed() {
+        return runner.server.data().getAsJsonArray("streamed");
+    }
+
+    @Test
+    public void playButtonPlaysTheChosenServerToTheEndAndSendsTheResumePosition() throws Exception {
+        signIn(runner);
+        MovieDetailsActivity details = openDetails(runner, 0);
+        details.binding.playButton.performClick();
+        pick(runner, 0);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> controller = follow(runner);
+        EasyPlexMainPlayer player = controller.get();
+        assertEquals("The Quiet Harbor", player.binding.statusText.getText().toString());
+        assertEquals(runner.server.url() + "/media/video1.mp4", playing(player).toString());
+        assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+        assertNull(player.player.getPlayerError());
+        assertEquals(View.GONE, player.binding.errorView.getVisibility());
+        assertTrue(streamed().toString(), streamed().contains(new com.google.gson.JsonPrimitive("video1.mp4")));
+        // Leaving the player sends where the user stopped, for the resume bar.
+        controller.pause();
+        assertTrue(runner.runUntil(() -> runner.server.data().getAsJsonObject("resume").has("1"), 5000));
+        JsonObject resume = runner.server.data().getAsJsonObject("resume").getAsJsonObject("1");
+        assertEquals("1", resume.get("user_resume_id").getAsString());
+        assertEquals("2000", resume.get("movieDuration").getAsString());
+    }
+
+    @Test
+    public void aClipTheHostDoesNotHaveShowsThePlayerError() throws Exception {
+        runner.server.data().getAsJsonObject("clips").remove("video1.mp4");
+        signIn(runner);
+        EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
+        assertTrue(runner.runUntil(() -> player.binding.errorView.isShown(), 10000));
+        assertNotNull(player.player.getPlayerError());
+        assertTrue(AppRunner.visibleText(player.binding.getRoot()).toString().contains("This stream cannot be played."));
+    }
+
+    @Test
+    public void aHostPageIsResolvedToItsSourceBeforeThePlayerStarts() throws Exception {
+        signIn(runner);
+        EasyPlexMainPlayer player = play(runner, openDetails(runner, 1));
+        assertEquals(runner.server.url() + "/media/video3.mp4", playing(player).toString());
+        assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+        assertEquals("[\"night-runner.html\",\"video3.mp4\"]", streamed().toString());
+    }
+
+    @Test
+    public void aHostPageThatIsGoneLeavesTheUserOnTheDetailsWithAMessage() throws Exception {
+        runner.server.data().getAsJsonObject("pages").remove("night-runner.html");
+        signIn(runner);
+        MovieDetailsActivity details = openDetails(runner, 1);
+        details.binding.playButton.performClick();
+        pick(runner, 0);
+        String message = details.getString(R.string.about_no_stream_download);
+        assertTrue(runner.runUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertNull(runner.follow(500));
+        assertEquals("[\"night-runner.html\"]", streamed().toString());
+    }
+
+    @Test
+    public void subtitleSearchDownloadsTheZipAndPlaysTheSrtWithTheStream() throws Exception {
+        signIn(runner);
+        EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
+        player.binding.searchSubtitlesButton.performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, list.getCount());
+        assertEquals("en", list.getAdapter().getItem(0).toString());
+        pick(runner, 0);
+        assertTrue(runner.runUntil(() -> !player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty(), 10000));
+        MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
+        assertEquals(runner.server.url() + "/media/video1.mp4", playing.uri.toString());
+        File srt = new File(playing.subtitleConfigurations.get(0).uri.getPath());
+        assertEquals("1.srt", srt.getName());
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbor is quiet tonight."));
+        assertEquals("en", ((MoviePlayerState) player.getPlayerState()).subtitleName.get());
+        assertTrue(streamed().toString(), streamed().contains(new com.google.gson.JsonPrimitive("subs/harbor.en.zip")));
+        assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+        assertFalse(player.binding.errorView.isShown());
+    }
+
+    @Test
+    public void theAdPrerollRunsBeforeTheContentForUsersWithoutPremiumOnly() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("ima_ads_enabled", 1);
+        signIn(runner);
+        EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
+        // The app's ad tag (saved at start) goes with the stream to the ads loader, which runs its ads first.
+        assertEquals("https://ads.example/page", player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
+        assertNotNull(player.imaAdsLoader);
+        assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+        assertFalse(((MoviePlayerState) player.getPlayerState()).adPlaying.get());
+        assertTrue(streamed().contains(new com.google.gson.JsonPrimitive("video1.mp4")));
+
+        JsonObject user = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("premuim", 1);
+        user.addProperty("subscribed", 1);
+        signIn(runner);
+        assertTrue(runner.runUntil(() -> player.authManager.getUser().getPremium() == 1, 10000));
+        EasyPlexMainPlayer premium = play(runner, openDetails(runner, 0));
+        assertNull(premium.imaAdsLoader);
+        assertTrue(runner.runUntil(() -> premium.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+    }
+}
