@@ -26,11 +26,11 @@ public final class AdsManager {
                 : com.weltefen.am.EasyPlexApp.context.getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE);
     }
 
-    /** Never null: without a login the token's fields are null. */
     /** Before a premium user's download: premium users are shown no ad, so nothing runs. */
     public void showAd() {
     }
 
+    /** Never null: without a login the token's fields are null. */
     public LoginResponse getToken() {
         LoginResponse token = new Gson().fromJson(preferences().getString("token", null), LoginResponse.class);
         return token != null ? token : new LoginResponse();

@@ -114,6 +114,12 @@ public class PlayerTest {
         return runner.server.data().getAsJsonArray("streamed");
     }
 
+    /** What was streamed from the host page on: a request of the test before may still come in first. */
+    private String streamedFromThePage() {
+        String all = streamed().toString();
+        return "[" + all.substring(all.indexOf("\"night-runner.html\""));
+    }
+
     @Test
     public void playButtonPlaysTheChosenServerToTheEndAndSendsTheResumePosition() throws Exception {
         signIn(runner);
@@ -154,7 +160,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 1));
         assertEquals(runner.server.url() + "/media/video3.mp4", playing(player).toString());
         assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
-        assertEquals("[\"night-runner.html\",\"video3.mp4\"]", streamed().toString());
+        assertEquals("[\"night-runner.html\",\"video3.mp4\"]", streamedFromThePage());
     }
 
     @Test
@@ -167,7 +173,7 @@ public class PlayerTest {
         String message = details.getString(R.string.about_no_stream_download);
         assertTrue(runner.runUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(runner.follow(500));
-        assertEquals("[\"night-runner.html\"]", streamed().toString());
+        assertEquals("[\"night-runner.html\"]", streamedFromThePage());
     }
 
     @Test
