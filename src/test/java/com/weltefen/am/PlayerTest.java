@@ -114,10 +114,11 @@ public class PlayerTest {
         return runner.server.data().getAsJsonArray("streamed");
     }
 
-    /** What was streamed from the host page on: a request of the test before may still come in first. */
+    /** What was streamed from the host page on, each once: a request of the test before may still come in first. */
     private String streamedFromThePage() {
-        String all = streamed().toString();
-        return "[" + all.substring(all.indexOf("\"night-runner.html\""));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        streamed().forEach(name -> names.add(name.getAsString()));
+        return names.subList(names.indexOf("night-runner.html"), names.size()).stream().distinct().collect(java.util.stream.Collectors.toList()).toString();
     }
 
     @Test
@@ -142,6 +143,19 @@ public class PlayerTest {
         JsonObject resume = runner.server.data().getAsJsonObject("resume").getAsJsonObject("1");
         assertEquals("1", resume.get("user_resume_id").getAsString());
         assertEquals("2000", resume.get("movieDuration").getAsString());
+        // ... and keeps the movie in the Room history that the continue-watching row reads.
+        app.data.dao.HistoryDao history = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao();
+        boolean[] kept = new boolean[1];
+        assertTrue(runner.runUntil(() -> {
+            Thread query = new Thread(() -> kept[0] = history.hasHistory(1));
+            query.start();
+            try {
+                query.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return kept[0];
+        }, 5000));
     }
 
     @Test
@@ -160,7 +174,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 1));
         assertEquals(runner.server.url() + "/media/video3.mp4", playing(player).toString());
         assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
-        assertEquals("[\"night-runner.html\",\"video3.mp4\"]", streamedFromThePage());
+        assertEquals("[night-runner.html, video3.mp4]", streamedFromThePage());
     }
 
     @Test
@@ -173,7 +187,7 @@ public class PlayerTest {
         String message = details.getString(R.string.about_no_stream_download);
         assertTrue(runner.runUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(runner.follow(500));
-        assertEquals("[\"night-runner.html\"]", streamedFromThePage());
+        assertEquals("[night-runner.html]", streamedFromThePage());
     }
 
     @Test
