@@ -136,10 +136,6 @@ public class MediaItem2 implements Parcelable {
         return id;
     }
 
-    public final String getSlug() {
-        return id;
-    }
-
     public final void setId(String value) {
         this.id = value;
     }

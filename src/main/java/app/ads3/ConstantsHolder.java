@@ -84,7 +84,7 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
 
     /** A link with the configured host rewrites applied, as the extractor expects it. */
     public static String prepareLink(String link) {
-        return LoadingDialog.normalizeLink(link);
+        return ads.callbacks.AdManager.normalizeLinks(link);
     }
 
     public ConstantsHolder getPlayer() {

@@ -38,7 +38,7 @@ import request.HttpClient;
  * known shape is opened in a WebView, and the first download it starts is the link.
  */
 public class LoadingDialog {
-    // Host rewrites applied by normalizeLink(s) before a link is resolved; empty pairs change nothing.
+    // Host rewrites applied by AdManager.normalizeLinks before a link is resolved; empty pairs change nothing.
     public static String fromOne = "", toOne = "", fromTwo = "", toTwo = "", fromThree = "", toThree = "",
             fromFour = "", toFour = "", fromFive = "", toFive = "", fromSix = "", toSix = "",
             fromSeven = "", toSeven = "", fromEight = "", toEight = "", fromNine = "", toNine = "",
@@ -52,17 +52,6 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context) {
         this.context = context;
-    }
-
-    /** url with the host rewrites applied, in the order the episode lists apply them. */
-    public static String normalizeLink(String url) {
-        String[][] rewrites = {{fromTwo, toTwo}, {fromThree, toThree}, {fromFour, toFour}, {fromFive, toFive}, {fromSix, toSix},
-                {fromSeven, toSeven}, {fromOne, toOne}, {fromTen, toTen}, {fromNine, toNine}, {fromEight, toEight},
-                {fromEleven, toEleven}, {fromTwelve, toTwelve}};
-        for (String[] rewrite : rewrites) {
-            url = url.replace(rewrite[0], rewrite[1]);
-        }
-        return url.replace(" .html", ".html");
     }
 
     /**
@@ -94,7 +83,7 @@ public class LoadingDialog {
             get(url, new HttpCallback() {
                 @Override
                 public void onResponse(String page) {
-                    byShape(url, page, result).onResponse(page);
+                    byShape(url, page, result);
                 }
 
                 @Override
@@ -105,42 +94,53 @@ public class LoadingDialog {
         }
     }
 
-    HttpCallback byShape(String url, String page, OptionHolder result) {
+    void byShape(String url, String page, OptionHolder result) {
         if (page.contains("eval(function(p,a,c,k,e,")) {
             String unpacked = new JsUnpacker(page.substring(page.indexOf("eval(function(p,a,c,k,e,"))).unpack();
             if (unpacked != null && unpacked.contains("src(\"")) {
-                return new PackedScriptHandler(result);
+                new PackedScriptHandler(result).onResponse(page);
+                return;
             }
-            return unpacked != null && unpacked.contains("video.mp4") ? new PackedFileCallback(result) : new PackedScriptCallback(result);
+            (unpacked != null && unpacked.contains("video.mp4") ? new PackedFileCallback(result) : new PackedScriptCallback(result)).onResponse(page);
+            return;
         }
         if (page.contains("data-video=\"https://asianembed.io/")) {
-            return new AsianEmbedScraper(result);
+            new AsianEmbedScraper(result).onResponse(page);
+            return;
         }
         if (page.contains("rootResourceId")) {
-            return new VideoStreamParser(result);
+            new VideoStreamParser(result).onResponse(page);
+            return;
         }
         if (page.contains("aria-label=\"Download file\"")) {
-            return new DownloadPageHandler(result);
+            new DownloadPageHandler(result).onResponse(page);
+            return;
         }
         if (page.contains("'hls':")) {
-            return new HlsUrlHandler(result);
+            new HlsUrlHandler(result).onResponse(page);
+            return;
         }
         if (page.contains("<source")) {
-            return new HtmlSourceHandler(result);
+            new HtmlSourceHandler(result).onResponse(page);
+            return;
         }
         if (Pattern.compile("src=\"[^\"]*\\.(mp4|mkv)\"").matcher(page).find()) {
-            return new Refetch(url, result);
+            EmbedScraper.scrapeEmbed(url, result);
+            return;
         }
         if (Pattern.compile("file:\\s*\"").matcher(page).find()) {
-            return new FileUrlHandler(result);
+            new FileUrlHandler(result).onResponse(page);
+            return;
         }
         if (page.contains("\"file\":")) {
-            return new FileJsonParser(result);
+            new FileJsonParser(result).onResponse(page);
+            return;
         }
         if (Pattern.compile("sources.*https:.*\"").matcher(page).find()) {
-            return new SourcesCallback(result);
+            new SourcesCallback(result).onResponse(page);
+            return;
         }
-        return new InWebView(url, result);
+        WebViewHolder.open(context, url, result);
     }
 
     static boolean has(String url, String... hosts) {
@@ -154,47 +154,6 @@ public class LoadingDialog {
 
     static void get(String url, HttpCallback callback) {
         new HttpClient<>(new HttpClient.UserAgentRequest<>(url)).execute(callback);
-    }
-
-    // The embed scraper asks for the page itself.
-    static final class Refetch implements HttpCallback {
-        final String url;
-        final OptionHolder result;
-
-        Refetch(String url, OptionHolder result) {
-            this.url = url;
-            this.result = result;
-        }
-
-        @Override
-        public void onResponse(String page) {
-            EmbedScraper.scrapeEmbed(url, result);
-        }
-
-        @Override
-        public void onError(ANError error) {
-            result.onError();
-        }
-    }
-
-    final class InWebView implements HttpCallback {
-        final String url;
-        final OptionHolder result;
-
-        InWebView(String url, OptionHolder result) {
-            this.url = url;
-            this.result = result;
-        }
-
-        @Override
-        public void onResponse(String page) {
-            WebViewHolder.open(context, url, result);
-        }
-
-        @Override
-        public void onError(ANError error) {
-            result.onError();
-        }
     }
 
     /**

@@ -28,7 +28,6 @@ import app.util.DeviceUtils;
 import device.UserAgentProvider;
 import entity.DownloadInfo;
 import entity.DownloadPiece;
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import policy.NetworkPolicyImpl;
 import status.StatusChecks;
@@ -44,7 +43,7 @@ public final class RequestManager {
     public final Context context;
     public final BaseDownloadDao dao;
     public final TaskNotifier notifier;
-    /** Parameter changes waiting for their download to be read. */
+    /** Parameter changes waiting for their download to be read (CompletionCallback). */
     public final HashMap<UUID, DownloadParams> requests = new HashMap<>();
     public final ConcurrentLinkedQueue<RequestListener> listeners = new ConcurrentLinkedQueue<>();
     private final Set<UUID> running = ConcurrentHashMap.newKeySet();
@@ -166,13 +165,6 @@ public final class RequestManager {
                 dao.deleteDownloadInfoCascade(info);
             }
         });
-    }
-
-    /** Reads the download and applies new parameters to it; listeners hear the outcome. */
-    public void changeParams(UUID id, DownloadParams params) {
-        requests.put(id, params);
-        Single.fromCallable(() -> dao.getDownloadInfo(id)).subscribeOn(Schedulers.io())
-                .subscribe(new CompletionCallback(this, params, id, false), new DispatchCallback(this, id));
     }
 
     /** Writes the parameters that are set into the download; true when it must be fetched again. */

@@ -5,10 +5,7 @@ import com.appnext.core.callbacks.OnAdLoaded;
 
 /** Appnext ad loaded: nothing to do, the ad is shown by the caller. */
 public final class AppnextLoadedCallback implements OnAdLoaded {
-    public final int kind;
-
     public AppnextLoadedCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

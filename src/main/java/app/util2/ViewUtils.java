@@ -255,10 +255,6 @@ public final class ViewUtils {
         launch(c, url, item, extra);
     }
 
-    public static void playSelectedLink(Context c, String url, String label, int position, VideoSource video) {
-        launch(c, url, null, video);
-    }
-
     /** Plays url, the link picked for media. */
     public static void playSelectedLink(Context c, MediaItem2 media, String url, int position, VideoSource video) {
         launch(c, url, media, video);

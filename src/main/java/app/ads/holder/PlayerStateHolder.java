@@ -1,6 +1,5 @@
 package app.ads.holder;
 
-/** The content position kept while an ad plays. */
+/** The player state an ad player is built with (the DI factories provide one); nothing reads from it. */
 public final class PlayerStateHolder {
-    public long contentPosition;
 }

@@ -1,6 +1,5 @@
 package app.ads.pods;
 
-/** Keeps the last pod answered, so a replay does not ask again. */
+/** The ad-pod store the DI factories provide; nothing reads from it. */
 public final class AdPodRepository {
-    public AdPodBase lastPod;
 }

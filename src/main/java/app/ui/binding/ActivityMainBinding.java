@@ -13,14 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weltefen.am.R;
 
 /**
- * View binding of the main screen: the fragment container, the banner slots and the navigation bar.
+ * View binding of the main screen: the banner slots and the navigation bar.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final FrameLayout fragmentContainer;
 
   @NonNull
   public final FrameLayout unityBannerContainer;
@@ -31,11 +28,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer,
-      @NonNull FrameLayout unityBannerContainer, @NonNull FrameLayout appodealBannerView,
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout unityBannerContainer,
+      @NonNull FrameLayout appodealBannerView,
       @NonNull BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
     this.unityBannerContainer = unityBannerContainer;
     this.appodealBannerView = appodealBannerView;
     this.bottomNavigation = bottomNavigation;
@@ -55,7 +51,6 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
     return new ActivityMainBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.fragment_container),
         rootView.findViewById(R.id.unity_banner_container),
         rootView.findViewById(R.id.appodeal_banner_view),
         rootView.findViewById(R.id.bottom_navigation));

@@ -24,11 +24,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
-  public final DrawerLayout drawerLayout;
   public final ProgressBar progressBar;
   public final TextView emptyView;
   public final FrameLayout nativeAdContainer;
-  public final TextView headerCollections;
   public final RecyclerView recyclerCollections;
   public final LinearLayout continueWatchingHeader;
   public final TextView continueWatchingTitle;
@@ -54,13 +52,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView recyclerSuggested;
   public final TextView linearCast;
   public final RecyclerView recyclerCast;
-  public final TextView headerRecommended;
   public final RecyclerView recyclerRecommended;
-  public final TextView headerPopular;
   public final RecyclerView recyclerPopular;
-  public final TextView headerGenres;
   public final RecyclerView recyclerGenres;
-  public final TextView headerUpcoming;
   public final RecyclerView recyclerUpcoming;
   public final LinearLayout linearEpisodes;
   public final TextView episodesHeader;
@@ -71,11 +65,9 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   private FragmentHomeBinding(@NonNull View rootView) {
     this.rootView = (DrawerLayout) rootView;
-    drawerLayout = rootView.findViewById(R.id.drawer_layout);
     progressBar = rootView.findViewById(R.id.progressBar);
     emptyView = rootView.findViewById(R.id.emptyView);
     nativeAdContainer = rootView.findViewById(R.id.nativeAdContainer);
-    headerCollections = rootView.findViewById(R.id.headerCollections);
     recyclerCollections = rootView.findViewById(R.id.recyclerCollections);
     continueWatchingHeader = rootView.findViewById(R.id.continueWatchingHeader);
     continueWatchingTitle = rootView.findViewById(R.id.continueWatchingTitle);
@@ -101,13 +93,9 @@ public final class FragmentHomeBinding implements ViewBinding {
     recyclerSuggested = rootView.findViewById(R.id.recyclerSuggested);
     linearCast = rootView.findViewById(R.id.linearCast);
     recyclerCast = rootView.findViewById(R.id.recyclerCast);
-    headerRecommended = rootView.findViewById(R.id.headerRecommended);
     recyclerRecommended = rootView.findViewById(R.id.recyclerRecommended);
-    headerPopular = rootView.findViewById(R.id.headerPopular);
     recyclerPopular = rootView.findViewById(R.id.recyclerPopular);
-    headerGenres = rootView.findViewById(R.id.headerGenres);
     recyclerGenres = rootView.findViewById(R.id.recyclerGenres);
-    headerUpcoming = rootView.findViewById(R.id.headerUpcoming);
     recyclerUpcoming = rootView.findViewById(R.id.recyclerUpcoming);
     linearEpisodes = rootView.findViewById(R.id.linearEpisodes);
     episodesHeader = rootView.findViewById(R.id.episodesHeader);

@@ -28,7 +28,6 @@ import com.weltefen.am.ui.devices.UserDevicesManagement;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.weltefen.am.ui.viewmodels.LoginViewModel;
-import com.weltefen.am.ui.viewmodels.LoginViewModel_Factory;
 import com.weltefen.am.ui.viewmodels.SettingsViewModel;
 import com.weltefen.am.ui.viewmodels.SettingsViewModel_Factory;
 import com.weltefen.am.ui.viewmodels.UserViewModel;
@@ -118,9 +117,9 @@ public final class AppComponent {
 
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(SettingsViewModel.class, new SettingsViewModel_Factory(appRepositoryProvider, movieRepositoryProvider, adSettingsProvider));
-        creators.put(LoginViewModel.class, new LoginViewModel_Factory(apiServiceProvider, adsManagerProvider));
+        creators.put(LoginViewModel.class, (Provider<LoginViewModel>) () -> new LoginViewModel(apiServiceProvider.get()));
         creators.put(UserViewModel.class, new UserViewModel_Factory(accountRepositoryProvider, movieRepositoryProvider, adSettingsProvider));
-        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(movieRepositoryProvider.get(), adSettingsProvider.get(), adsManagerProvider.get()));
+        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(movieRepositoryProvider.get(), adSettingsProvider.get()));
         creators.put(SerieDetailViewModel.class, (Provider<SerieDetailViewModel>) () -> new SerieDetailViewModel(movieRepositoryProvider.get(), adSettingsProvider.get(), adsManagerProvider.get()));
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(movieRepositoryProvider, adSettingsProvider));
         creators.put(MoviesListViewModel.class, (Provider<MoviesListViewModel>) () -> new MoviesListViewModel(easyPlexDatabaseProvider.get().getWatchHistoryDao(),

@@ -1,27 +1,14 @@
-// Stand-in for Google Cast's CastOptions: the receiver application the sessions start.
+// Stand-in for Google Cast's CastOptions: the options the app's provider builds; the stand-in device takes any receiver.
 package com.google.android.gms.cast.framework;
 
 public class CastOptions {
-    private final String receiverApplicationId;
-
-    CastOptions(String receiverApplicationId) {
-        this.receiverApplicationId = receiverApplicationId;
-    }
-
-    public String getReceiverApplicationId() {
-        return receiverApplicationId;
-    }
-
     public static final class Builder {
-        private String receiverApplicationId;
-
         public Builder setReceiverApplicationId(String receiverApplicationId) {
-            this.receiverApplicationId = receiverApplicationId;
             return this;
         }
 
         public CastOptions build() {
-            return new CastOptions(receiverApplicationId);
+            return new CastOptions();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.weltefen.am.ui.animes;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.viewmodels.AnimeViewModel;
 
 import app.adapters.CastAdapter;
@@ -232,12 +230,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** Plays the episode with the given (resolved) link. */
     public static void startPlayback(AnimeDetailsActivity activity, String link, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
         String title = details != null ? details.getTitle() : media.getName();
-        Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", StreamItem.create(media.getId(), null, null, "anime", title, link,
+        ViewUtils.startPlayer(activity, StreamItem.create(media.getId(), null, null, "anime", title, link,
                 media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
-                null, null, media.getRating(), null, null, 0));
-        intent.putExtra("movie", media);
-        activity.startActivity(intent);
+                null, null, media.getRating(), null, null, 0), media);
     }
 
     public static void openLink(AnimeDetailsActivity activity, String link, AnimeDetails details, CommentsResponse response, MediaItem2 media) {

@@ -36,7 +36,6 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.player.activities.EmbedActivity;
 import com.weltefen.am.ui.viewmodels.MovieDetailViewModel;
 
@@ -295,12 +294,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Starts the built-in player with the movie and the chosen link. */
     public void playInternalPlayer(int position, MediaItem2 media, VideoSource source, String link) {
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", StreamItem.create(media.getId(), null, source.getServer(), "0", media.getTitle(),
+        ViewUtils.startPlayer(this, StreamItem.create(media.getId(), null, source.getServer(), "0", media.getTitle(),
                 link, media.getBackdropPath(), null, null, null, null, null, null, null, null, media.getImdbExternalId(), null, position,
-                null, null, 0, 0, null, null, media.getRating(), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
-        intent.putExtra("movie", media);
-        startActivity(intent);
+                null, null, 0, 0, null, null, media.getRating(), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()), media);
     }
 
     /** Offers the movie's download sources; the chosen one goes to the add-download dialog. */

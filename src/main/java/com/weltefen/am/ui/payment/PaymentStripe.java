@@ -1,6 +1,5 @@
 package com.weltefen.am.ui.payment;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,11 +11,11 @@ import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.CardParams;
 import com.stripe.android.model.Token;
-import com.weltefen.am.R;
 import com.weltefen.am.ui.splash.SplashActivity;
 import com.weltefen.am.ui.viewmodels.LoginViewModel;
 
 import app.plans.PaymentPlan;
+import app.util2.DialogHelper;
 import app.ui.binding.PaymentStripeBinding;
 import settings.AdSettings;
 
@@ -75,12 +74,6 @@ public class PaymentStripe extends AppCompatActivity {
     private void showError() {
         binding.payButton.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_error_payment);
-        View close = dialog.findViewById(R.id.bt_close);
-        if (close != null) {
-            close.setOnClickListener(v -> dialog.dismiss());
-        }
-        dialog.show();
+        DialogHelper.showPaymentErrorDialog(this);
     }
 }

@@ -3,7 +3,6 @@ package com.weltefen.am.ui.seriedetails;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
@@ -137,12 +135,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** Starts the built-in player with the episode and the link. */
     public void playEpisode(MediaItem2 item, String url) {
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", StreamItem.create(item.getId(), null, null, "1", item.getTitle(), url,
+        ViewUtils.startPlayer(this, StreamItem.create(item.getId(), null, null, "1", item.getTitle(), url,
                 item.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
-                null, null, item.getRating(), null, null, 0));
-        intent.putExtra("movie", item);
-        startActivity(intent);
+                null, null, item.getRating(), null, null, 0), item);
     }
 
     public void loadRewardedAd() {

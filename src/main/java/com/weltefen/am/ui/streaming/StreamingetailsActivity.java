@@ -1,7 +1,6 @@
 package com.weltefen.am.ui.streaming;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -12,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.viewmodels.StreamingDetailViewModel;
 
 import java.util.List;
@@ -156,11 +154,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     /** Starts the built-in player with the channel and the link. */
     public void playStream(MediaItem2 item, String url, VideoSource source) {
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", StreamItem.create(item.getId(), null, null, "streaming", item.getName(), url,
+        ViewUtils.startPlayer(this, StreamItem.create(item.getId(), null, null, "streaming", item.getName(), url,
                 item.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
-                null, null, 0, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
-        intent.putExtra("movie", item);
-        startActivity(intent);
+                null, null, 0, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()), item);
     }
 }

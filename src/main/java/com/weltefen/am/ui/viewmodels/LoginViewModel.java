@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.ads.AdsManager;
 import app.api.ApiService;
 import app.api.Resource;
 import app.auth.SubscriptionStatus;
@@ -24,7 +23,6 @@ import timber.log.Timber;
  */
 public class LoginViewModel extends ViewModel {
     public final ApiService apiService;
-    public final AdsManager tokenManager;
     public final MutableLiveData<Resource<LoginResponse>> loginResult = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
     // The home screen's subscription checks; its observers read the ended subscription under
@@ -38,9 +36,8 @@ public class LoginViewModel extends ViewModel {
     // The signed-in user, whose media list holds the favourites kept on the server.
     public final MutableLiveData<SubscriptionInfo> favorites = new MutableLiveData<>();
 
-    public LoginViewModel(ApiService apiService, AdsManager tokenManager) {
+    public LoginViewModel(ApiService apiService) {
         this.apiService = apiService;
-        this.tokenManager = tokenManager;
     }
 
     /** A refused login (or no connection) is posted as an error with no data. */

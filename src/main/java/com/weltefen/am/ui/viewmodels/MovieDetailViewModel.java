@@ -3,21 +3,18 @@ package com.weltefen.am.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.ads.AdsManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
-import reports.ReportResult;
 import repository.MovieRepository;
 import responses.CommentsResponse;
 import settings.AdSettings;
 import timber.log.Timber;
 
 /**
- * Loads one movie's details, its comments and its related titles into live data for the movie
- * details screen.
+ * Loads one movie's details and its comments into live data for the movie details screen.
  */
 public class MovieDetailViewModel extends ViewModel {
 
@@ -25,17 +22,13 @@ public class MovieDetailViewModel extends ViewModel {
 
     public final MutableLiveData<MediaItem2> detail = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
-    public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
 
     public final MovieRepository mediaRepository;
     public final AdSettings settings;
-    public final AdsManager tokenManager;
 
-    public MovieDetailViewModel(MovieRepository mediaRepository, AdSettings settings, AdsManager tokenManager) {
+    public MovieDetailViewModel(MovieRepository mediaRepository, AdSettings settings) {
         this.mediaRepository = mediaRepository;
         this.settings = settings;
-        this.tokenManager = tokenManager;
     }
 
     public static void logError(MovieDetailViewModel viewModel, Throwable e) {
@@ -56,12 +49,6 @@ public class MovieDetailViewModel extends ViewModel {
         compositeDisposable.add(mediaRepository.api.getAnimeDetailComments(id, settings.getSettings().id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comments::setValue, e -> logError(this, e)));
-    }
-
-    public final void loadRelateds(int id) {
-        compositeDisposable.add(mediaRepository.api.getMediaRelateds(id, settings.getSettings().id)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(relateds::setValue, e -> logError(this, e)));
     }
 
     /** Drops the movie from the local favourites, off the main thread. */

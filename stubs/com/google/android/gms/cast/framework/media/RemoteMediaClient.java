@@ -16,13 +16,11 @@ public class RemoteMediaClient {
     private final List<Integer> itemIds = new ArrayList<>();
     private int nextItemId = 1;
     private int currentIndex = -1;
-    private int repeatMode;
 
     public void queueLoad(MediaQueueItem[] items, int startIndex, int repeatMode, JSONObject customData) {
         queue.clear();
         itemIds.clear();
         queueInsertItems(items, 0, customData);
-        this.repeatMode = repeatMode;
         currentIndex = items.length == 0 ? -1 : Math.min(startIndex, items.length - 1);
     }
 
@@ -55,7 +53,7 @@ public class RemoteMediaClient {
     }
 
     public MediaStatus getMediaStatus() {
-        return new MediaStatus(new ArrayList<>(queue), new ArrayList<>(itemIds), currentIndex < 0 ? 0 : itemIds.get(currentIndex), repeatMode);
+        return new MediaStatus(new ArrayList<>(queue), new ArrayList<>(itemIds), currentIndex < 0 ? 0 : itemIds.get(currentIndex));
     }
 
     public interface MediaChannelResult extends Result {

@@ -208,10 +208,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         return getPlayerState();
     }
 
-    public PlayerBinding getBinding() {
-        return binding;
-    }
-
     private boolean isEpisode() {
         String type = ((MoviePlayerState) getPlayerState()).getMediaType();
         return "1".equals(type) || "anime".equals(type);
