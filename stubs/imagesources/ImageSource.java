@@ -2,7 +2,5 @@
 package imagesources;
 
 public enum ImageSource {
-    GALLERY,
-    CAMERA,
-    BOTH
+    GALLERY
 }

@@ -5,6 +5,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
+import utils.Utils;
+
 public final class EventSender {
     public static boolean configure(HttpURLConnection connection) throws IOException {
         connection.setRequestMethod("POST");
@@ -14,12 +16,8 @@ public final class EventSender {
     }
 
     public static void closeAll(Closeable in, Closeable out, HttpURLConnection connection) {
-        for (Closeable stream : new Closeable[]{in, out}) {
-            try {
-                if (stream != null) stream.close();
-            } catch (IOException ignored) {
-            }
-        }
+        Utils.closeQuietly(in);
+        Utils.closeQuietly(out);
         if (connection != null) connection.disconnect();
     }
 }

@@ -1,10 +1,5 @@
-// Stands in for Stripe 3DS2's ChallengeResult (Stripe is not served here): how a card challenge ended.
+// Stands in for Stripe 3DS2's ChallengeResult (Stripe is not served here): how a card challenge ended. The app only casts to it; nothing builds one.
 package app.payments;
 
 public final class ChallengeResult {
-    public final boolean succeeded;
-
-    public ChallengeResult(boolean succeeded) {
-        this.succeeded = succeeded;
-    }
 }

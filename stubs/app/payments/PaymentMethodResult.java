@@ -1,10 +1,5 @@
-// Stands in for Stripe's AddPaymentMethodActivity result (Stripe is not served here): the payment method added, if any.
+// Stands in for Stripe's AddPaymentMethodActivity result (Stripe is not served here): the payment method added, if any. The app only casts to it; nothing builds one.
 package app.payments;
 
 public final class PaymentMethodResult {
-    public final Object paymentMethod;
-
-    public PaymentMethodResult(Object paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
 }

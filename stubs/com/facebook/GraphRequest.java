@@ -3,6 +3,5 @@ package com.facebook;
 
 public class GraphRequest {
     public interface Callback {
-        void onCompleted(GraphResponse response);
     }
 }

@@ -3,6 +3,5 @@ package com.facebook;
 
 public class GraphRequestBatch {
     public interface Callback {
-        void onBatchCompleted(GraphRequestBatch batch);
     }
 }

@@ -2,9 +2,5 @@
 package com.facebook;
 
 public interface LoginStatusCallback {
-    void onCompleted(AccessToken accessToken);
-
     void onFailure();
-
-    void onError(Exception exception);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Appnext full-screen ad (not served here): a load succeeds at once; show reports opened, then closed.
+// Stand-in for the Appnext full-screen ad (not served here): a load succeeds at once; show reports opened, video ended, then closed.
 package com.appnext.core;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.appnext.core.callbacks.OnAdOpened;
+import com.appnext.core.callbacks.OnVideoEnded;
 
 public abstract class Ad {
     private final String placementId;
@@ -17,6 +18,7 @@ public abstract class Ad {
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
     private OnAdClosed onAdClosed;
+    private OnVideoEnded onVideoEnded;
 
     protected Ad(Context context, String placementId, AppnextAdCreativeType creativeType) {
         this.placementId = placementId;
@@ -41,6 +43,10 @@ public abstract class Ad {
     public void setOnAdErrorCallback(OnAdError callback) {
     }
 
+    public void setOnVideoEndedCallback(OnVideoEnded callback) {
+        onVideoEnded = callback;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onAdLoaded != null) {
@@ -54,13 +60,12 @@ public abstract class Ad {
             if (onAdOpened != null) {
                 onAdOpened.adOpened();
             }
-            onShown();
+            if (onVideoEnded != null) {
+                onVideoEnded.videoEnded();
+            }
             if (onAdClosed != null) {
                 onAdClosed.onAdClosed();
             }
         });
-    }
-
-    protected void onShown() {
     }
 }

@@ -7,15 +7,13 @@ import android.os.Looper;
 
 public final class UnityAds {
     public enum UnityAdsLoadError {
-        INITIALIZE_FAILED, INTERNAL_ERROR, INVALID_ARGUMENT, NO_FILL, TIMEOUT
     }
 
     public enum UnityAdsShowError {
-        NOT_INITIALIZED, NOT_READY, VIDEO_PLAYER_ERROR, INVALID_ARGUMENT, NO_CONNECTION, ALREADY_SHOWING, INTERNAL_ERROR, TIMEOUT
     }
 
     public enum UnityAdsShowCompletionState {
-        SKIPPED, COMPLETED
+        COMPLETED
     }
 
     private UnityAds() {

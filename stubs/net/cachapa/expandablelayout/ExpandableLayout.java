@@ -1,4 +1,4 @@
-// Stand-in for ExpandableLayout: a frame that shows its content when expanded and hides it when collapsed (no animation).
+// Stand-in for ExpandableLayout: a plain frame; the app only names the type (nothing creates, expands or collapses it).
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
@@ -8,18 +8,5 @@ import android.widget.FrameLayout;
 public class ExpandableLayout extends FrameLayout {
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setExpanded(false);
-    }
-
-    public boolean isExpanded() {
-        return getVisibility() == VISIBLE;
-    }
-
-    public void setExpanded(boolean expanded) {
-        setVisibility(expanded ? VISIBLE : GONE);
-    }
-
-    public void toggle() {
-        setExpanded(!isExpanded());
     }
 }

@@ -39,6 +39,7 @@ import app.listeners.CastQueueHandler;
 import app.listeners.EasyPlexClickListener;
 import app.player.listeners.DialogActionListener;
 import app.ui.binding.AbstractDownloadEpisodeBinding;
+import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.dialogs.DismissClickListener;

@@ -1,6 +1,7 @@
 package ads.callbacks;
 
 import com.appnext.core.callbacks.OnAdError;
+import episodes.EpisodesAdapter;
 
 
 /**

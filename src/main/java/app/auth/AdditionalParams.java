@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.lifecycle.k_2;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -17,6 +17,7 @@ import app.listeners.StreamListAdapter;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.MultiActionClickListener;
 import app.ui.dialogs.MultiItemClickListener;
+import app.ui.dialogs.SeriesObserver;
 import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import links.LinksAdapter;

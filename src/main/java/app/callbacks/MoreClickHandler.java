@@ -11,6 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;
+import app.ui.dialogs.SeriesObserver;
 
 import app.ui.dialogs.DismissDialogListener;
 import genres.GenreMapper;

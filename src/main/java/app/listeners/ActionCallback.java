@@ -24,6 +24,7 @@ import app.adapters.ServerListAdapter;
 import cast.CastPrefs;
 import app.cast.utils.CastUtils;
 import app.media.StreamItem;
+import app.player.binding.PlayerBinding;
 import stream.VideoSource;
 import app.dialog.LoadingDialog;
 import playback.MoviePlayerState;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import binding.RowItemChosenBinding;
+import app.casts.SerieClickListener;
+import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.EpisodeClickListener;
 import media.MediaItem2;
 import app.util2.ViewUtils;

@@ -11,9 +11,11 @@ import com.weltefen.am.R;
 
 import java.util.List;
 import java.util.Locale;
+import app.casts.SerieClickListener;
 
 import settings.AdSettings;
 import app.ui.binding.MovieItemBinding;
+import app.ui.dialogs.AnimeClickListener;
 import app.ui.dialogs.EpisodeClickListener;
 import app.util2.LoadingViewModel;
 import app.util2.ViewUtils;

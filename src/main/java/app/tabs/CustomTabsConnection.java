@@ -1,6 +1,7 @@
 package app.tabs;
 
 import android.content.ComponentName;
+import android.os.RemoteException;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;

@@ -17,6 +17,7 @@ import com.facebook.GraphRequestBatch
 import com.facebook.ProgressOutputStream
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
+import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.ConditionVariable

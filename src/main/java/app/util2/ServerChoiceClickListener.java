@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
+import subtitles.SubtitleItem;
 
 import links.LinkItem;
 

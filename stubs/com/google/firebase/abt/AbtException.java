@@ -1,8 +1,5 @@
-// Stand-in for Firebase A/B Testing's AbtException.
+// Stand-in for Firebase A/B Testing's AbtException (only named in throws and catch here; nothing throws one).
 package com.google.firebase.abt;
 
 public class AbtException extends Exception {
-    public AbtException(String message) {
-        super(message);
-    }
 }

@@ -1,16 +1,11 @@
-// Stand-in for Firebase Auth's PhoneAuthCredential: Q(verificationId, smsCode) builds one.
+// Stand-in for Firebase Auth's PhoneAuthCredential: Q(verificationId, smsCode) builds one (the id and code are not kept).
 package com.google.firebase.auth;
 
 public class PhoneAuthCredential {
-    private final String verificationId;
-    private final String smsCode;
-
-    private PhoneAuthCredential(String verificationId, String smsCode) {
-        this.verificationId = verificationId;
-        this.smsCode = smsCode;
+    private PhoneAuthCredential() {
     }
 
     public static PhoneAuthCredential Q(String verificationId, String smsCode) {
-        return new PhoneAuthCredential(verificationId, smsCode);
+        return new PhoneAuthCredential();
     }
 }

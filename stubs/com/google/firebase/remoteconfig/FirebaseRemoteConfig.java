@@ -26,13 +26,10 @@ public class FirebaseRemoteConfig {
     FirebaseRemoteConfig() {
     }
 
-    // Keeps the fetch settings; no fetch runs here.
+    // No fetch runs here, so the fetch settings are not kept.
     public com.google.android.gms.tasks.Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return com.google.android.gms.tasks.Tasks.forResult(null);
     }
-
-    FirebaseRemoteConfigSettings settings;
 
     // toExperimentInfoMaps: each experiment object as a map of its string values.
     public static List<Map<String, String>> b(JSONArray experiments) throws JSONException {

@@ -1,13 +1,8 @@
-// Stand-in for Firebase Remote Config's settings; Builder.a = fetch timeout (s), a(n) = setMinimumFetchIntervalInSeconds.
+// Stand-in for Firebase Remote Config's settings; Builder.a = fetch timeout (s), a(n) = setMinimumFetchIntervalInSeconds (no fetch runs here, so the built settings keep neither).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long fetchTimeoutInSeconds;
-    private final long minimumFetchIntervalInSeconds;
-
     public FirebaseRemoteConfigSettings(Builder builder) {
-        fetchTimeoutInSeconds = builder.a;
-        minimumFetchIntervalInSeconds = builder.b;
     }
 
     public static class Builder {

@@ -5,7 +5,6 @@ import com.paypal.checkout.order.OrderRequest;
 
 public final class CreateOrderActions {
     public interface OnOrderCreated {
-        void onCreated(String orderId);
     }
 
     public void create(OrderRequest order, OnOrderCreated onOrderCreated) {

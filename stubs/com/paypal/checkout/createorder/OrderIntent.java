@@ -2,5 +2,5 @@
 package com.paypal.checkout.createorder;
 
 public enum OrderIntent {
-    CAPTURE, AUTHORIZE
+    CAPTURE
 }

@@ -2,5 +2,5 @@
 package com.paypal.checkout.createorder;
 
 public enum UserAction {
-    CONTINUE, PAY_NOW
+    PAY_NOW
 }

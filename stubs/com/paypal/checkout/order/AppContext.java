@@ -1,25 +1,19 @@
-// Stand-in for PayPal Checkout's AppContext (the SDK doesn't resolve here and payments can't run here): the order's app context.
+// Stand-in for PayPal Checkout's AppContext (the SDK doesn't resolve here and payments can't run here): the order's app context (no order is sent here, so its user action is not kept).
 package com.paypal.checkout.order;
 
 import com.paypal.checkout.createorder.UserAction;
 
 public final class AppContext {
-    public final UserAction userAction;
-
-    AppContext(UserAction userAction) {
-        this.userAction = userAction;
+    AppContext() {
     }
 
     public static final class Builder {
-        private UserAction userAction;
-
         public Builder userAction(UserAction userAction) {
-            this.userAction = userAction;
             return this;
         }
 
         public AppContext build() {
-            return new AppContext(userAction);
+            return new AppContext();
         }
     }
 }

@@ -1,31 +1,21 @@
-// Stand-in for PayPal Checkout's PurchaseUnit (the SDK doesn't resolve here and payments can't run here): one purchase unit of an order.
+// Stand-in for PayPal Checkout's PurchaseUnit (the SDK doesn't resolve here and payments can't run here): one purchase unit of an order (no order is sent here, so its amount and description are not kept).
 package com.paypal.checkout.order;
 
 public final class PurchaseUnit {
-    public final Amount amount;
-    public final String description;
-
-    PurchaseUnit(Amount amount, String description) {
-        this.amount = amount;
-        this.description = description;
+    PurchaseUnit() {
     }
 
     public static final class Builder {
-        private Amount amount;
-        private String description;
-
         public Builder amount(Amount amount) {
-            this.amount = amount;
             return this;
         }
 
         public Builder description(String description) {
-            this.description = description;
             return this;
         }
 
         public PurchaseUnit build() {
-            return new PurchaseUnit(amount, description);
+            return new PurchaseUnit();
         }
     }
 }

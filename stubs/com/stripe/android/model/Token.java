@@ -1,12 +1,8 @@
-// Stand-in for Stripe's Token: a card token's id.
+// Stand-in for Stripe's Token: a card token's id (createCardToken always declines here, so no token is ever made).
 package com.stripe.android.model;
 
 public class Token {
-    private final String id;
-
-    public Token(String id) {
-        this.id = id;
-    }
+    private String id;
 
     public String getId() {
         return id;

@@ -1,4 +1,4 @@
-// Stands in for an internal class of the Sentry Android SDK 7.3.0 build the app shipped (sentry-android-core is not served): the Android options the app's merged callback reads from the manifest metadata.
+// Stands in for an internal class of the Sentry Android SDK 7.3.0 build the app shipped (sentry-android-core is not served): the Android options the app's merged callback reads from the manifest metadata (a setter with no getter keeps nothing).
 package io.sentry.android.core;
 
 import java.util.ArrayList;
@@ -13,14 +13,12 @@ public class SentryAndroidOptions extends io.sentry.l2_2 {
     private SentryLevel diagnosticLevel = SentryLevel.DEBUG;
     private io.sentry.protocol.n_2 sdkVersion;
     private final List<String> inAppIncludes = new ArrayList<>();
-    private List<String> tracePropagationTargets;
-    private String dsn, environment, release, proguardUuid, distinctId, cacheDirPath;
+    private String dsn, environment, release, proguardUuid, distinctId;
     private Double sampleRate, tracesSampleRate, profilesSampleRate;
-    private Long idleTimeout;
     private long anrTimeoutIntervalMillis = 5000, sessionTrackingIntervalMillis = 30000;
     private boolean debug, anrEnabled = true, anrReportInDebug, attachScreenshot, attachThreads, collectAdditionalContext = true,
             activityLifecycleBreadcrumbs = true, activityLifecycleTracingAutoFinish = true, appComponentBreadcrumbs = true,
-            appLifecycleBreadcrumbs = true, autoActivityLifecycleTracing = true, autoSessionTracking = true, framesTracking = true,
+            autoActivityLifecycleTracing = true, autoSessionTracking = true,
             ndk = true, scopeSync = true, systemEventBreadcrumbs = true, uncaughtExceptionHandler = true,
             userInteractionBreadcrumbs = true, userInteractionTracing, profilingEnabled, sendClientReports = true,
             sendDefaultPii, traceSampling = true;
@@ -32,7 +30,7 @@ public class SentryAndroidOptions extends io.sentry.l2_2 {
     public io.sentry.protocol.n_2 getSdkVersion() { return sdkVersion; }
     public void setSdkVersion(io.sentry.protocol.n_2 sdkVersion) { this.sdkVersion = sdkVersion; }
     public void addInAppInclude(String include) { inAppIncludes.add(include); }
-    public void setTracePropagationTargets(List<String> targets) { this.tracePropagationTargets = targets; }
+    public void setTracePropagationTargets(List<String> targets) { }
     public String getDsn() { return dsn; }
     public void setDsn(String dsn) { this.dsn = dsn; }
     public String getEnvironment() { return environment; }
@@ -43,14 +41,14 @@ public class SentryAndroidOptions extends io.sentry.l2_2 {
     public void setProguardUuid(String proguardUuid) { this.proguardUuid = proguardUuid; }
     public String getDistinctId() { return distinctId; }
     public void setDistinctId(String distinctId) { this.distinctId = distinctId; }
-    public void setCacheDirPath(String cacheDirPath) { this.cacheDirPath = cacheDirPath; }
+    public void setCacheDirPath(String cacheDirPath) { }
     public Double getSampleRate() { return sampleRate; }
     public void setSampleRate(Double sampleRate) { this.sampleRate = sampleRate; }
     public Double getTracesSampleRate() { return tracesSampleRate; }
     public void setTracesSampleRate(Double rate) { this.tracesSampleRate = rate; }
     public Double getProfilesSampleRate() { return profilesSampleRate; }
     public void setProfilesSampleRate(Double rate) { this.profilesSampleRate = rate; }
-    public void setIdleTimeout(Long idleTimeout) { this.idleTimeout = idleTimeout; }
+    public void setIdleTimeout(Long idleTimeout) { }
     public long getAnrTimeoutIntervalMillis() { return anrTimeoutIntervalMillis; }
     public void setAnrTimeoutIntervalMillis(long millis) { this.anrTimeoutIntervalMillis = millis; }
     public long getSessionTrackingIntervalMillis() { return sessionTrackingIntervalMillis; }
@@ -73,12 +71,12 @@ public class SentryAndroidOptions extends io.sentry.l2_2 {
     public void setEnableActivityLifecycleTracingAutoFinish(boolean v) { activityLifecycleTracingAutoFinish = v; }
     public boolean isEnableAppComponentBreadcrumbs() { return appComponentBreadcrumbs; }
     public void setEnableAppComponentBreadcrumbs(boolean v) { appComponentBreadcrumbs = v; }
-    public void setEnableAppLifecycleBreadcrumbs(boolean v) { appLifecycleBreadcrumbs = v; }
+    public void setEnableAppLifecycleBreadcrumbs(boolean v) { }
     public boolean isEnableAutoActivityLifecycleTracing() { return autoActivityLifecycleTracing; }
     public void setEnableAutoActivityLifecycleTracing(boolean v) { autoActivityLifecycleTracing = v; }
     public boolean isEnableAutoSessionTracking() { return autoSessionTracking; }
     public void setEnableAutoSessionTracking(boolean v) { autoSessionTracking = v; }
-    public void setEnableFramesTracking(boolean v) { framesTracking = v; }
+    public void setEnableFramesTracking(boolean v) { }
     public boolean isEnableNdk() { return ndk; }
     public void setEnableNdk(boolean v) { ndk = v; }
     public boolean isEnableScopeSync() { return scopeSync; }

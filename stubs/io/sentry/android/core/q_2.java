@@ -4,9 +4,6 @@ package io.sentry.android.core;
 import io.sentry.ILogger;
 
 public final class q_2 {
-    public final ILogger logger;
-
     public q_2(ILogger logger) {
-        this.logger = logger;
     }
 }

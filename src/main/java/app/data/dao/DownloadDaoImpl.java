@@ -2,6 +2,7 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.z_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.RxRoom;
 

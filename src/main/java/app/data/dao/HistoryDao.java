@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.z_2;
 
 import media.AnimeDetails;
 import androidx.lifecycle.LiveData;

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.z_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
 import androidx.room.RxRoom;

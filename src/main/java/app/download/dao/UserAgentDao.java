@@ -1,5 +1,6 @@
 package app.download.dao;
 
+import androidx.room.z_2;
 
 import entity.PaymentRequest;
 import androidx.lifecycle.LiveData;

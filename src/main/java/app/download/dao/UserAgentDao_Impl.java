@@ -2,6 +2,7 @@ package app.download.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.z_2;
 import androidx.lifecycle.LiveData;
 
 import entity.PaymentRequest;

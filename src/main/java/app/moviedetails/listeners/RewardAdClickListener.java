@@ -2,6 +2,9 @@ package app.moviedetails.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import app.listeners.AppnextClickedCallback;
+import app.listeners.AppnextLoadedCallback;
+import app.listeners.AppnextOpenedCallback;
 
 import app.player.listeners.AdClickedListener;
 import app.player.listeners.AdLoadedListener;

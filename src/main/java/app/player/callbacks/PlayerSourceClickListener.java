@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.viewmodels.PlayerViewModel;
+import app.browse.LiveDataObserver;
 
 import app.handlers.CallbackHandler;
 import app.notify.CallbackDispatcher;
 import media.MediaItem2;
 import playback.MoviePlayerState;
+import stream.VideoSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import app.callbacks2.CallbackAdapter;
 
 import com.weltefen.am.R;
 import com.weltefen.am.di.Injectable;

@@ -47,6 +47,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.NativeAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 import com.stripe.android.view.ShippingMethodAdapter;
+import androidx.appcompat.app.m_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.subscriptions.SubscriptionInfo;

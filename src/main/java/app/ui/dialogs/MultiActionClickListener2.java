@@ -40,6 +40,7 @@ import settings.AdSettings;
 
 import streams.StreamGroup;
 import streams.StreamSource;
+import subtitles.SubtitleItem;
 
 
 import app.util2.ViewUtils;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import com.weltefen.am.ui.profile.EditProfileActivity;
 import com.weltefen.am.ui.register.RegisterActivity;
 import com.weltefen.am.ui.register.RegistrationSucess;
 import com.weltefen.am.ui.settings.SettingsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 import com.weltefen.am.ui.users.PhoneAuthActivity;
 
 import org.junit.Before;
@@ -52,15 +50,6 @@ public class AccountTest {
         runner = new AppRunner();
     }
 
-    private SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-    }
-
-    private static void type(Activity activity, int layout, String text) {
-        EditText input = ((TextInputLayout) activity.findViewById(layout)).getEditText();
-        input.setText(text);
-    }
-
     private JsonObject user(String email) {
         for (JsonElement u : runner.server.data().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("email").getAsString().equals(email)) {
@@ -74,9 +63,9 @@ public class AccountTest {
         LoginActivity login = runner.launch(LoginActivity.class, null);
         login.findViewById(R.id.sign_up).performClick();
         RegisterActivity register = (RegisterActivity) runner.follow(5000);
-        type(register, R.id.til_name, name);
-        type(register, R.id.til_email, email);
-        type(register, R.id.til_password, password);
+        AppRunner.type(register, R.id.til_name, name);
+        AppRunner.type(register, R.id.til_email, email);
+        AppRunner.type(register, R.id.til_password, password);
         register.binding.signUpButton.performClick();
         return register;
     }
@@ -85,7 +74,7 @@ public class AccountTest {
     public void signUpFromTheLoginScreenCreatesTheAccountAndOpensTheMainScreen() throws Exception {
         signUp("Ann", "ann@example.com", "pass1234");
         RegistrationSucess success = (RegistrationSucess) runner.follow(10000);
-        assertNotNull(preferences().getString("token", null));
+        assertNotNull(AppRunner.preferences().getString("token", null));
         assertEquals("Ann", user("ann@example.com").get("name").getAsString());
         success.binding.continueButton.performClick();
         assertTrue(runner.follow(10000) instanceof BaseActivity);
@@ -102,7 +91,7 @@ public class AccountTest {
         RegisterActivity taken = signUp("Demo", "demo@example.com", "pass1234");
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
         assertTrue(taken.binding.errorView.isShown());
-        assertNull(preferences().getString("token", null));
+        assertNull(AppRunner.preferences().getString("token", null));
         assertEquals("secret123", user("demo@example.com").get("password").getAsString());
     }
 
@@ -135,12 +124,7 @@ public class AccountTest {
 
     /** Starts the app, signs in on the login screen and returns the home once the account fills its header. */
     static ContentFragment signIn(AppRunner runner, String email, String password) throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        type(login, R.id.til_email, email);
-        type(login, R.id.til_password, password);
-        login.binding.loginButton.performClick();
-        BaseActivity main = (BaseActivity) runner.follow(10000);
+        BaseActivity main = runner.signIn(email, password);
         ContentFragment home = (ContentFragment) main.getSupportFragmentManager().findFragmentByTag(ContentFragment.class.getSimpleName());
         assertTrue(runner.runUntil(() -> home.headerBinding.userName.getText().length() > 0, 10000));
         return home;
@@ -199,6 +183,6 @@ public class AccountTest {
         assertTrue(runner.runUntil(() -> "The verification code is invalid.".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(phone.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNull(preferences().getString("token", null));
+        assertNull(AppRunner.preferences().getString("token", null));
     }
 }

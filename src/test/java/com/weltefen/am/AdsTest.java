@@ -18,7 +18,6 @@ import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         runner = new AppRunner();
-    }
-
-    @After
-    public void tearDown() {
-        runner.stop();
     }
 
     private JsonObject settings() {
@@ -59,7 +53,7 @@ public class AdsTest {
     @Test
     public void aRewardedAdOfEachNetworkUnlocksPlayOfAFreeTitle() throws Exception {
         settings().addProperty("watch_ads_to_unlock", 1);
-        PlayerTest.signIn(runner);
+        runner.signIn();
         for (String network : new String[]{"Admob", "Applovin", "UnityAds", "Appodeal", "Ironsource", "Vungle", "Appnext", "Facebook"}) {
             // The next start of the app takes the network the server names.
             settings().addProperty("rewarded_network", network);
@@ -84,7 +78,7 @@ public class AdsTest {
     @Test
     public void premiumTitlesPlayForPremiumUsersWithoutAnAdAndNotForOthers() throws Exception {
         settings().addProperty("watch_ads_to_unlock", 1);
-        PlayerTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity details = PlayerTest.openDetails(runner, 2);
         details.binding.playButton.performClick();
         assertTrue(runner.runUntil(() -> showing(R.id.text_view_go_pro) || ShadowDialog.getLatestDialog() != null, 5000));
@@ -93,7 +87,7 @@ public class AdsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
-        PlayerTest.signIn(runner);
+        runner.signIn();
         details = PlayerTest.openDetails(runner, 2);
         details.binding.playButton.performClick();
         assertTrue(runner.runUntil(AdsTest::serverListShowing, 5000));
@@ -104,7 +98,7 @@ public class AdsTest {
     public void theWebPageAdCountsDownBeforeTheDownloadChoice() throws Exception {
         settings().addProperty("ad_mode", 1);
         settings().addProperty("ad_webview_url", "https://media.example/countdown.html");
-        PlayerTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
         details.binding.downloadButton.performClick();
         assertTrue(runner.runUntil(() -> showing(R.id.webViewVideoBeforeAds), 5000));
@@ -125,8 +119,7 @@ public class AdsTest {
     @Test
     public void theMainScreenShowsTheBannerOfTheConfiguredNetworkToUsersWithoutPremium() throws Exception {
         settings().addProperty("default_network", "Appodeal");
-        PlayerTest.signIn(runner);
-        BaseActivity main = (BaseActivity) runner.current;
+        BaseActivity main = runner.signIn();
         assertTrue(runner.runUntil(() -> main.binding.appodealBannerView.isShown(), 5000));
         assertFalse(main.binding.unityBannerContainer.isShown());
 
@@ -152,8 +145,8 @@ public class AdsTest {
 
     /** The app started again: splash, login, the main screen. */
     private BaseActivity startAgain() throws Exception {
-        PlayerTest.signIn(runner);
+        BaseActivity main = runner.signIn();
         runner.runUntil(() -> false, 300);
-        return (BaseActivity) runner.current;
+        return main;
     }
 }

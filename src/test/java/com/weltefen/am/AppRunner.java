@@ -1,14 +1,23 @@
 package com.weltefen.am;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.method.TransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.weltefen.am.ui.base.BaseActivity;
+import com.weltefen.am.ui.login.LoginActivity;
+import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,9 +54,6 @@ public final class AppRunner {
         server.reset();
     }
 
-    public void stop() {
-    }
-
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         current = controller.get();
@@ -69,16 +75,74 @@ public final class AppRunner {
         return condition.getAsBoolean();
     }
 
+    /** Runs until the app starts an activity and returns its Intent (null if none came in time). */
+    public Intent nextStarted(long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
+        return next[0];
+    }
+
     /** Runs until the current activity starts another one, then launches that one. */
     @SuppressWarnings("unchecked")
     public Activity follow(long millis) throws Exception {
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
-        if (next[0] == null) {
+        Intent next = nextStarted(millis);
+        if (next == null) {
             return null;
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return launch(type, next[0]);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Starts the app as a user does: splash, login with these credentials, the main screen. */
+    public BaseActivity signIn(String email, String password) throws Exception {
+        launch(SplashActivity.class, null);
+        LoginActivity login = (LoginActivity) follow(10000);
+        type(login, R.id.til_email, email);
+        type(login, R.id.til_password, password);
+        login.binding.loginButton.performClick();
+        Activity main = follow(10000);
+        assertTrue(String.valueOf(main), main instanceof BaseActivity);
+        return (BaseActivity) main;
+    }
+
+    /** Signs in as the data file's user. */
+    public BaseActivity signIn() throws Exception {
+        return signIn("demo@example.com", "secret123");
+    }
+
+    /** The data file's user, as the server keeps it. */
+    public JsonObject demo() {
+        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** The app's preferences file. */
+    public static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+    }
+
+    /** Types into the text field of a TextInputLayout. */
+    public static void type(Activity activity, int layout, String text) {
+        EditText input = ((TextInputLayout) activity.findViewById(layout)).getEditText();
+        input.setText(text);
+    }
+
+    /** The first view of this type in the tree, depth first. */
+    public static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text under the view, one line each. */
+    public static String text(View view) {
+        return String.join("\n", visibleText(view));
     }
 
     public static List<String> visibleText(View view) {

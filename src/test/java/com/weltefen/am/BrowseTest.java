@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -50,10 +49,6 @@ public class BrowseTest {
         return fragment;
     }
 
-    private static JsonObject user(AppRunner runner) {
-        return runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
     private static JsonObject media(AppRunner runner, String id) {
         for (JsonElement e : runner.server.data().getAsJsonArray("media")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -77,26 +72,26 @@ public class BrowseTest {
 
     @Test
     public void myListShowsTheServerFavouritesAndOpensOne() throws Exception {
-        user(runner).getAsJsonArray("favorites").add(media(runner, "1"));
+        runner.demo().getAsJsonArray("favorites").add(media(runner, "1"));
         browse.BrowseFragment myList = openMyList();
-        assertTrue(runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000));
+        assertTrue(runner.runUntil(() -> AppRunner.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000));
         MoviesFragment movies = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
         movies.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
-        Intent details = HomeTest.nextStarted(runner);
+        Intent details = runner.nextStarted(5000);
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", ((MediaItem2) details.getParcelableExtra("movie")).getTmdbId());
     }
 
     @Test
     public void removingATitleFromMyListRemovesItOnTheServer() throws Exception {
-        user(runner).getAsJsonArray("favorites").add(media(runner, "1"));
+        runner.demo().getAsJsonArray("favorites").add(media(runner, "1"));
         browse.BrowseFragment myList = openMyList();
-        runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000);
+        runner.runUntil(() -> AppRunner.text(myList.binding.getRoot()).contains("The Quiet Harbor"), 10000);
         MoviesFragment movies = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
         movies.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.view_delete_from_history).performClick();
-        assertTrue(runner.runUntil(() -> user(runner).getAsJsonArray("favorites").size() == 0, 5000));
+        assertTrue(runner.runUntil(() -> runner.demo().getAsJsonArray("favorites").size() == 0, 5000));
         assertTrue(runner.runUntil(() -> movies.adapter.getItemCount() == 0, 5000));
     }
 
@@ -109,11 +104,11 @@ public class BrowseTest {
         insert.start();
         insert.join();
         browse.BrowseFragment myList = openMyList();
-        assertTrue(runner.runUntil(() -> HomeTest.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
+        assertTrue(runner.runUntil(() -> AppRunner.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
         MoviesFragment tab = (MoviesFragment) myList.getChildFragmentManager().getFragments().get(0);
         tab.binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
-        assertTrue(runner.runUntil(() -> !HomeTest.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
+        assertTrue(runner.runUntil(() -> !AppRunner.text(myList.binding.getRoot()).contains("Night Runner"), 10000));
         boolean[] left = new boolean[1];
         Thread check = new Thread(() -> left[0] = movies.existsMovie(2));
         check.start();
@@ -185,9 +180,9 @@ public class BrowseTest {
         ((app.browse.CategoryAdapter.CategoryViewHolder) networks.binding.networksRecyclerView.findViewHolderForAdapterPosition(0))
                 .binding.categoryCard.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(runner.runUntil(() -> HomeTest.text(dialog.getWindow().getDecorView()).contains("Coastline"), 10000));
-        assertTrue(HomeTest.text(dialog.getWindow().getDecorView()).contains("North Channel"));
-        assertFalse(HomeTest.text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"));
+        assertTrue(runner.runUntil(() -> AppRunner.text(dialog.getWindow().getDecorView()).contains("Coastline"), 10000));
+        assertTrue(AppRunner.text(dialog.getWindow().getDecorView()).contains("North Channel"));
+        assertFalse(AppRunner.text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"));
     }
 
     // ── J05 Live TV ──────────────────────────────────────────────────────────
@@ -205,15 +200,15 @@ public class BrowseTest {
     public void liveTvListsTheChannelsOfACategoryAndOpensOne() throws Exception {
         ContentFragment home = HomeTest.openHome(runner);
         StreamingFragment live = show(home, new StreamingFragment());
-        assertTrue(runner.runUntil(() -> HomeTest.text(live.binding.recyclerView).contains("City News"), 10000));
-        assertFalse(HomeTest.text(live.binding.recyclerView).contains("Sports One"));
+        assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains("City News"), 10000));
+        assertFalse(AppRunner.text(live.binding.recyclerView).contains("Sports One"));
         assertEquals("News", live.binding.selectedGenre.getText().toString());
         live.binding.selectGenre.performClick();
         ListView categories = popupList(live.requireActivity());
         categories.performItemClick(categories.getChildAt(1), 1, 1);
-        assertTrue(runner.runUntil(() -> HomeTest.text(live.binding.recyclerView).contains("Sports One"), 10000));
+        assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains("Sports One"), 10000));
         live.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
-        Intent details = HomeTest.nextStarted(runner);
+        Intent details = runner.nextStarted(5000);
         assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Sports One", ((MediaItem2) details.getParcelableExtra("movie")).getName());
     }
@@ -222,27 +217,12 @@ public class BrowseTest {
         runner.runUntil(() -> false, 200);
         org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager());
         for (View root : windows.getViews()) {
-            ListView list = findList(root);
+            ListView list = AppRunner.find(root, ListView.class);
             if (list != null) {
                 return list;
             }
         }
         throw new AssertionError("no popup list shown");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ── J06 Search ───────────────────────────────────────────────────────────
@@ -251,13 +231,13 @@ public class BrowseTest {
     public void searchShowsTheMatchingTitlesOpensOneOrSaysThereAreNone() throws Exception {
         ContentFragment home = HomeTest.openHome(runner);
         SearchFragment search = show(home, new SearchFragment());
-        assertTrue(runner.runUntil(() -> HomeTest.text(search.binding.genresList).contains("Comedy"), 10000));
+        assertTrue(runner.runUntil(() -> AppRunner.text(search.binding.genresList).contains("Comedy"), 10000));
         search.binding.searchInput.setText("harbor");
-        assertTrue(runner.runUntil(() -> HomeTest.text(search.binding.resultsList).contains("The Quiet Harbor"), 10000));
-        assertFalse(HomeTest.text(search.binding.resultsList).contains("Night Runner"));
+        assertTrue(runner.runUntil(() -> AppRunner.text(search.binding.resultsList).contains("The Quiet Harbor"), 10000));
+        assertFalse(AppRunner.text(search.binding.resultsList).contains("Night Runner"));
         // J35: a result opens its details screen with the title fetched again.
         search.binding.resultsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
-        Intent details = HomeTest.nextStarted(runner);
+        Intent details = runner.nextStarted(5000);
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("The Quiet Harbor", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         search.binding.searchInput.setText("nothing like this");

@@ -36,12 +36,11 @@ public class CastTest {
     public void tearDown() {
         // The Cast context lives as long as the process: the next test starts unconnected.
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
-        runner.stop();
     }
 
     @Test
     public void theCastButtonConnectsTheDeviceAndThePlayerHandsItsStreamToTheCastApp() throws Exception {
-        PlayerTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
         SessionManager sessions = CastContext.getSharedInstance(details).getSessionManager();
         assertNull(sessions.getCurrentCastSession());

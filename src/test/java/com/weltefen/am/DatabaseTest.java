@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.weltefen.am.di.AppComponent;
 import com.weltefen.am.ui.base.BaseActivity;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,12 +38,7 @@ public class DatabaseTest {
     public void setUp() throws Exception {
         runner = new AppRunner();
         runner.server.data().getAsJsonObject("settings").addProperty("favorite_online", 0);
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        main = (BaseActivity) runner.follow(10000);
+        main = runner.signIn();
     }
 
     private static MovieDao movies() {

@@ -11,25 +11,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.casts.CastDetailsActivity;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Before;
@@ -58,16 +53,6 @@ public class DetailsTest {
         runner = new AppRunner();
     }
 
-    /** Splash, then login as the data file's user, then the main screen. */
-    static void signIn(AppRunner runner) throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        assertTrue(runner.follow(10000) instanceof BaseActivity);
-    }
-
     static JsonObject json(AppRunner runner, String id) {
         for (JsonElement e : runner.server.data().getAsJsonArray("media")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -83,25 +68,15 @@ public class DetailsTest {
         return runner.launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", item));
     }
 
-    static String text(View view) {
-        return String.join("\n", AppRunner.visibleText(view));
-    }
-
     static boolean shows(AppRunner runner, View view, String text) throws InterruptedException {
-        return runner.runUntil(() -> text(view).contains(text), 10000);
-    }
-
-    static Intent nextStarted(AppRunner runner) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        runner.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
-        return next[0];
+        return runner.runUntil(() -> AppRunner.text(view).contains(text), 10000);
     }
 
     /** Picks a row of the list dialog on top (the source pickers). */
     static void pick(AppRunner runner, String row) throws InterruptedException {
         ListView[] list = new ListView[1];
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && (list[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null, 5000));
+                && (list[0] = AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null, 5000));
         for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
             if (row.equals(String.valueOf(list[0].getAdapter().getItem(i)))) {
                 list[0].performItemClick(list[0].getAdapter().getView(i, null, list[0]), i, i);
@@ -109,19 +84,6 @@ public class DetailsTest {
             }
         }
         throw new AssertionError("no row " + row);
-    }
-
-    static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The player was started on the stream file (the server hands its media links out under its own address). */
@@ -133,26 +95,26 @@ public class DetailsTest {
     }
     @Test
     public void movieShowsItsDetailsAndAPremiumMovieAsksAFreeUserToGoPremium() throws Exception {
-        signIn(runner);
+        runner.signIn();
         MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
         View screen = movie.getWindow().getDecorView();
-        assertTrue(text(screen), shows(runner, screen, "The Quiet Harbor"));
-        assertTrue(text(screen).contains("A lighthouse keeper finds a message in a bottle."));
-        assertTrue(text(screen).contains("7.8"));
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "The Quiet Harbor"));
+        assertTrue(AppRunner.text(screen).contains("A lighthouse keeper finds a message in a bottle."));
+        assertTrue(AppRunner.text(screen).contains("7.8"));
 
         movie = open(runner, MovieDetailsActivity.class, "3");
         assertTrue(shows(runner, movie.getWindow().getDecorView(), "Paper Moons"));
         movie.binding.playButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(text(dialog.getWindow().getDecorView()).contains("This content is for premium members."));
-        assertNull(nextStarted(runner));
+        assertTrue(AppRunner.text(dialog.getWindow().getDecorView()).contains("This content is for premium members."));
+        assertNull(runner.nextStarted(5000));
     }
 
     @Test
     public void movieFavouriteShowsTheServerStateAndTogglesIt() throws Exception {
         JsonArray favorites = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites");
         favorites.add(json(runner, "1"));
-        signIn(runner);
+        runner.signIn();
         MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
         assertTrue(runner.runUntil(() -> shadowOf(movie.binding.favoriteButton.getDrawable()).getCreatedFromResId()
                 == R.drawable.ic_in_favorite, 10000));
@@ -165,11 +127,11 @@ public class DetailsTest {
 
     @Test
     public void seriesShowsItsDetailsThenThePurchaseCheckClosesIt() throws Exception {
-        signIn(runner);
+        runner.signIn();
         SerieDetailsActivity serie = open(runner, SerieDetailsActivity.class, "11");
         View screen = serie.getWindow().getDecorView();
-        assertTrue(text(screen), shows(runner, screen, "Coastline"));
-        assertTrue(text(screen).contains("A fishing town keeps its secrets."));
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Coastline"));
+        assertTrue(AppRunner.text(screen).contains("A fishing town keeps its secrets."));
         // The licence server refuses every purchase code, so the marker stays at "unverified" and
         // the screen closes itself once the related titles are in.
         assertTrue(runner.runUntil(serie::isFinishing, 10000));
@@ -179,42 +141,42 @@ public class DetailsTest {
 
     @Test
     public void episodePlaysItsStreamAndAPremiumEpisodeAsksToGoPremium() throws Exception {
-        signIn(runner);
+        runner.signIn();
         JsonObject episode = json(runner, "11").getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson(episode, MediaItem2.class));
         EpisodeDetailsActivity screen = runner.launch(EpisodeDetailsActivity.class, intent);
-        assertTrue(text(screen.getWindow().getDecorView()).contains("Arrival"));
+        assertTrue(AppRunner.text(screen.getWindow().getDecorView()).contains("Arrival"));
         screen.findViewById(R.id.playButton).performClick();
-        assertPlays(nextStarted(runner), "video131.mp4");
+        assertPlays(runner.nextStarted(5000), "video131.mp4");
 
         episode.addProperty("premuim", 1);
         screen = runner.launch(EpisodeDetailsActivity.class, new Intent(intent)
                 .putExtra("movie", new Gson().fromJson(episode, MediaItem2.class)));
         screen.findViewById(R.id.playButton).performClick();
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This content is for premium members."));
-        assertNull(nextStarted(runner));
+        assertTrue(AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This content is for premium members."));
+        assertNull(runner.nextStarted(5000));
     }
 
     @Test
     public void animeListsItsSeasonEpisodesAndPlaysOne() throws Exception {
-        signIn(runner);
+        runner.signIn();
         AnimeDetailsActivity anime = open(runner, AnimeDetailsActivity.class, "12");
         View screen = anime.getWindow().getDecorView();
-        assertTrue(text(screen), shows(runner, screen, "Updraft"));
-        assertTrue(text(screen).contains("Sky Lanterns"));
-        assertTrue(text(screen).contains("Season 1"));
-        assertTrue(text(screen).contains("First Light"));
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Updraft"));
+        assertTrue(AppRunner.text(screen).contains("Sky Lanterns"));
+        assertTrue(AppRunner.text(screen).contains("Season 1"));
+        assertTrue(AppRunner.text(screen).contains("First Light"));
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
         ((EpisodeLinksController.EpisodeLinksHandler) episodes.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
         pick(runner, "Server 1");
-        assertPlays(nextStarted(runner), "video151.mp4");
+        assertPlays(runner.nextStarted(5000), "video151.mp4");
     }
 
     @Test
     public void castMemberShowsAndOpensTheirTwitterAccount() throws Exception {
-        signIn(runner);
+        runner.signIn();
         CastItem cast = new Gson().fromJson(runner.server.data().getAsJsonArray("casters").get(0), CastItem.class);
         CastDetailsActivity screen = runner.launch(CastDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast));
@@ -231,17 +193,17 @@ public class DetailsTest {
 
     @Test
     public void liveChannelShowsPlaysAndBecomesAFavourite() throws Exception {
-        signIn(runner);
+        runner.signIn();
         StreamingetailsActivity channel = open(runner, StreamingetailsActivity.class, "61");
         View screen = channel.getWindow().getDecorView();
-        assertTrue(text(screen), shows(runner, screen, "City News"));
-        assertTrue(text(screen).contains("Local news around the clock."));
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "City News"));
+        assertTrue(AppRunner.text(screen).contains("Local news around the clock."));
         channel.binding.favoriteButton.performClick();
         JsonArray favorites = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites");
         assertTrue(runner.runUntil(() -> favorites.size() == 1, 5000));
         assertEquals("61", favorites.get(0).getAsJsonObject().get("id").getAsString());
         channel.binding.playButton.performClick();
-        assertPlays(nextStarted(runner), "video61.mp4");
+        assertPlays(runner.nextStarted(5000), "video61.mp4");
         assertFalse(channel.isFinishing());
     }
 }

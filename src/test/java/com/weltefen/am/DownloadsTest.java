@@ -14,19 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.downloadmanager.core.storage.AppDatabase;
 import com.weltefen.am.ui.downloadmanager.service.DownloadService;
 import com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,16 +65,6 @@ public class DownloadsTest {
         // A new process: the download manager and its database start again over this test's files.
         RequestManager.INSTANCE = null;
         AppDatabase.INSTANCE = null;
-    }
-
-    /** The app's start: splash, login with the data file's user, the main screen. */
-    private BaseActivity startApp() throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        return (BaseActivity) runner.follow(10000);
     }
 
     /** Opens the movie as a home row does, presses download, picks the first source and confirms the dialog. */
@@ -170,22 +156,9 @@ public class DownloadsTest {
             main.showFragment(new DownloadManagerFragment(), "downloads");
             runner.runUntil(() -> false, 300);
         }
-        find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(tab).select();
+        AppRunner.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(tab).select();
         runner.runUntil(() -> false, 500);
         return AppRunner.visibleText(main.findViewById(R.id.fragment_container));
-    }
-
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private JsonArray fetches() {
@@ -202,7 +175,7 @@ public class DownloadsTest {
 
     @Test
     public void aSourcePickedOnTheDetailsScreenIsFetchedListedAndNotified() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         download(main, "1", "The Quiet Harbor");
         DownloadInfo info = awaitStatus(StatusChecks.SUCCESS);
 
@@ -219,7 +192,7 @@ public class DownloadsTest {
 
     @Test
     public void aFileTheHostLacksFailsAndATapOnItsRowFetchesItAgain() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         download(main, "2", "Night Runner");
         awaitStatus(StatusChecks.ERROR);
         assertNotNull(awaitNotification("Download failed"));
@@ -242,7 +215,7 @@ public class DownloadsTest {
 
     @Test
     public void aFolderPickedInTheDialogGetsTheFileAndIsOfferedNextTime() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         AddDownloadDialog add = addDialog(main, "1", "The Quiet Harbor");
         File movies = new File(main.getExternalFilesDir(null), "Movies");
         // A "folder" under a plain file: it cannot be made.
@@ -269,7 +242,7 @@ public class DownloadsTest {
     /** Taps the dialog's folder and answers the system's folder picker with this folder. */
     private void pickFolder(AddDownloadDialog add, android.net.Uri folder) throws Exception {
         // The folder line: the custom view's third row, under the link and the file name.
-        android.widget.EditText link = find(add.getDialog().getWindow().getDecorView(), android.widget.EditText.class);
+        android.widget.EditText link = AppRunner.find(add.getDialog().getWindow().getDecorView(), android.widget.EditText.class);
         ((ViewGroup) link.getParent()).getChildAt(2).performClick();
         org.robolectric.shadows.ShadowActivity host = shadowOf(add.requireActivity());
         org.robolectric.shadows.ShadowActivity.IntentForResult picker;
@@ -282,7 +255,7 @@ public class DownloadsTest {
 
     @Test
     public void withoutNetworkTheDownloadWaitsAndItsNotificationPausesAndResumesIt() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -302,7 +275,7 @@ public class DownloadsTest {
 
     @Test
     public void theNotificationsCancelRemovesTheDownloadAndItsNotification() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         download(main, "1", "The Quiet Harbor");
@@ -317,7 +290,7 @@ public class DownloadsTest {
 
     @Test
     public void anInterruptedDownloadGoesOnFromItsBytesWhenTheDownloadManagerOpens() throws Exception {
-        BaseActivity main = startApp();
+        BaseActivity main = runner.signIn();
         // What a process stopped mid-download leaves: a running row and the first 20000 bytes.
         File dir = main.getExternalFilesDir("Download");
         File part = new File(dir, "harbor");

@@ -52,19 +52,19 @@ public class FeedbackTest {
 
     @Test
     public void commentsAreListedPostedAndTheirAuthorDeletesOne() throws Exception {
-        DetailsTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity movie = openMovie();
         movie.binding.commentsButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View shown = sheet.getWindow().getDecorView();
-        assertTrue(DetailsTest.text(shown), DetailsTest.shows(runner, shown, "Lovely film."));
-        assertTrue(DetailsTest.text(shown).contains("1 comments"));
+        assertTrue(AppRunner.text(shown), DetailsTest.shows(runner, shown, "Lovely film."));
+        assertTrue(AppRunner.text(shown).contains("1 comments"));
 
         EditText input = sheet.findViewById(R.id.comment_message);
         input.setText("Great light.");
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertTrue(DetailsTest.shows(runner, shown, "2 comments"));
-        assertTrue(DetailsTest.text(shown).contains("Great light."));
+        assertTrue(AppRunner.text(shown).contains("Great light."));
         assertEquals("", input.getText().toString());
         JsonObject posted = comments().get(1).getAsJsonObject();
         assertEquals("1", posted.get("media_id").getAsString());
@@ -74,16 +74,16 @@ public class FeedbackTest {
         RecyclerView list = sheet.findViewById(R.id.rv_comments);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = DetailsTest.find(menu.getContentView());
+        ListView items = AppRunner.find(menu.getContentView(), ListView.class);
         assertEquals("Delete", String.valueOf(items.getAdapter().getItem(0)));
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         assertTrue(runner.runUntil(() -> comments().size() == 1, 5000));
-        assertTrue(runner.runUntil(() -> !DetailsTest.text(shown).contains("Great light."), 5000));
+        assertTrue(runner.runUntil(() -> !AppRunner.text(shown).contains("Great light."), 5000));
     }
 
     @Test
     public void anEmptyCommentIsNotSent() throws Exception {
-        DetailsTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity movie = openMovie();
         movie.binding.commentsButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -102,12 +102,12 @@ public class FeedbackTest {
 
     @Test
     public void aRatingIsPostedAndTheDetailsShowTheNewAverage() throws Exception {
-        DetailsTest.signIn(runner);
+        runner.signIn();
         MovieDetailsActivity movie = openMovie();
         movie.findViewById(R.id.rateButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         rate(dialog, 9);
-        assertTrue(DetailsTest.text(dialog.getWindow().getDecorView()).contains("9"));
+        assertTrue(AppRunner.text(dialog.getWindow().getDecorView()).contains("9"));
         dialog.findViewById(R.id.send_rating).performClick();
         // The score is averaged with the shown 7.8 (rounded, halved: 8) before it is sent.
         JsonObject rated = DetailsTest.json(runner, "1");
@@ -135,8 +135,7 @@ public class FeedbackTest {
     @Test
     public void whereSuggestionsNeedAnAccountTheSignedInUserSuggestsATitle() throws Exception {
         runner.server.data().getAsJsonObject("settings").addProperty("suggest_mode", 1);
-        DetailsTest.signIn(runner);
-        BaseActivity main = (BaseActivity) runner.current;
+        BaseActivity main = runner.signIn();
         ContentFragment home = (ContentFragment) main.getSupportFragmentManager().findFragmentByTag(ContentFragment.class.getSimpleName());
         assertTrue(runner.runUntil(() -> home.headerBinding.userName.getText().length() > 0, 10000));
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions_movser, 0);

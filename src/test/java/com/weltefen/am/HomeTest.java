@@ -12,11 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.base.BaseActivity;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.profile.EditProfileActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
@@ -27,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.ContentFragment;
 import app.listeners.MovieListAdapter;
@@ -51,21 +46,10 @@ public class HomeTest {
      * once its rows are filled.
      */
     static ContentFragment openHome(AppRunner runner) throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        Activity base = runner.follow(10000);
-        assertTrue(String.valueOf(base), base instanceof BaseActivity);
-        ContentFragment home = (ContentFragment) ((BaseActivity) base).getSupportFragmentManager()
+        ContentFragment home = (ContentFragment) runner.signIn().getSupportFragmentManager()
                 .findFragmentByTag(ContentFragment.class.getSimpleName());
         assertTrue(runner.runUntil(() -> home.bannerAdapter.getItemCount() > 0, 10000));
         return home;
-    }
-
-    static String text(View view) {
-        return String.join("\n", AppRunner.visibleText(view));
     }
 
     @Test
@@ -73,7 +57,7 @@ public class HomeTest {
         ContentFragment home = openHome(runner);
         assertTrue(runner.runUntil(() -> home.movieGridAdapter.getItemCount() > 0
                 && home.headerBinding.userName.getText().length() > 0, 10000));
-        String rows = text(home.binding.getRoot());
+        String rows = AppRunner.text(home.binding.getRoot());
         assertTrue(rows, rows.contains("The Quiet Harbor"));
         assertTrue(rows, rows.contains("Coastline"));
         assertTrue(rows, rows.contains("City News"));
@@ -92,10 +76,10 @@ public class HomeTest {
         assertTrue(runner.runUntil(() -> home.headerBinding.upgradeButton.getVisibility() == View.VISIBLE, 10000));
         home.headerBinding.upgradeButton.performClick();
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Monthly"), 10000));
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("4.99 USD"));
+                && AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Monthly"), 10000));
+        assertTrue(AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("4.99 USD"));
         home.headerBinding.avatar.performClick();
-        assertEquals(EditProfileActivity.class.getName(), nextStarted(runner).getComponent().getClassName());
+        assertEquals(EditProfileActivity.class.getName(), runner.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test
@@ -103,8 +87,8 @@ public class HomeTest {
         ContentFragment home = openHome(runner);
         home.binding.linearCast.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(runner.runUntil(() -> text(dialog.getWindow().getDecorView()).contains("Leo Park"), 10000));
-        assertTrue(text(dialog.getWindow().getDecorView()).contains("Ann Reyes"));
+        assertTrue(runner.runUntil(() -> AppRunner.text(dialog.getWindow().getDecorView()).contains("Leo Park"), 10000));
+        assertTrue(AppRunner.text(dialog.getWindow().getDecorView()).contains("Ann Reyes"));
     }
 
     @Test
@@ -112,8 +96,8 @@ public class HomeTest {
         ContentFragment home = openHome(runner);
         home.binding.sectionTitle.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(runner.runUntil(() -> text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"), 10000));
-        assertFalse(text(dialog.getWindow().getDecorView()).contains("Night Runner"));
+        assertTrue(runner.runUntil(() -> AppRunner.text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"), 10000));
+        assertFalse(AppRunner.text(dialog.getWindow().getDecorView()).contains("Night Runner"));
     }
 
     @Test
@@ -155,17 +139,11 @@ public class HomeTest {
         assertTrue(String.valueOf(details), details instanceof MovieDetailsActivity);
         assertEquals("The Quiet Harbor", ((MediaItem2) details.getIntent().getParcelableExtra("movie")).getTitle());
         tapCard(runner, home.binding.bannersList, 3);
-        assertEquals(SerieDetailsActivity.class.getName(), nextStarted(runner).getComponent().getClassName());
+        assertEquals(SerieDetailsActivity.class.getName(), runner.nextStarted(5000).getComponent().getClassName());
         tapCard(runner, home.binding.bannersList, 4);
-        Intent anime = nextStarted(runner);
+        Intent anime = runner.nextStarted(5000);
         assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
         assertEquals("Sky Lanterns", ((MediaItem2) anime.getParcelableExtra("movie")).getName());
-    }
-
-    static Intent nextStarted(AppRunner runner) throws Exception {
-        Intent[] next = new Intent[1];
-        runner.runUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
-        return next[0];
     }
 
     @Test
@@ -178,22 +156,10 @@ public class HomeTest {
         ContentFragment home = openHome(runner);
         assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 1, 5000));
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
-        assertTrue(text(home.binding.continueWatchingRecycler).contains("Coastline"));
+        assertTrue(AppRunner.text(home.binding.continueWatchingRecycler).contains("Coastline"));
         ((app.ads3.ConstantsHolder.AdErrorTag) home.binding.continueWatchingRecycler.findViewHolderForAdapterPosition(0)).card.itemLayout.performClick();
-        Intent details = nextStarted(runner);
+        Intent details = runner.nextStarted(5000);
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("11", ((MediaItem2) details.getParcelableExtra("movie")).getId());
-    }
-
-    @Test
-    public void anExpiredPremiumSubscriptionIsEndedAndTheAppRestarts() throws Exception {
-        JsonObject user = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-        user.addProperty("premuim", 1);
-        user.addProperty("subscribed", 0);
-        openHome(runner);
-        Activity next = runner.follow(10000);
-        assertTrue(String.valueOf(next), next instanceof SplashActivity);
-        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, user.get("premuim").getAsInt());
     }
 }

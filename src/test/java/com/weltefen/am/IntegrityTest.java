@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.WindowManager;
 
 import com.google.gson.Gson;
@@ -35,10 +34,6 @@ public class IntegrityTest {
         runner = new AppRunner();
     }
 
-    private SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-    }
-
     @Test
     public void thePurchaseCodeLookupIsRefusedSoNoLicenceIsKept() throws Exception {
         AccountTest.signIn(runner, "demo@example.com", "secret123");
@@ -47,9 +42,9 @@ public class IntegrityTest {
             asked |= call.getAsJsonObject().get("route").getAsString().startsWith("purchases/");
         }
         assertTrue(asked);
-        assertNull(preferences().getString("brx", null));
-        assertNull(preferences().getString(app.prefs.PrefKeys.key(), null));
-        assertNull(preferences().getString(prefs.PrefConstants.key(), null));
+        assertNull(AppRunner.preferences().getString("brx", null));
+        assertNull(AppRunner.preferences().getString(app.prefs.PrefKeys.key(), null));
+        assertNull(AppRunner.preferences().getString(prefs.PrefConstants.key(), null));
     }
 
     @Test

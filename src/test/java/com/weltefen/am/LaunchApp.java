@@ -41,17 +41,13 @@ public class LaunchApp {
         String name = found.get(0).activityInfo.name;
         intent.setClassName(context, name);
         AppRunner runner = new AppRunner();
-        try {
-            @SuppressWarnings("unchecked")
-            Activity activity = runner.launch((Class<? extends Activity>) Class.forName(name), intent);
-            int steps = Integer.getInteger("launch.steps", 2);
-            for (int i = 0; activity != null; i++) {
-                runner.runUntil(() -> false, 1500);
-                show(activity);
-                activity = i < steps ? runner.follow(5000) : null;
-            }
-        } finally {
-            runner.stop();
+        @SuppressWarnings("unchecked")
+        Activity activity = runner.launch((Class<? extends Activity>) Class.forName(name), intent);
+        int steps = Integer.getInteger("launch.steps", 2);
+        for (int i = 0; activity != null; i++) {
+            runner.runUntil(() -> false, 1500);
+            show(activity);
+            activity = i < steps ? runner.follow(5000) : null;
         }
     }
 

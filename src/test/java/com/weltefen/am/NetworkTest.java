@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weltefen.am.ui.base.BaseActivity;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,15 +36,6 @@ public class NetworkTest {
         runner = new AppRunner();
     }
 
-    private BaseActivity logIn() throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        return (BaseActivity) runner.follow(10000);
-    }
-
     private JsonArray requests() {
         return runner.server.data().getAsJsonArray("requests");
     }
@@ -64,7 +52,7 @@ public class NetworkTest {
 
     @Test
     public void theTokenInterceptorSignsTheCallsFromLoginToLogout() throws Exception {
-        BaseActivity main = logIn();
+        BaseActivity main = runner.signIn();
         int login = -1;
         for (int i = 0; i < requests().size(); i++) {
             if (requests().get(i).getAsJsonObject().get("route").getAsString().equals("login")) {
@@ -95,7 +83,7 @@ public class NetworkTest {
 
     @Test
     public void aSessionTheServerNoLongerKnowsIsRefused() throws Exception {
-        BaseActivity main = logIn();
+        BaseActivity main = runner.signIn();
         MovieDetailsActivity details = runner.launch(MovieDetailsActivity.class,
                 new Intent(main, MovieDetailsActivity.class).putExtra("movie", new MediaItem2("1", "", "", "The Quiet Harbor")));
         assertTrue(runner.runUntil(() -> "The Quiet Harbor".contentEquals(details.binding.textMovieTitle.getText()), 10000));

@@ -2,6 +2,7 @@ package com.weltefen.am;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.weltefen.am.ui.payment.Payment;
 import com.weltefen.am.ui.payment.PaymentPaypal;
 import com.weltefen.am.ui.payment.PaymentStripe;
@@ -41,14 +41,10 @@ public class PaymentTest {
         runner = new AppRunner();
     }
 
-    private JsonObject demo() {
-        return runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
     private void premium(int subscribed, String paymentMethod) {
-        demo().addProperty("premuim", 1);
-        demo().addProperty("subscribed", subscribed);
-        demo().addProperty("payment_method", paymentMethod);
+        runner.demo().addProperty("premuim", 1);
+        runner.demo().addProperty("subscribed", subscribed);
+        runner.demo().addProperty("payment_method", paymentMethod);
     }
 
     /** Signs in, opens the plans from the home header and taps the first plan. */
@@ -94,7 +90,7 @@ public class PaymentTest {
         assertTrue(card.binding.payButton.isShown());
         assertFalse(card.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(0, demo().get("premuim").getAsInt());
+        assertEquals(0, runner.demo().get("premuim").getAsInt());
     }
 
     @Test
@@ -118,7 +114,7 @@ public class PaymentTest {
         paypal.binding.paypalButton.performClick();
         runner.runUntil(() -> false, 300);
         assertFalse(paypal.isFinishing());
-        assertEquals(0, demo().get("premuim").getAsInt());
+        assertEquals(0, runner.demo().get("premuim").getAsInt());
     }
 
     @Test
@@ -127,10 +123,13 @@ public class PaymentTest {
         for (String method : new String[] {"", "paypal", "stripe"}) {
             premium(0, method);
             AccountTest.signIn(runner, "demo@example.com", "secret123");
-            Intent[] next = new Intent[1];
-            assertTrue(method, runner.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
-            assertEquals(method, SplashActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals(0, demo().get("premuim").getAsInt());
+            Intent next = runner.nextStarted(10000);
+            assertNotNull(method, next);
+            assertEquals(method, SplashActivity.class.getName(), next.getComponent().getClassName());
+            if (method.isEmpty()) {
+                assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+            }
+            assertEquals(0, runner.demo().get("premuim").getAsInt());
         }
     }
 
@@ -147,7 +146,7 @@ public class PaymentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         assertTrue(runner.follow(10000) instanceof SplashActivity);
         assertTrue(settings.isFinishing());
-        assertEquals(0, demo().get("subscribed").getAsInt());
-        assertEquals(0, demo().get("premuim").getAsInt());
+        assertEquals(0, runner.demo().get("subscribed").getAsInt());
+        assertEquals(0, runner.demo().get("premuim").getAsInt());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,17 +15,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.weltefen.am.ui.base.BaseActivity;
-import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
-import com.weltefen.am.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,21 +46,6 @@ public class PlayerTest {
     @Before
     public void setUp() throws Exception {
         runner = new AppRunner();
-    }
-
-    @After
-    public void tearDown() {
-        runner.stop();
-    }
-
-    /** Starts the app as a user does: splash, login with the data file's user, main screen. */
-    static void signIn(AppRunner runner) throws Exception {
-        runner.launch(SplashActivity.class, null);
-        LoginActivity login = (LoginActivity) runner.follow(10000);
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("demo@example.com");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
-        login.binding.loginButton.performClick();
-        assertTrue(runner.follow(10000) instanceof BaseActivity);
     }
 
     /** Opens a title's details screen with the Intent the lists' click listeners build, once its details are shown. */
@@ -97,11 +76,10 @@ public class PlayerTest {
 
     /** Launches the player the current screen started, keeping its controller (to pause it). */
     static ActivityController<EasyPlexMainPlayer> follow(AppRunner runner) throws Exception {
-        Intent[] next = new Intent[1];
-        runner.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
-        assertNotNull(next[0]);
-        assertEquals(EasyPlexMainPlayer.class.getName(), next[0].getComponent().getClassName());
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, next[0]).setup().visible();
+        Intent next = runner.nextStarted(5000);
+        assertNotNull(next);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().visible();
         runner.current = controller.get();
         return controller;
     }
@@ -123,7 +101,7 @@ public class PlayerTest {
 
     @Test
     public void playButtonPlaysTheChosenServerToTheEndAndSendsTheResumePosition() throws Exception {
-        signIn(runner);
+        runner.signIn();
         MovieDetailsActivity details = openDetails(runner, 0);
         details.binding.playButton.performClick();
         pick(runner, 0);
@@ -161,7 +139,7 @@ public class PlayerTest {
     @Test
     public void aClipTheHostDoesNotHaveShowsThePlayerError() throws Exception {
         runner.server.data().getAsJsonObject("clips").remove("video1.mp4");
-        signIn(runner);
+        runner.signIn();
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
         assertTrue(runner.runUntil(() -> player.binding.errorView.isShown(), 10000));
         assertNotNull(player.player.getPlayerError());
@@ -170,7 +148,7 @@ public class PlayerTest {
 
     @Test
     public void aHostPageIsResolvedToItsSourceBeforeThePlayerStarts() throws Exception {
-        signIn(runner);
+        runner.signIn();
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 1));
         assertEquals(runner.server.url() + "/media/video3.mp4", playing(player).toString());
         assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
@@ -180,7 +158,7 @@ public class PlayerTest {
     @Test
     public void aHostPageThatIsGoneLeavesTheUserOnTheDetailsWithAMessage() throws Exception {
         runner.server.data().getAsJsonObject("pages").remove("night-runner.html");
-        signIn(runner);
+        runner.signIn();
         MovieDetailsActivity details = openDetails(runner, 1);
         details.binding.playButton.performClick();
         pick(runner, 0);
@@ -192,7 +170,7 @@ public class PlayerTest {
 
     @Test
     public void subtitleSearchDownloadsTheZipAndPlaysTheSrtWithTheStream() throws Exception {
-        signIn(runner);
+        runner.signIn();
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
         player.binding.searchSubtitlesButton.performClick();
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
@@ -215,7 +193,7 @@ public class PlayerTest {
     @Test
     public void theAdPrerollRunsBeforeTheContentForUsersWithoutPremiumOnly() throws Exception {
         runner.server.data().getAsJsonObject("settings").addProperty("ima_ads_enabled", 1);
-        signIn(runner);
+        runner.signIn();
         EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
         // The app's ad tag (saved at start) goes with the stream to the ads loader, which runs its ads first.
         assertEquals("https://ads.example/page", player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
@@ -227,7 +205,7 @@ public class PlayerTest {
         JsonObject user = runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("premuim", 1);
         user.addProperty("subscribed", 1);
-        signIn(runner);
+        runner.signIn();
         assertTrue(runner.runUntil(() -> player.authManager.getUser().getPremium() == 1, 10000));
         EasyPlexMainPlayer premium = play(runner, openDetails(runner, 0));
         assertNull(premium.imaAdsLoader);

@@ -40,10 +40,6 @@ public class ProfilesTest {
         runner = new AppRunner();
     }
 
-    private JsonObject demo() {
-        return runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -74,13 +70,13 @@ public class ProfilesTest {
         File image = File.createTempFile("profile", ".png");
         Files.write(image.toPath(), new byte[] {9, 8, 7});
         shadowOf(profiles).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        JsonObject kids = demo().getAsJsonArray("profiles").get(0).getAsJsonObject();
+        JsonObject kids = runner.demo().getAsJsonArray("profiles").get(0).getAsJsonObject();
         assertTrue(runner.runUntil(() -> kids.has("avatar"), 10000));
 
         // The delete button removes "Guest" on the server and from the list.
         row(profiles.binding.profilesList, 1).findViewById(R.id.selectButton).performClick();
         assertTrue(runner.runUntil(() -> profiles.adapter.getItemCount() == 1 && "Profile Deleted !".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(1, demo().getAsJsonArray("profiles").size());
+        assertEquals(1, runner.demo().getAsJsonArray("profiles").size());
 
         // Out of edit mode the same button picks the profile to watch as.
         profiles.viewModel.editMode.setValue(false);
@@ -101,7 +97,7 @@ public class ProfilesTest {
             device.addProperty("created_at", "2026-01-01T10:00:00.000Z");
             devices.add(device);
         }
-        demo().add("devices", devices);
+        runner.demo().add("devices", devices);
         AccountTest.signIn(runner, "demo@example.com", "secret123");
         UserDevicesManagement screen = runner.launch(UserDevicesManagement.class, null);
         assertTrue(runner.runUntil(() -> screen.adapter.getItemCount() == 2, 10000));
@@ -109,6 +105,6 @@ public class ProfilesTest {
         assertTrue(AppRunner.visibleText(first).toString(), AppRunner.visibleText(first).toString().contains("Phone 7"));
         first.findViewById(R.id.planContainer).performClick();
         assertTrue(runner.runUntil(() -> screen.adapter.getItemCount() == 1 && "Device Deleted !".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(8, demo().getAsJsonArray("devices").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(8, runner.demo().getAsJsonArray("devices").get(0).getAsJsonObject().get("id").getAsInt());
     }
 }

@@ -7,20 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
-import android.widget.EditText;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.login.LoginActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J01, J02, J22: the app's start, its settings, and the login gate, against the stand-in server. */
@@ -33,36 +28,22 @@ public class StartTest {
         runner = new AppRunner();
     }
 
-    @After
-    public void tearDown() {
-        runner.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-    }
-
     @Test
     public void splashKeepsSettingsAndAdLinkThenOpensLogin() throws Exception {
         runner.launch(SplashActivity.class, null);
         Activity next = runner.follow(10000);
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
-        assertTrue(preferences().getString("settings", "").contains("\"app_name\":\"EasyPlex\""));
-        assertEquals("https://ads.example/page", preferences().getString("link", null));
-        assertEquals("https://ads.example/click", preferences().getString("clickThroughUrl", null));
+        assertTrue(AppRunner.preferences().getString("settings", "").contains("\"app_name\":\"EasyPlex\""));
+        assertEquals("https://ads.example/page", AppRunner.preferences().getString("link", null));
+        assertEquals("https://ads.example/click", AppRunner.preferences().getString("clickThroughUrl", null));
     }
 
     private LoginActivity logIn(String email, String password) {
         LoginActivity login = runner.launch(LoginActivity.class, null);
-        type(login, R.id.til_email, email);
-        type(login, R.id.til_password, password);
+        AppRunner.type(login, R.id.til_email, email);
+        AppRunner.type(login, R.id.til_password, password);
         login.binding.loginButton.performClick();
         return login;
-    }
-
-    private static void type(Activity activity, int layout, String text) {
-        EditText input = ((TextInputLayout) activity.findViewById(layout)).getEditText();
-        input.setText(text);
     }
 
     @Test
@@ -70,7 +51,7 @@ public class StartTest {
         logIn("demo@example.com", "secret123");
         Activity next = runner.follow(10000);
         assertTrue(String.valueOf(next), next instanceof BaseActivity);
-        assertNotNull(preferences().getString("token", null));
+        assertNotNull(AppRunner.preferences().getString("token", null));
     }
 
     @Test
@@ -100,6 +81,6 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.bt_getcode));
         assertTrue(login.binding.loginForm.isShown());
-        assertNull(preferences().getString("token", null));
+        assertNull(AppRunner.preferences().getString("token", null));
     }
 }

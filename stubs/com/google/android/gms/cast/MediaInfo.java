@@ -1,4 +1,4 @@
-// Stand-in for Google Cast's MediaInfo: the content id, stream type, metadata and tracks of one item.
+// Stand-in for Google Cast's MediaInfo: the content id and metadata of one item (its stream type and tracks are accepted, not kept).
 package com.google.android.gms.cast;
 
 import java.util.List;
@@ -7,9 +7,7 @@ public final class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
 
     private final String contentId;
-    private int streamType;
     private MediaMetadata metadata;
-    private List<MediaTrack> mediaTracks;
 
     MediaInfo(String contentId) {
         this.contentId = contentId;
@@ -31,7 +29,6 @@ public final class MediaInfo {
         }
 
         public Builder setStreamType(int streamType) {
-            info.streamType = streamType;
             return this;
         }
 
@@ -41,7 +38,6 @@ public final class MediaInfo {
         }
 
         public Builder setMediaTracks(List<MediaTrack> mediaTracks) {
-            info.mediaTracks = mediaTracks;
             return this;
         }
 

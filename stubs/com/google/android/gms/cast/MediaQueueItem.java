@@ -1,11 +1,9 @@
-// Stand-in for Google Cast's MediaQueueItem: one queued MediaInfo with its autoplay and preload settings.
+// Stand-in for Google Cast's MediaQueueItem: one queued MediaInfo (its autoplay and preload settings are accepted, not kept).
 package com.google.android.gms.cast;
 
 public final class MediaQueueItem {
     private final MediaInfo media;
     int itemId;
-    private boolean autoplay;
-    private double preloadTime;
 
     MediaQueueItem(MediaInfo media) {
         this.media = media;
@@ -28,12 +26,10 @@ public final class MediaQueueItem {
         }
 
         public Builder setAutoplay(boolean autoplay) {
-            item.autoplay = autoplay;
             return this;
         }
 
         public Builder setPreloadTime(double preloadTime) {
-            item.preloadTime = preloadTime;
             return this;
         }
 

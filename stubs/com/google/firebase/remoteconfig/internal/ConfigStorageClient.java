@@ -1,15 +1,11 @@
-// Stand-in for Firebase Remote Config's ConfigStorageClient, kept in memory: write stores a container, a() = clear.
+// Stand-in for Firebase Remote Config's ConfigStorageClient with no storage: write (store a container) and a() (clear) keep nothing.
 package com.google.firebase.remoteconfig.internal;
 
 public class ConfigStorageClient {
-    private ConfigContainer container;
-
-    public synchronized Void write(ConfigContainer container) {
-        this.container = container;
+    public Void write(ConfigContainer container) {
         return null;
     }
 
-    public synchronized void a() {
-        container = null;
+    public void a() {
     }
 }

@@ -18,7 +18,6 @@ import java.io.IOException;
 
 public final class ImaAdsLoader implements AdsLoader {
     private final AdEvent.AdEventListener adEventListener;
-    private Player player;
 
     private ImaAdsLoader(AdEvent.AdEventListener adEventListener) {
         this.adEventListener = adEventListener;
@@ -42,12 +41,10 @@ public final class ImaAdsLoader implements AdsLoader {
 
     @Override
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
     @Override
     public void release() {
-        player = null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads native ad view (not served here): a plain view that keeps its asset views and ad.
+// Stand-in for the Google Mobile Ads native ad view (not served here): a plain view, inflated from layout XML, that keeps its asset views (the ad set on it is not kept).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -16,11 +16,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,6 +94,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

@@ -2,5 +2,4 @@
 package com.paypal.pyplcheckout.data.api.interfaces;
 
 public enum Progression {
-    PRE_REVIEW, POST_REVIEW, POST_APPROVE
 }

@@ -2,5 +2,4 @@
 package com.paypal.pyplcheckout.data.api.interfaces;
 
 public enum Status {
-    SUCCESS, FAILURE
 }

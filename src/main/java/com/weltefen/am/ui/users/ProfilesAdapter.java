@@ -3,8 +3,10 @@ package com.weltefen.am.ui.users;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;

@@ -1,5 +1,6 @@
 package com.weltefen.am.ui.viewmodels;
 
+import androidx.appcompat.app.m_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -34,7 +35,8 @@ import datasource.ObserverListener;
 import app.model2.MediaCategories;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
-import timber.log.Timber;
+
+import app.handlers.CapturedCallback;
 
 /**
  * Owns fifteen paged lists in three groups of five: feeds, pages and sources. All are built once
@@ -142,12 +144,13 @@ public class GenresViewModel extends ViewModel {
     }
 
     public final void loadGenres() {
-        // The fetched categories go to genreList. Failures are only logged.
+        // The fetched categories go to genreList. Failures go to a CapturedCallback holding this
+        // view model.
         Observable single = this.movieRepository.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<MediaCategories> genreList = this.genreList;
         Objects.requireNonNull(genreList);
         Consumer<MediaCategories> onSuccess = genreList::setValue;
-        Consumer<Throwable> onFailure = e -> Timber.d("In onError()%s", e.getMessage());
+        CapturedCallback onFailure = new CapturedCallback(this, 12);
         Disposable subscriber = single.subscribe(onSuccess, onFailure);
         // The subscriber is registered in disposables, so the clear() call in onCleared reaches it.
         this.disposables.add(subscriber);

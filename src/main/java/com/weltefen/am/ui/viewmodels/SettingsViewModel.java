@@ -1,5 +1,6 @@
 package com.weltefen.am.ui.viewmodels;
 
+import androidx.appcompat.app.m_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

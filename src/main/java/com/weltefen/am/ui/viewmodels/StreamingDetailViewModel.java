@@ -1,5 +1,6 @@
 package com.weltefen.am.ui.viewmodels;
 
+import androidx.appcompat.app.m_2;
 import app.ads.AdsManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
