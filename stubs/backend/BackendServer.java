@@ -57,12 +57,11 @@ public final class BackendServer {
         tokens.clear();
     }
 
-    /** Starts the server on a free port of this machine, over the given data (null: data.json). */
-    public static BackendServer start(JsonObject data) throws IOException {
-        if (data == null) {
-            try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
-                data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
+    /** Starts the server on a free port of this machine, over data.json. */
+    public static BackendServer start() throws IOException {
+        JsonObject data;
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         BackendServer backend = new BackendServer(http, data);
@@ -75,10 +74,6 @@ public final class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The data the server answers from; tests may read what clients posted. */

@@ -47,7 +47,7 @@ public final class AppRunner {
      */
     public AppRunner() throws Exception {
         if (shared == null) {
-            shared = BackendServer.start(null);
+            shared = BackendServer.start();
             System.setProperty("easyplex.server", shared.url());
         }
         server = shared;

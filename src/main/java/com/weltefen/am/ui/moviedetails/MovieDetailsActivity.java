@@ -189,21 +189,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
             proceed(media, play);
         } else if (!play && appConfig.getSettings().getAdMode() == 1) {
             Dialog dialog = new Dialog(this);
-            WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.episode_webview, false));
-            androidx.fragment.app.a_2.i(dialog, params);
-            params.gravity = Gravity.BOTTOM;
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.episode_webview);
             adCountdownTimer = new WebViewAdTimer(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (appConfig.getSettings().getSubscribeMode() == 1 && premium != 1 && userPremium == 0) {
             Dialog dialog = new Dialog(this);
-            WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_subscribe, false));
-            androidx.fragment.app.a_2.i(dialog, params);
-            params.gravity = Gravity.BOTTOM;
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, media, play, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 dialog.dismiss();
@@ -278,11 +270,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-        androidx.fragment.app.a_2.i(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(new ReviewDeleteClickListener(this, link, media, source, dialog));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ReviewTargetClickListener(this, link, media, source, dialog));
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ReviewPositionClickListener(this, media, 0, link, source, dialog));
@@ -290,6 +278,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** The window params of a full-screen bottom dialog on layout, for dialog.getWindow().setAttributes after show(). */
+    private WindowManager.LayoutParams bottomSheet(Dialog dialog, int layout) {
+        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, layout, false));
+        androidx.fragment.app.a_2.i(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        return params;
     }
 
     /** Starts the built-in player with the movie and the chosen link. */
@@ -336,11 +334,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The comments sheet: CommentsObserver fills it, and its button posts a new comment. */
     private void showComments(MediaItem2 media) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_comments, false));
-        androidx.fragment.app.a_2.i(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_comments);
         RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
         commentsList.setLayoutManager(new LinearLayoutManager(this));
         adConfig.commentListener = () -> movieDetailViewModel.loadComments(Integer.parseInt(media.getId()));
