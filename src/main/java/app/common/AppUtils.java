@@ -16,15 +16,15 @@ public final class AppUtils {
 
     public static String getUserAgent() {
         String agent = System.getProperty("http.agent");
-        return agent != null ? agent : "EasyPlex";
+        return agent != null ? agent : "MoviesAndTV";
     }
 
     /**
-     * The server setting ("easyplex.server", e.g. http://127.0.0.1:8080) replaces the scheme, host
+     * The server setting ("app.server", e.g. http://127.0.0.1:8080) replaces the scheme, host
      * and port of a base URL, so every client can be pointed at another machine.
      */
     public static String baseUrl(String url) {
-        String server = System.getProperty("easyplex.server");
+        String server = System.getProperty("app.server");
         if (server == null || server.isEmpty()) {
             return url;
         }

@@ -48,7 +48,7 @@ public final class AppRunner {
     public AppRunner() throws Exception {
         if (shared == null) {
             shared = BackendServer.start();
-            System.setProperty("easyplex.server", shared.url());
+            System.setProperty("app.server", shared.url());
         }
         server = shared;
         server.reset();

@@ -23,7 +23,7 @@ import app.callbacks.ContentFragment;
 import media.MediaItem2;
 
 /**
- * J34: the object graph's backend client reaches the stand-in server named by the easyplex.server
+ * J34: the object graph's backend client reaches the stand-in server named by the app.server
  * setting; its token interceptor signs the calls with the session's bearer token from login to
  * logout, by which the server knows the user.
  */

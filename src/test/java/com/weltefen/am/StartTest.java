@@ -33,7 +33,7 @@ public class StartTest {
         runner.launch(SplashActivity.class, null);
         Activity next = runner.follow(10000);
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
-        assertTrue(AppRunner.preferences().getString("settings", "").contains("\"app_name\":\"EasyPlex\""));
+        assertTrue(AppRunner.preferences().getString("settings", "").contains("\"app_name\":\"Movies and TV\""));
         assertEquals("https://ads.example/page", AppRunner.preferences().getString("link", null));
         assertEquals("https://ads.example/click", AppRunner.preferences().getString("clickThroughUrl", null));
     }
