@@ -35,4 +35,8 @@ public final class LoginResponse {
     public final String getAccessToken() {
         return this.accessToken;
     }
+
+    public final String getMessage() {
+        return this.message;
+    }
 }

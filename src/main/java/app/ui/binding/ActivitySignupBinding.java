@@ -16,7 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltefen.am.R;
 
 /**
- * Sign-up screen binding. The three inputs are the til_* layouts that the validation checks.
+ * Sign-up screen binding. The three inputs are the til_* layouts that the validation checks. The
+ * form has one sign-up button and one spinner: registerButton and loadingView name the same views.
  */
 public final class ActivitySignupBinding extends AbstractActivitySignupBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -30,10 +31,8 @@ public final class ActivitySignupBinding extends AbstractActivitySignupBinding {
         sViewsWithIds.put(R.id.til_email, 4);
         sViewsWithIds.put(R.id.til_password, 5);
         sViewsWithIds.put(R.id.signUpButton, 6);
-        sViewsWithIds.put(R.id.registerButton, 7);
         sViewsWithIds.put(R.id.progressBar, 8);
         sViewsWithIds.put(R.id.errorView, 9);
-        sViewsWithIds.put(R.id.loadingView, 10);
         sViewsWithIds.put(R.id.loginButton, 11);
     }
 
@@ -44,8 +43,8 @@ public final class ActivitySignupBinding extends AbstractActivitySignupBinding {
     private ActivitySignupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ImageView)array[1], (Toolbar)array[2],
                 (TextInputLayout)array[3], (TextInputLayout)array[4], (TextInputLayout)array[5],
-                (Button)array[6], (Button)array[7], (ProgressBar)array[8], (TextView)array[9],
-                (ProgressBar)array[10], (Button)array[11]);
+                (Button)array[6], (Button)array[6], (ProgressBar)array[8], (TextView)array[9],
+                (ProgressBar)array[8], (Button)array[11]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag(null);
         this.setRootTag(view);

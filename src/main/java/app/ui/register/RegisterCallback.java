@@ -78,13 +78,13 @@ public final class RegisterCallback implements Observer {
         try {
             Gson gson = new Gson();
             LoginResponse loginResult = gson.fromJson(raw.string(), LoginResponse.class);
+            // The server refused the sign-up: its message (e.g. the email is taken) shows in the error view.
+            activity.binding.errorView.setText(loginResult.getMessage());
         } catch (IOException exception) {
             // If the error body cannot be read, the dialog is shown instead.
             DialogHelper.showLoginErrorDialog(activity);
             return;
         }
-        // The server refused the sign-up (the reply is read above): the error dialog shows.
-        DialogHelper.showLoginErrorDialog(activity);
     }
 
     @Override

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
@@ -89,8 +92,9 @@ public class AccountTest {
         assertNull(user("not-an-email"));
         // An address already taken: the server refuses and the error shows.
         RegisterActivity taken = signUp("Demo", "demo@example.com", "pass1234");
-        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
-        assertTrue(taken.binding.errorView.isShown());
+        assertTrue(runner.runUntil(() -> taken.binding.errorView.isShown(), 10000));
+        assertEquals("The email has already been taken.", taken.binding.errorView.getText().toString());
+        assertFalse(taken.binding.progressBar.isShown());
         assertNull(AppRunner.preferences().getString("token", null));
         assertEquals("secret123", user("demo@example.com").get("password").getAsString());
     }
@@ -174,8 +178,13 @@ public class AccountTest {
 
     @Test
     public void phoneSignInReportsNoUser() throws Exception {
-        PhoneAuthActivity phone = runner.launch(PhoneAuthActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PhoneAuthActivity.class).putExtra("verificationId", "verification-1"));
+        LoginActivity login = runner.launch(LoginActivity.class, null);
+        login.findViewById(R.id.phone_sign_in).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRunner.find(ask.getWindow().getDecorView(), EditText.class).setText("+15551234567");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PhoneAuthActivity phone = (PhoneAuthActivity) runner.follow(5000);
+        assertNotNull(phone.verificationId);
         phone.binding.verifyButton.performClick();
         assertEquals(phone.getString(R.string.phone_is_empty), ShadowToast.getTextOfLatestToast());
         phone.binding.editCode.setText("123456");

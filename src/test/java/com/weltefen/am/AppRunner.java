@@ -93,13 +93,16 @@ public final class AppRunner {
         return launch(type, next);
     }
 
-    /** Starts the app as a user does: splash, login with these credentials, the main screen. */
+    /** Starts the app as a user does: splash, login with these credentials (unless signed in), the main screen. */
     public BaseActivity signIn(String email, String password) throws Exception {
         launch(SplashActivity.class, null);
         LoginActivity login = (LoginActivity) follow(10000);
-        type(login, R.id.til_email, email);
-        type(login, R.id.til_password, password);
-        login.binding.loginButton.performClick();
+        // Signed in before, the login screen goes on to the main screen with the stored token.
+        if (!login.isFinishing()) {
+            type(login, R.id.til_email, email);
+            type(login, R.id.til_password, password);
+            login.binding.loginButton.performClick();
+        }
         Activity main = follow(10000);
         assertTrue(String.valueOf(main), main instanceof BaseActivity);
         return (BaseActivity) main;
