@@ -131,6 +131,10 @@ public final class Settings {
     private String admobInterstitialId;
     @SerializedName("admob_rewarded_id")
     private String admobRewardedId;
+    @SerializedName("admob_banner_id")
+    private String admobBannerId;
+    @SerializedName("applovin_banner_id")
+    private String applovinBannerId;
     @SerializedName("facebook_interstitial_id")
     private String facebookInterstitialId;
     @SerializedName("applovin_interstitial_id")
@@ -518,6 +522,14 @@ public final class Settings {
 
     public final String getAdmobInterstitialId() {
         return admobInterstitialId;
+    }
+
+    public final String getAdmobBannerId() {
+        return admobBannerId;
+    }
+
+    public final String getApplovinBannerId() {
+        return applovinBannerId;
     }
 
     public final String getRewardedUnitId() {

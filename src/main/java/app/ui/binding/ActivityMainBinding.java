@@ -28,6 +28,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
+  /** The AdMob and AppLovin banners. */
+  @NonNull
+  public final FrameLayout adViewContainer;
+
   private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout unityBannerContainer,
       @NonNull FrameLayout appodealBannerView,
       @NonNull BottomNavigationView bottomNavigation) {
@@ -35,6 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.unityBannerContainer = unityBannerContainer;
     this.appodealBannerView = appodealBannerView;
     this.bottomNavigation = bottomNavigation;
+    this.adViewContainer = rootView.findViewById(R.id.ad_view_container);
   }
 
   @Override

@@ -133,6 +133,12 @@ public class AdsTest {
         BaseActivity ironSource = startAgain();
         assertTrue(ironSource.ironSourceBannerLayout.isShown());
 
+        // The data file's network, and AppLovin: their banners show in the banner slot.
+        settings().addProperty("default_network", "Admob");
+        assertTrue(AppRunner.find(startAgain().binding.adViewContainer, com.google.android.gms.ads.AdView.class).isShown());
+        settings().addProperty("default_network", "Applovin");
+        assertTrue(AppRunner.find(startAgain().binding.adViewContainer, com.applovin.mediation.ads.MaxAdView.class).isShown());
+
         // The home screen keeps the user it fetches; from the next start a premium user sees no banner.
         runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
         runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("subscribed", 1);

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.login.LoginActivity;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J01, J02, J22: the app's start, its settings, and the login gate, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,11 @@ public class StartTest {
         Activity next = runner.follow(10000);
         assertTrue(String.valueOf(next), next instanceof BaseActivity);
         assertNotNull(AppRunner.preferences().getString("token", null));
+        // Started again, the stored token goes on to the main screen without a new login.
+        runner.launch(SplashActivity.class, null);
+        assertTrue(runner.follow(10000) instanceof LoginActivity);
+        Activity again = runner.follow(5000);
+        assertTrue(String.valueOf(again), again instanceof BaseActivity);
     }
 
     @Test
@@ -60,9 +71,10 @@ public class StartTest {
         BaseActivity main = (BaseActivity) runner.follow(10000);
         assertTrue(runner.runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof app.callbacks.ContentFragment, 5000));
-        int[] items = {R.id.navigation_search, R.id.navigation_live, R.id.navigation_downloads, R.id.navigation_browse};
+        int[] items = {R.id.navigation_search, R.id.navigation_live, R.id.navigation_downloads, R.id.navigation_browse, R.id.navigation_home};
         Class<?>[] shown = {app.player.listeners.SearchFragment.class, streaming.StreamingFragment.class,
-                com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment.class, app.browse.BrowseFragment.class};
+                com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment.class, app.browse.BrowseFragment.class,
+                app.callbacks.ContentFragment.class};
         for (int i = 0; i < items.length; i++) {
             main.binding.bottomNavigation.setSelectedItemId(items[i]);
             Class<?> expected = shown[i];
@@ -82,5 +94,26 @@ public class StartTest {
         assertNotNull(dialog.findViewById(R.id.bt_getcode));
         assertTrue(login.binding.loginForm.isShown());
         assertNull(AppRunner.preferences().getString("token", null));
+    }
+
+    /** J02: a newer version in the settings offers the update; in update mode 1 the APK is fetched from the server and installed. */
+    @Test
+    public void aNewerVersionInTheSettingsOffersTheUpdateAndDownloadsIt() throws Exception {
+        JsonObject settings = runner.server.data().getAsJsonObject("settings");
+        settings.addProperty("latest_version", "1.2");
+        settings.addProperty("update_mode", 1);
+        settings.addProperty("update_url", "https://files.example/update.apk");
+        runner.server.data().getAsJsonObject("files").addProperty("update.apk", 20000);
+        // As on a device, the public Download folder lies on the external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        runner.signIn();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.text(update.getWindow().getDecorView()), AppRunner.text(update.getWindow().getDecorView()).contains("1.2"));
+        update.findViewById(R.id.update_button).performClick();
+        Intent install = runner.nextStarted(10000);
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("update.apk", runner.server.data().getAsJsonArray("fetches").get(0).getAsJsonObject().get("file").getAsString());
+        assertTrue(((TextView) update.findViewById(R.id.update_status)).getText().toString().startsWith("Completed"));
     }
 }
