@@ -608,7 +608,8 @@ public final class BackendServer {
         home.add("details_items", array(all));
         home.add("banner_items", array(all));
         home.add("movie_items", array(movies));
-        home.add("media_items", array(all));
+        // The Latest Animes row: the animes, latest first.
+        home.add("media_items", array(sorted(media("anime", m -> true), "latestadded")));
         home.add("collection_items", array(all));
         home.add("recommended", array(movies));
         home.add("popular", array(sorted(all, "byviews")));

@@ -19,8 +19,15 @@ public final class ItemActionCallback {
         this.editor = preferences.edit();
     }
 
-    /** The profile picked on the profiles screen (its id is 0 when none was picked). */
+    /**
+     * The profile picked on the profiles screen; with none picked (id 0), the signed-in user's own
+     * name and avatar.
+     */
     public Profile getProfile() {
+        SubscriptionInfo user = getUser();
+        if (preferences.getString("profile_name", null) == null && user != null) {
+            return new Profile(preferences.getInt("profile_id", 0), user.getName(), user.getAvatar());
+        }
         return new Profile(preferences.getInt("profile_id", 0), preferences.getString("profile_name", null),
                 preferences.getString("profile_avatar", null));
     }

@@ -30,7 +30,6 @@ import app.ads3.ConstantsHolder;
 import app.adapters.CastAdapter;
 import app.adapters.EpisodesAdapter;
 import app.browse.GenresAdapter;
-import app.casts.PopularCastersAdapter;
 import app.data.PlaybackHelper;
 import app.data.dao.HistoryDao;
 import app.handlers.CallbackHandler;
@@ -119,8 +118,9 @@ public class ContentFragment extends Fragment implements Injectable {
     public GenresAdapter moviesAdapter;
     public GenresAdapter listAdapter;
     public GenresAdapter adapter;
-    public PopularCastersAdapter castersAdapter;
-    // Span handed to the casters grid adapter.
+    // The Featured dialog's grid of recommended movies (ChangeDispatcher kind 0).
+    public GenresAdapter castersAdapter;
+    // Span handed to the casters grid adapter (HomeClickListener).
     public int dataSource = 3;
     public boolean episodesLoaded;
     public MaxAd nativeAd;
@@ -176,7 +176,7 @@ public class ContentFragment extends Fragment implements Injectable {
         moviesAdapter = gridAdapter;
         listAdapter = gridAdapter;
         adapter = gridAdapter;
-        castersAdapter = new PopularCastersAdapter(requireActivity(), dataSource);
+        castersAdapter = new GenresAdapter(requireActivity(), adSettings);
 
         homeViewModel.comments.observe(getViewLifecycleOwner(), new SubscriptionEndedObserver(this, 0));
         homeViewModel.comments.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
@@ -201,6 +201,10 @@ public class ContentFragment extends Fragment implements Injectable {
         upcomingViewModel.loadUpcoming();
 
         binding.navigationView.setNavigationItemSelectedListener(new CallbackHandler(this, 0));
+        // The toolbar's button opens and closes the drawer.
+        NavDrawerToggle drawerToggle = new NavDrawerToggle(requireActivity(), binding.getRoot(), binding.toolbar);
+        binding.getRoot().addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         binding.bannersHeader.setOnClickListener(new TopTeenClickHandler(this, 1));
         binding.postersHeader.setOnClickListener(new HomeClickHandler(this, 1));
         binding.tilesHeader.setOnClickListener(new HomeClickHandler(this, 2));

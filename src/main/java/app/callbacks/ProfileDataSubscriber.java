@@ -82,6 +82,7 @@ public final class ProfileDataSubscriber implements Observer {
             }
             fragment.headerBinding.subscriptionButton.setVisibility(View.VISIBLE);
         }
+        this.fragment.itemActionCallback.setUser(info);
         // When the account has profiles, the avatar and later the name come from the active
         // profile in itemActionCallback; otherwise they come from the account itself.
         if (!info.getProfiles().isEmpty()) {
@@ -92,7 +93,6 @@ public final class ProfileDataSubscriber implements Observer {
             ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.headerBinding.avatar, info.getAvatar());
             ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.profileBar.avatar, info.getAvatar());
         }
-        this.fragment.itemActionCallback.setUser(info);
         this.fragment.headerBinding.signedOutView.setVisibility(View.GONE);
         this.fragment.headerBinding.userName.setVisibility(View.VISIBLE);
         this.fragment.headerBinding.userEmail.setVisibility(View.VISIBLE);

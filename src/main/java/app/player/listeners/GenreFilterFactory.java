@@ -12,7 +12,8 @@ import media.MediaItem2;
 
 /**
  * Maps a picked genre id to its paged media: kind 1 the media of a genre (genres/media/show),
- * kind 2 the channels of a live TV category (categories/streaming/show).
+ * kind 2 the channels of a live TV category (categories/streaming/show), or of a list name such as
+ * "streaming" (the home's Live TV header), every channel: media/{name}.
  */
 public final class GenreFilterFactory implements Function1<String, LiveData<PagedList<MediaItem2>>> {
     public final Object viewModel;
@@ -31,6 +32,10 @@ public final class GenreFilterFactory implements Function1<String, LiveData<Page
                     genres.movieRepository.settings.getSettings().id, page), genres.config);
         }
         StreamingGenresViewModel streaming = (StreamingGenresViewModel) viewModel;
+        if (!id.matches("\\d+")) {
+            return ObserverListener.list(page -> streaming.service.api.getMediaByType(id,
+                    streaming.service.settings.getSettings().id, page), streaming.pagingConfig);
+        }
         return ObserverListener.list(page -> streaming.service.api.getStreamingCategoryShow(id,
                 streaming.service.settings.getSettings().id, page), streaming.pagingConfig);
     }

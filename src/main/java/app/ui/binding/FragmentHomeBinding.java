@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -62,6 +63,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ProgressBar episodesLoading;
   public final NavigationView navigationView;
   public final HomeHeaderBinding profileBar;
+  public final Toolbar toolbar;
 
   private FragmentHomeBinding(@NonNull View rootView) {
     this.rootView = (DrawerLayout) rootView;
@@ -103,6 +105,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     episodesLoading = rootView.findViewById(R.id.episodesLoading);
     navigationView = rootView.findViewById(R.id.navigationView);
     profileBar = HomeHeaderBinding.bind(rootView.findViewById(R.id.navHeader));
+    toolbar = rootView.findViewById(R.id.toolbar);
   }
 
   @Override

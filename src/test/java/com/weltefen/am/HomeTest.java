@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -63,6 +65,9 @@ public class HomeTest {
         assertTrue(rows, rows.contains("City News"));
         // J31: the upcoming row
         assertTrue(rows, rows.contains("Winter Garden"));
+        // The Latest Animes row: the animes alone.
+        assertEquals(1, home.mediaAdapter.getItemCount());
+        assertEquals("Sky Lanterns", home.mediaAdapter.items.get(0).getName());
         assertEquals("Demo User", home.headerBinding.userName.getText().toString());
         assertEquals("demo@example.com", home.headerBinding.userEmail.getText().toString());
         assertEquals(View.GONE, home.headerBinding.signedOutView.getVisibility());
@@ -114,6 +119,13 @@ public class HomeTest {
     public void suggestATitleFromTheDrawerPostsIt() throws Exception {
         ContentFragment home = openHome(runner);
         assertTrue(runner.runUntil(() -> home.headerBinding.userName.getText().length() > 0, 10000));
+        // The toolbar's button opens the drawer.
+        AppRunner.find(home.binding.toolbar, ImageButton.class).performClick();
+        // Robolectric draws nothing, so the drawer's slide is stepped here as a frame would.
+        assertTrue(runner.runUntil(() -> {
+            home.binding.getRoot().computeScroll();
+            return home.binding.getRoot().isDrawerOpen(GravityCompat.START);
+        }, 5000));
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText("Please add Winter Garden");
@@ -150,16 +162,38 @@ public class HomeTest {
     public void continueWatchingRowShowsTheHistory() throws Exception {
         AnimeDetails entry = new AnimeDetails("11", "201", "", "Coastline", "https://media.example/video131.mp4", "A fishing town keeps its secrets.");
         entry.type = "serie";
+        // An account with a profile, none picked yet: the row is the signed-in user's.
+        JsonObject kids = new JsonObject();
+        kids.addProperty("id", 5);
+        kids.addProperty("name", "Kids");
+        runner.demo().getAsJsonArray("profiles").add(kids);
         Thread insert = new Thread(() -> EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().insertHistory(entry));
         insert.start();
         insert.join();
         ContentFragment home = openHome(runner);
         assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 1, 5000));
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
+        assertTrue(runner.runUntil(() -> "Demo User".equals(home.headerBinding.userName.getText().toString()), 10000));
+        assertTrue(home.binding.continueWatchingTitle.getText().toString(), home.binding.continueWatchingTitle.getText().toString().endsWith("Demo User"));
         assertTrue(AppRunner.text(home.binding.continueWatchingRecycler).contains("Coastline"));
         ((app.ads3.ConstantsHolder.AdErrorTag) home.binding.continueWatchingRecycler.findViewHolderForAdapterPosition(0)).card.itemLayout.performClick();
         Intent details = runner.nextStarted(5000);
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("11", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void featuredAndLiveTvHeadersListTheirTitles() throws Exception {
+        ContentFragment home = openHome(runner);
+        home.binding.detailsHeader.performClick();
+        Dialog featured = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> AppRunner.text(featured.getWindow().getDecorView()).contains("The Quiet Harbor"), 10000));
+        featured.dismiss();
+        home.binding.streamingHeader.performClick();
+        Dialog live = ShadowDialog.getLatestDialog();
+        // The channels of the server (the grid shows their posters).
+        RecyclerView channels = live.findViewById(R.id.rv_movies_genres);
+        assertTrue(runner.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2, 10000));
+        assertEquals("City News", ((MediaItem2) ((app.browse.GenresAdapter) channels.getAdapter()).getCurrentList().get(0)).getName());
     }
 }
