@@ -19,6 +19,8 @@ import com.weltefen.am.R;
 public final class ActivityEditProfileBinding extends AbstractActivityEditProfileBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** Opens the devices registered to the account. */
+    public final Button devicesButton;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,16 +31,18 @@ public final class ActivityEditProfileBinding extends AbstractActivityEditProfil
         sViewsWithIds.put(R.id.saveButton, 5);
         sViewsWithIds.put(R.id.updateButton, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.devicesButton, 8);
     }
 
     public ActivityEditProfileBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ActivityEditProfileBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ActivityEditProfileBinding.sViewsWithIds));
     }
 
     private ActivityEditProfileBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ImageView)array[1], (ImageButton)array[2],
                 (ImageView)array[3], (Button)array[4], (Button)array[5], (Button)array[6],
                 (ProgressBar)array[7]);
+        this.devicesButton = (Button)array[8];
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag(null);
         this.setRootTag(view);

@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.devices.UserDevicesManagement;
+import com.weltefen.am.ui.profile.EditProfileActivity;
 import com.weltefen.am.ui.users.UserProfiles;
 
 import org.junit.Before;
@@ -78,8 +79,7 @@ public class ProfilesTest {
         assertTrue(runner.runUntil(() -> profiles.adapter.getItemCount() == 1 && "Profile Deleted !".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, runner.demo().getAsJsonArray("profiles").size());
 
-        // Out of edit mode the same button picks the profile to watch as.
-        profiles.viewModel.editMode.setValue(false);
+        // The avatar changed, edit mode is over: the same button picks the profile to watch as.
         row(profiles.binding.profilesList, 0).findViewById(R.id.deleteButton).performClick();
         assertTrue(runner.follow(5000) instanceof BaseActivity);
         assertEquals("Kids", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("profile_name", null));
@@ -98,8 +98,10 @@ public class ProfilesTest {
             devices.add(device);
         }
         runner.demo().add("devices", devices);
-        AccountTest.signIn(runner, "demo@example.com", "secret123");
-        UserDevicesManagement screen = runner.launch(UserDevicesManagement.class, null);
+        // The account screen (from the home header's avatar) opens the devices.
+        AccountTest.signIn(runner, "demo@example.com", "secret123").headerBinding.avatar.performClick();
+        ((EditProfileActivity) runner.follow(5000)).binding.devicesButton.performClick();
+        UserDevicesManagement screen = (UserDevicesManagement) runner.follow(5000);
         assertTrue(runner.runUntil(() -> screen.adapter.getItemCount() == 2, 10000));
         View first = row(screen.binding.profilesList, 0);
         assertTrue(AppRunner.visibleText(first).toString(), AppRunner.visibleText(first).toString().contains("Phone 7"));

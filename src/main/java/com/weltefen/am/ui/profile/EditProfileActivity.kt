@@ -32,6 +32,7 @@ import repository.ApiService
 import repository.LiveDataForwarder
 
 import app.ui.binding.ActivityEditProfileBinding
+import com.weltefen.am.ui.devices.UserDevicesManagement
 
 import app.handlers.ClickListener
 
@@ -109,6 +110,7 @@ open class EditProfileActivity : AppCompatActivity() {
 		binding!!.saveButton.setOnClickListener(DelegatingClickListener(this, 2))
 		binding!!.avatarButton.setOnClickListener(ClickListener(this, 9))
 		binding!!.backButton.setOnClickListener(ActionClickListener(this, 4))
+		binding!!.devicesButton.setOnClickListener { startActivity(Intent(this, UserDevicesManagement::class.java)) }
 	}
 
 	override fun onActivityResult(requestCode: Int,

@@ -64,5 +64,7 @@ public class UserProfiles extends AppCompatActivity {
         RequestBody userId = RequestBody.create(String.valueOf(actionCallback.getUser().getId()), MediaType.parse("text/plain"));
         apiService.api.uploadAvatarProfile(image, id, userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfilesUpdateObserver(this));
+        // The avatar is changed: out of edit mode, Select picks the profile again.
+        viewModel.editMode.setValue(Boolean.FALSE);
     }
 }
