@@ -194,8 +194,6 @@ public class ContentFragment extends Fragment implements Injectable {
         homeViewModel.comments.observe(getViewLifecycleOwner(), new DialogResultObserver(2, this, collectionAdapter));
         upcomingViewModel.upcomingState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
         homeViewModel.suggested.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        LiveDataReactiveStreams.fromPublisher(historyDao.observeAllHistory())
-                .observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
         homeViewModel.loadHomeContent();
         plansViewModel.loadSchedules();
         upcomingViewModel.loadUpcoming();
@@ -222,14 +220,25 @@ public class ContentFragment extends Fragment implements Injectable {
         headerBinding.logoutButton.setOnClickListener(new AccountClickHandler(this, 2));
 
         // Signed in: the account is fetched again and fills the header; signed out, the header
-        // shows the login button.
+        // shows the login button. The continue-watching row, titled with the account's profile (or
+        // its user), follows the account.
         if (adsManager.getToken().getAccessToken() != null) {
             authRepository.api.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .doAfterTerminate(this::observeHistory)
                     .subscribe(new ProfileDataSubscriber(this));
         } else {
             new ProfileDataSubscriber(this).onError(new IllegalStateException("signed out"));
+            observeHistory();
         }
+    }
+
+    private void observeHistory() {
+        if (getView() == null) {
+            return;
+        }
+        LiveDataReactiveStreams.fromPublisher(historyDao.observeAllHistory())
+                .observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
     }
 
     private <A extends RecyclerView.Adapter<?>> A row(RecyclerView list, A rowAdapter) {
