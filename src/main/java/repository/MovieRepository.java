@@ -34,6 +34,10 @@ public final class MovieRepository {
     public app.download.RequestManager downloadFileManager;
     // The local resume positions; set by the object graph with movieDao.
     public app.data.dao.ResumeDao resumeDao;
+    // The watch history; set by the object graph with movieDao.
+    public app.data.dao.HistoryDao historyDao;
+    // The media database API (the credits of a title); set by the object graph.
+    public ApiService mediaApi;
 
     /** Empties My List (the local movie favourites) off the main thread. */
     public void clearMyList() {

@@ -282,8 +282,8 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
 
     @Override // io.reactivex.rxjava3.functions.Action, db.Worker.Job, actions.Task
     public final void run() {
-        // Kind 3 saves the details record; every other kind delivers the dispatcher's stored
-        // result.
+        // Kind 3 saves the details record, kind 6 the episode just started to the history; every
+        // other kind delivers the dispatcher's stored result.
         switch (this.kind) {
             case 3: {
                 MediaDetailsFragment details = ((MediaDetailsFragment.ActionCallback) this.target).this$0;
@@ -292,6 +292,13 @@ public final class CallbackHandler implements ActivityResultCallback, Function, 
                 // Saves whatever record the fragment holds when this runs, not when the handler
                 // was built.
                 repository.dao.save(record);
+                return;
+            }
+            // The history row that an episode row built as it started the player
+            // (AdManager.EpisodeViewHolder.launchPlayer).
+            case 6: {
+                ads.callbacks.AdManager adapter = ((ads.callbacks.AdManager.EpisodeViewHolder) this.target).outer;
+                adapter.episodesViewModel.historyDao.insertHistory(adapter.lastDownloadItem);
                 return;
             }
             default: {

@@ -111,6 +111,8 @@ public final class AppComponent {
             repository.store = repository.movieDao;
             repository.downloadFileManager = app.download.RequestManager.getInstance(application);
             repository.resumeDao = this.easyPlexDatabaseProvider.get().getEpisodeDao();
+            repository.historyDao = this.easyPlexDatabaseProvider.get().getDeviceDao();
+            repository.mediaApi = (ApiService) new app.di.RetrofitProvider(module, 0).get();
             return repository;
         });
         playbackHelperProvider = DoubleCheck.provider(() -> new PlaybackHelper(easyPlexDatabaseProvider.get().getFavoriteDao(), apiServiceProvider.get(), adSettingsProvider.get()));
