@@ -44,7 +44,9 @@ import java.util.List;
 
 import androidx.activity.CallbackRunnable;
 import ads.callbacks.AppodealInitCallback;
+import app.adapters.CastAdapter;
 import app.ads.AdsManager;
+import app.credits.CastDetails;
 import app.dialog.LoadingDialog;
 import app.handlers.AddDownloadDialog;
 import app.handlers.InitParams;
@@ -59,6 +61,9 @@ import app.moviedetails.listeners.ScrollColorListener;
 import app.moviedetails.listeners.WebViewAdTimer;
 import app.ui.binding.MovieDetailsBinding;
 import app.ui.dialogs.ClickDispatcher2;
+import app.ui.dialogs.LiveDataObserverDispatcher;
+import app.ui.dialogs.MultiActionClickListener;
+import app.ui.list.RelatedsAdapter;
 import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import comments.CommentsAdapter;
@@ -72,6 +77,7 @@ import links.LinkItem;
 import media.MediaItem2;
 import observers.ActivityObserver;
 import repository.MovieRepository;
+import responses.CommentsResponse;
 import settings.AdSettings;
 import stream.VideoSource;
 import helpers.CastHelper;
@@ -143,6 +149,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Observes the details; ActivityObserver fills the screen each time they arrive. */
     public void initViews() {
         movieDetailViewModel.detail.observe(this, new ActivityObserver(this, 2));
+        movieDetailViewModel.credits.observe(this, this::showCast);
+        movieDetailViewModel.relateds.observe(this, this::showRelateds);
     }
 
     /** Shows one loaded movie and wires its buttons. */
@@ -160,6 +168,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.commentsButton.setOnClickListener(v -> showComments(media));
         ((TextView) findViewById(R.id.textRating)).setText(String.valueOf(media.getRating()));
         findViewById(R.id.rateButton).setOnClickListener(v -> showRating(media));
+        findViewById(R.id.trailerButton).setOnClickListener(new MultiActionClickListener(8, this, media));
+        findViewById(R.id.reportButton).setOnClickListener(v -> showReport(media));
+        if (media.getTmdbId() != null) {
+            movieDetailViewModel.loadCredits(Integer.parseInt(media.getTmdbId()));
+        }
+        movieDetailViewModel.loadRelateds(Integer.parseInt(media.getId()));
         if (appConfig.getSettings().getFavoriteOnline() == 1 && adsHelper.getToken().getAccessToken() != null) {
             apiService.api.isMovieFavorite(media.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -452,5 +466,43 @@ public class MovieDetailsActivity extends AppCompatActivity {
         @Override
         public void onComplete() {
         }
+    }
+
+    /** The cast row: a member opens the cast details screen (CastAdapter). */
+    private void showCast(CastDetails credits) {
+        RecyclerView list = findViewById(R.id.castRecyclerView);
+        CastAdapter adapter = new CastAdapter();
+        adapter.items = credits.getCast();
+        adapter.context = this;
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+
+    /** The related titles: a title opens its details screen (RelatedsAdapter). */
+    private void showRelateds(CommentsResponse response) {
+        RecyclerView list = findViewById(R.id.relatedList);
+        RelatedsAdapter adapter = new RelatedsAdapter();
+        adapter.items = response.getRelatedItems();
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+
+    /** The report sheet: the typed problem is sent, and LiveDataObserverDispatcher kind 3 closes the sheet once it is in. */
+    private void showReport(MediaItem2 media) {
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+        ViewUtils.loadImage(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
+            // Only this sheet hears the answer, and not an earlier report's.
+            movieDetailViewModel.reportResult.removeObservers(this);
+            movieDetailViewModel.reportResult.setValue(null);
+            movieDetailViewModel.reportResult.observe(this, new LiveDataObserverDispatcher(3, this, dialog));
+            movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 }

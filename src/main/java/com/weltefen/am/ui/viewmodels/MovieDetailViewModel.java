@@ -7,7 +7,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.credits.CastDetails;
 import media.MediaItem2;
+import reports.ReportResult;
 import repository.MovieRepository;
 import responses.CommentsResponse;
 import settings.AdSettings;
@@ -61,5 +63,29 @@ public class MovieDetailViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         compositeDisposable.clear();
+    }
+
+    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+
+    /** The movie's cast, from the media database by the movie's id there. */
+    public final void loadCredits(int tmdbId) {
+        compositeDisposable.add(mediaRepository.mediaApi.getMovieCredits(tmdbId, settings.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(credits::setValue, e -> logError(this, e)));
+    }
+
+    public final void loadRelateds(int id) {
+        compositeDisposable.add(mediaRepository.api.getMediaRelateds(id, settings.getSettings().id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(relateds::setValue, e -> logError(this, e)));
+    }
+
+    /** Reports a problem with the movie: its id goes as title, as on the series screen. */
+    public final void sendReport(String id, String message) {
+        compositeDisposable.add(mediaRepository.api.sendReport(settings.getSettings().id, id, message)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reportResult::setValue, e -> logError(this, e)));
     }
 }
