@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.ads.AdsManager;
+import app.credits.CastDetails;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -70,5 +71,14 @@ public class SerieDetailViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         compositeDisposable.clear();
+    }
+
+    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
+
+    /** The series' cast, from the media database by the series' id there. */
+    public final void loadCredits(int tmdbId) {
+        compositeDisposable.add(repository.mediaApi.getTvCredits(tmdbId, settings.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(credits::setValue, e -> logError(this, e)));
     }
 }
