@@ -4,13 +4,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -30,8 +34,10 @@ import app.media.StreamItem;
 import app.model.season.Season;
 import app.player.listeners.EpisodeLinksController;
 import app.ui.binding.AnimeDetailsBinding;
+import app.ui.dialogs.ActionDispatcher;
 import app.ui.dialogs.AnimeSeasonSelectionListener;
 import app.ui.dialogs.ClickDispatcher2;
+import app.ui.dialogs.CommentsObserver;
 import app.ui.dialogs.LiveDataObserverDispatcher2;
 import app.ui.dialogs.RatingSubmitListener;
 import app.ui.dialogs.ScrollColorListener;
@@ -39,6 +45,7 @@ import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import comments.CommentsAdapter;
 import config.ItemActionCallback;
+import helpers.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.AnimeDetails;
@@ -140,6 +147,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         animeViewModel.loadRelateds(Integer.parseInt(media.getId()));
         animeViewModel.relateds.observe(this, new LiveDataObserverDispatcher2(this, 0));
+        ((TextView) findViewById(R.id.textRating)).setText(String.valueOf(media.getRating()));
+        findViewById(R.id.commentsButton).setVisibility(settingsManager.getSettings().getEnableComments() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.commentsButton).setOnClickListener(v -> showComments(media));
     }
 
     private void showFavorite(boolean favorite) {
@@ -254,5 +264,31 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             this.details = details;
             this.item = item;
         }
+    }
+
+    /**
+     * The comments sheet: CommentsObserver fills it and joins its button (ActionClickListener kind
+     * 0 posts), and ActionDispatcher reloads it when a comment is deleted.
+     */
+    private void showComments(MediaItem2 media) {
+        Dialog sheet = new Dialog(this);
+        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(sheet, 1, R.layout.dialog_comments, false));
+        androidx.fragment.app.a_2.i(sheet, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter.commentListener = new ActionDispatcher(0, this, media.getId());
+        animeViewModel.comments.observe(this, new CommentsObserver(this, list, sheet.findViewById(R.id.no_comment_found),
+                sheet.findViewById(R.id.comment_total), sheet.findViewById(R.id.add_comment_btn),
+                sheet.findViewById(R.id.comment_message), media.getId()));
+        animeViewModel.loadComments(Integer.parseInt(media.getId()));
+        sheet.findViewById(R.id.bt_close).setOnClickListener(v -> {
+            animeViewModel.comments.removeObservers(this);
+            sheet.dismiss();
+        });
+        sheet.show();
+        sheet.getWindow().setAttributes(params);
     }
 }
