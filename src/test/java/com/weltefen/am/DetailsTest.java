@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,13 +34,19 @@ import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.adapters.CastAdapter;
 import app.credits.CastItem;
+import app.data.dao.HistoryDao;
 import app.player.listeners.EpisodeLinksController;
 import app.media.StreamItem;
+import app.ui.list.RelatedsAdapter;
 import media.MediaItem2;
 
 /**
@@ -205,5 +215,100 @@ public class DetailsTest {
         channel.binding.playButton.performClick();
         assertPlays(runner.nextStarted(5000), "video61.mp4");
         assertFalse(channel.isFinishing());
+    }
+
+    /**
+     * Opens the series screen from a shared link, as the system resolves it: behind its purchase
+     * and isTv checks, which this test sets itself (the licence server refuses every code).
+     */
+    static SerieDetailsActivity openSeriesLink(AppRunner runner, String id) {
+        AppRunner.preferences().edit().putString(prefs.PrefConstants.key(), "confirmed").commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/series/" + id)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("nothing opens " + link.getData(), target);
+        assertEquals(SerieDetailsActivity.class.getName(), target.activityInfo.name);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                link.setClassName(target.activityInfo.packageName, target.activityInfo.name));
+        controller.get().isTv = true;
+        runner.current = controller.setup().visible().get();
+        return controller.get();
+    }
+
+    @Test
+    public void movieListsItsCastAndRelatedTitlesPlaysItsTrailerAndTakesAReport() throws Exception {
+        runner.signIn();
+        MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
+        View screen = movie.getWindow().getDecorView();
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Ann Reyes"));
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Night Runner"));
+        // A cast member opens the cast screen, a related title its own details screen.
+        RecyclerView cast = movie.findViewById(R.id.castRecyclerView);
+        ((CastAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        Intent opened = runner.nextStarted(5000);
+        assertEquals(CastDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Ann Reyes", ((CastItem) opened.getParcelableExtra("cast")).getName());
+        RecyclerView related = movie.findViewById(R.id.relatedList);
+        ((RelatedsAdapter.RelatedViewHolder) related.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        opened = runner.nextStarted(5000);
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", ((MediaItem2) opened.getParcelableExtra("movie")).getId());
+        // The trailer plays on the trailer screen.
+        movie.findViewById(R.id.trailerButton).performClick();
+        opened = runner.nextStarted(5000);
+        assertEquals("com.weltefen.am.ui.trailer.TrailerPreviewActivity", opened.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=harbor101", opened.getStringExtra("link"));
+        // A report reaches the server; its sheet closes with a notice once it is in.
+        movie.findViewById(R.id.reportButton).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_post)).setText("No sound after ten minutes.");
+        sheet.findViewById(R.id.view_report).performClick();
+        assertTrue(runner.runUntil(() -> !sheet.isShowing(), 10000));
+        JsonArray reports = runner.server.data().getAsJsonArray("reports");
+        assertEquals(1, reports.size());
+        assertEquals("1", reports.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("No sound after ten minutes.", reports.get(0).getAsJsonObject().get("message").getAsString());
+        assertEquals(movie.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void seriesOpensFromItsLinkWithYearCastAndSeasonsAndPlaysAnEpisodeIntoTheHistory() throws Exception {
+        runner.signIn();
+        SerieDetailsActivity serie = openSeriesLink(runner, "11");
+        View screen = serie.getWindow().getDecorView();
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Leo Park"));
+        assertTrue(AppRunner.text(screen).contains("Coastline"));
+        assertEquals("2024", serie.binding.yearText.getText().toString());
+        // The season spinner lists the chosen season's episodes on the screen.
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Low Tide"));
+        ((SmartMaterialSpinner<?>) serie.findViewById(R.id.seasonsSpinner)).setSelection(1);
+        assertTrue(AppRunner.text(screen), shows(runner, screen, "Return"));
+        assertFalse(AppRunner.text(screen).contains("Low Tide"));
+        serie.binding.episodesRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertPlays(runner.nextStarted(5000), "video133.mp4");
+        // The episode started is kept in the history that the continue-watching row reads.
+        HistoryDao history = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao();
+        boolean[] kept = new boolean[1];
+        assertTrue(runner.runUntil(() -> {
+            Thread query = new Thread(() -> kept[0] = history.hasHistory(11));
+            query.start();
+            try {
+                query.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return kept[0];
+        }, 5000));
+        // The add button's share hands on the link that opens this screen; its favourite keeps the series.
+        serie.addFab.performClick();
+        serie.shareFab.performClick();
+        Intent shared = runner.nextStarted(5000);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.example/series/11"));
+        serie.favoriteFab.performClick();
+        JsonArray favorites = runner.demo().getAsJsonArray("favorites");
+        assertTrue(runner.runUntil(() -> favorites.size() == 1, 5000));
+        assertEquals("11", favorites.get(0).getAsJsonObject().get("id").getAsString());
+        assertFalse(serie.isFinishing());
     }
 }

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -148,5 +150,70 @@ public class FeedbackTest {
         assertTrue(reports.toString(), reports.toString().contains("Please add Night Runner 2"));
         assertTrue(reports.toString(), reports.toString().contains("Demo User"));
         assertFalse(main.isFinishing());
+    }
+
+    /** Rates with the dialog, waits for the server's new average and for the screen to show it. */
+    private void rateAndSeeTheNewAverage(View rateButton, String id, int votes) throws Exception {
+        rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        rate(dialog, 9);
+        dialog.findViewById(R.id.send_rating).performClick();
+        JsonObject rated = DetailsTest.json(runner, id);
+        assertTrue(runner.runUntil(() -> rated.get("vote_count").getAsInt() == votes + 1, 5000));
+        assertTrue(runner.runUntil(() -> !dialog.isShowing(), 5000));
+        View screen = rateButton.getRootView();
+        assertTrue(AppRunner.text(screen), DetailsTest.shows(runner, screen, String.valueOf(rated.get("vote_average").getAsFloat())));
+    }
+
+    @Test
+    public void theSeriesScreenTakesCommentsAReportAndARating() throws Exception {
+        runner.signIn();
+        SerieDetailsActivity serie = DetailsTest.openSeriesLink(runner, "11");
+        View screen = serie.getWindow().getDecorView();
+        assertTrue(AppRunner.text(screen), DetailsTest.shows(runner, screen, "8.1"));
+        serie.addFab.performClick();
+        serie.commentFab.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View shown = sheet.getWindow().getDecorView();
+        assertTrue(AppRunner.text(shown), DetailsTest.shows(runner, shown, "0 comments"));
+        EditText input = sheet.findViewById(R.id.comment_message);
+        input.setText("The harbour scenes are great.");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(runner.runUntil(() -> comments().size() == 2 && input.getText().length() == 0, 5000));
+        assertEquals("11", comments().get(1).getAsJsonObject().get("media_id").getAsString());
+        assertTrue(AppRunner.text(shown), DetailsTest.shows(runner, shown, "The harbour scenes are great."));
+        sheet.findViewById(R.id.bt_close).performClick();
+
+        serie.reportFab.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound.");
+        report.findViewById(R.id.view_report).performClick();
+        assertTrue(runner.runUntil(() -> !report.isShowing(), 10000));
+        JsonObject sent = runner.server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("11", sent.get("title").getAsString());
+        assertEquals("Episode 2 has no sound.", sent.get("message").getAsString());
+
+        rateAndSeeTheNewAverage(serie.findViewById(R.id.rateButton), "11", 7);
+        assertFalse(serie.isFinishing());
+    }
+
+    @Test
+    public void theAnimeScreenTakesCommentsAndARating() throws Exception {
+        runner.signIn();
+        AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
+        View screen = anime.getWindow().getDecorView();
+        assertTrue(AppRunner.text(screen), DetailsTest.shows(runner, screen, "7.2"));
+        anime.findViewById(R.id.commentsButton).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View shown = sheet.getWindow().getDecorView();
+        assertTrue(AppRunner.text(shown), DetailsTest.shows(runner, shown, "0 comments"));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Beautiful lanterns.");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(AppRunner.text(shown), DetailsTest.shows(runner, shown, "1 comments"));
+        assertTrue(AppRunner.text(shown).contains("Beautiful lanterns."));
+        assertEquals("12", comments().get(1).getAsJsonObject().get("media_id").getAsString());
+        sheet.findViewById(R.id.bt_close).performClick();
+
+        rateAndSeeTheNewAverage(anime.findViewById(R.id.rateButton), "12", 3);
     }
 }
