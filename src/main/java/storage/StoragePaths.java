@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 
 import com.weltefen.am.R;
 
 import java.io.File;
 
 /**
- * Where downloads are saved: the folder chosen in the storage settings, else the app's own
- * Download folder.
+ * Where downloads are saved: the folder chosen in the storage settings (the "Preferences" file,
+ * where the settings screen keeps it), else the app's own Download folder.
  */
 public final class StoragePaths {
     public final Context context;
@@ -20,7 +19,7 @@ public final class StoragePaths {
 
     public StoragePaths(Context context) {
         this.context = context.getApplicationContext();
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
+        this.preferences = this.context.getSharedPreferences("Preferences", 0);
     }
 
     public String getDownloadDir() {

@@ -5,7 +5,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.os.SystemClock;
 
 import androidx.collection.ArrayMap;
@@ -23,22 +26,28 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.Item;
 import settings.NotifyPrefs;
+import settings.SettingsStore;
 import status.StatusChecks;
 import timber.log.Timber;
 
 /**
  * Shows one notification per download: progress while it runs (type 1), waiting or paused (type 2),
- * finished or failed (type 3). CallbackDispatcher kind 0 decides from each new list of downloads
- * which ones to post, update or cancel; a notification's tag is its key.
+ * finished or failed (type 3, with the sound picked in the notification settings). CallbackDispatcher
+ * kind 0 decides from each new list of downloads which ones to post, update or cancel; a
+ * notification's tag is its key. While a download is unfinished, the download service's own
+ * notification offers pause all, resume all and shut down.
  */
 public final class TaskNotifier {
     private static final String CHANNEL = "downloads";
+    private static final String FINISHED_CHANNEL = "downloads_finished:";
+    private static final String SERVICE = "service";
     private static final String ACTION = "com.weltefen.am.ui.downloadmanager.receiver.NotificationReceiver.NOTIFY_ACTION_";
 
     public final Context context;
     public final NotificationManager manager;
     public final NotifyPrefs prefs;
     public final RequestManager sender;
+    public final SettingsStore settings;
     public final ArrayMap<UUID, NotificationEntry> entries = new ArrayMap<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -46,6 +55,7 @@ public final class TaskNotifier {
         this.context = context;
         this.sender = sender;
         this.prefs = new NotifyPrefs(context);
+        this.settings = new SettingsStore(context.getSharedPreferences("Preferences", 0));
         this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Downloads", NotificationManager.IMPORTANCE_LOW));
@@ -71,6 +81,7 @@ public final class TaskNotifier {
             }
             return items;
         }).subscribe(new CallbackDispatcher(this, 0), Timber::e));
+        disposables.add(sender.dao.getDownloadStatusFlow().downloads.subscribeOn(Schedulers.io()).subscribe(this::showService, Timber::e));
     }
 
     /** "type:id", or null for a finished download whose notification was already sent. */
@@ -93,7 +104,9 @@ public final class TaskNotifier {
                 .setContentTitle(info.fileName)
                 .setOnlyAlertOnce(true);
         if (type == 3) {
-            builder.setSmallIcon(android.R.drawable.stat_sys_download_done).setAutoCancel(true)
+            String sound = settings.getNotificationRingtone();
+            builder.setChannelId(finishedChannel(sound)).setSound(soundUri(sound))
+                    .setSmallIcon(android.R.drawable.stat_sys_download_done).setAutoCancel(true)
                     .setContentText(info.status == StatusChecks.SUCCESS ? "Download complete" : "Download failed");
         } else {
             int percent = info.totalBytes > 0 ? (int) (info.downloadedBytes * 100 / info.totalBytes) : 0;
@@ -115,5 +128,44 @@ public final class TaskNotifier {
         intent.putExtra("id", id);
         return PendingIntent.getBroadcast(context, (name + id).hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The download service's notification while a download is unfinished, with its commands for all downloads. */
+    public void showService(List<DownloadInfo> infos) {
+        int unfinished = 0;
+        for (DownloadInfo info : infos) {
+            unfinished += info.status == StatusChecks.SUCCESS ? 0 : 1;
+        }
+        if (unfinished == 0) {
+            manager.cancel(SERVICE, 0);
+            return;
+        }
+        manager.notify(SERVICE, 0, new NotificationCompat.Builder(context, CHANNEL)
+                .setSmallIcon(android.R.drawable.stat_sys_download).setOnlyAlertOnce(true)
+                .setContentTitle("Downloads").setContentText(unfinished + (unfinished == 1 ? " download" : " downloads"))
+                .addAction(0, "Pause all", action("PAUSE_ALL", null))
+                .addAction(0, "Resume all", action("RESUME_ALL", null))
+                .addAction(0, "Shut down", action("SHUTDOWN_APP", null)).build());
+    }
+
+    /** The channel of the finished notifications, made for the sound picked (a new pick gets a new channel). */
+    private String finishedChannel(String sound) {
+        String id = FINISHED_CHANNEL + sound;
+        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(id) == null) {
+            for (NotificationChannel old : manager.getNotificationChannels()) {
+                if (old.getId().startsWith(FINISHED_CHANNEL)) {
+                    manager.deleteNotificationChannel(old.getId());
+                }
+            }
+            NotificationChannel channel = new NotificationChannel(id, "Finished downloads", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(soundUri(sound), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            manager.createNotificationChannel(channel);
+        }
+        return id;
+    }
+
+    /** The stored sound: none stored is the default sound, an empty one is silence. */
+    private static Uri soundUri(String sound) {
+        return sound == null ? Settings.System.DEFAULT_NOTIFICATION_URI : sound.isEmpty() ? null : Uri.parse(sound);
     }
 }

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
+
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -23,6 +28,7 @@ import com.weltefen.am.ui.downloadmanager.core.storage.AppDatabase;
 import com.weltefen.am.ui.downloadmanager.service.DownloadService;
 import com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -41,6 +48,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import app.callbacks.ContentFragment;
 import app.download.RequestManager;
 import app.downloads.DownloadsFragment;
 import app.handlers.AddDownloadDialog;
@@ -69,11 +77,11 @@ public class DownloadsTest {
 
     /** Opens the movie as a home row does, presses download, picks the first source and confirms the dialog. */
     private void download(BaseActivity main, String id, String title) throws Exception {
-        ((AlertDialog) addDialog(main, id, title).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) addDialog(runner, main, id, title).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The add-download dialog of the movie's first download source. */
-    private AddDownloadDialog addDialog(BaseActivity main, String id, String title) throws Exception {
+    static AddDownloadDialog addDialog(AppRunner runner, BaseActivity main, String id, String title) throws Exception {
         MovieDetailsActivity details = runner.launch(MovieDetailsActivity.class,
                 new Intent(main, MovieDetailsActivity.class).putExtra("movie", new MediaItem2(id, "", "", title)));
         assertTrue(runner.runUntil(() -> title.contentEquals(details.binding.textMovieTitle.getText()), 10000));
@@ -216,7 +224,7 @@ public class DownloadsTest {
     @Test
     public void aFolderPickedInTheDialogGetsTheFileAndIsOfferedNextTime() throws Exception {
         BaseActivity main = runner.signIn();
-        AddDownloadDialog add = addDialog(main, "1", "The Quiet Harbor");
+        AddDownloadDialog add = addDialog(runner, main, "1", "The Quiet Harbor");
         File movies = new File(main.getExternalFilesDir(null), "Movies");
         // A "folder" under a plain file: it cannot be made.
         File plain = new File(main.getExternalFilesDir(null), "plain");
@@ -234,9 +242,16 @@ public class DownloadsTest {
         awaitStatus(StatusChecks.SUCCESS);
         assertServedBytes(new File(movies, "TheQuietHarbor"), 0, 48000);
 
-        // The storage setting keeps the folder for the next download.
-        AddDownloadDialog next = addDialog(main, "1", "The Quiet Harbor");
+        // The storage setting keeps the folder for the next download, and the storage settings show it.
+        AddDownloadDialog next = addDialog(runner, main, "1", "The Quiet Harbor");
         assertTrue(AppRunner.visibleText(next.getDialog().getWindow().getDecorView()).toString().contains(movies.getPath()));
+        SettingsActivity settings = SettingsTest.openSettings(runner, home(main));
+        PreferenceFragmentCompat storage = SettingsTest.openScreen(runner, settings, 1);
+        assertTrue(String.valueOf(storage.findPreference(settings.getString(R.string.pref_key_save_downloads_in)).getSummary()).contains(movies.getPath()));
+    }
+
+    private static ContentFragment home(BaseActivity main) {
+        return (ContentFragment) main.getSupportFragmentManager().findFragmentByTag(ContentFragment.class.getSimpleName());
     }
 
     /** Taps the dialog's folder and answers the system's folder picker with this folder. */
@@ -317,5 +332,31 @@ public class DownloadsTest {
         awaitStatus(StatusChecks.SUCCESS);
         assertEquals("bytes=20000-", fetches().get(0).getAsJsonObject().get("range").getAsString());
         assertServedBytes(part, 0, 48000);
+    }
+
+    @Test
+    public void theServiceNotificationPausesAndResumesAllAndTheFinishedOneRingsTheSoundPickedInSettings() throws Exception {
+        BaseActivity main = runner.signIn();
+        SettingsActivity settings = SettingsTest.openSettings(runner, home(main));
+        SettingsTest.row(SettingsTest.openScreen(runner, settings, 0), 2).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
+        Uri sound = Uri.parse("content://media/internal/audio/media/12");
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, sound));
+
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        download(main, "1", "The Quiet Harbor");
+        awaitStatus(StatusChecks.WAITING_FOR_NETWORK);
+        tap(awaitNotification("1 download"), "Pause all");
+        awaitStatus(StatusChecks.PAUSED);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        tap(awaitNotification("1 download"), "Resume all");
+        awaitStatus(StatusChecks.SUCCESS);
+        Notification done = awaitNotification("Download complete");
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(sound, manager.getNotificationChannel(done.getChannelId()).getSound());
+        // Nothing is left to download, so the service's notification goes.
+        assertTrue(runner.runUntil(() -> notifications().size() == 1, 5000));
     }
 }

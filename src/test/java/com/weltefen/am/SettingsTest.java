@@ -48,7 +48,11 @@ public class SettingsTest {
     }
 
     private SettingsActivity openSettings() throws Exception {
-        ContentFragment home = AccountTest.signIn(runner, "demo@example.com", "secret123");
+        return openSettings(runner, AccountTest.signIn(runner, "demo@example.com", "secret123"));
+    }
+
+    /** Opens the settings from the home's drawer. */
+    static SettingsActivity openSettings(AppRunner runner, ContentFragment home) throws Exception {
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         return (SettingsActivity) runner.follow(5000);
     }
@@ -83,7 +87,7 @@ public class SettingsTest {
     }
 
     /** Opens the preference screen of the list's row and returns it once it shows. */
-    private PreferenceFragmentCompat openScreen(SettingsActivity settings, int position) throws Exception {
+    static PreferenceFragmentCompat openScreen(AppRunner runner, SettingsActivity settings, int position) throws Exception {
         runner.runUntil(() -> false, 300);
         PreferenceFragmentCompat list = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
         row(list, position).performClick();
@@ -95,7 +99,7 @@ public class SettingsTest {
     @Test
     public void notificationSoundAndDownloadFolderArePickedInTheirScreens() throws Exception {
         SettingsActivity settings = openSettings();
-        PreferenceFragmentCompat notifications = openScreen(settings, 0);
+        PreferenceFragmentCompat notifications = openScreen(runner, settings, 0);
         assertTrue(notifications instanceof NotificationSettingsFragment);
         row(notifications, 2).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
@@ -105,7 +109,7 @@ public class SettingsTest {
         assertEquals(sound.toString(), RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("pref_key_notify_sound", null));
 
         settings.getSupportFragmentManager().popBackStackImmediate();
-        PreferenceFragmentCompat storage = openScreen(settings, 1);
+        PreferenceFragmentCompat storage = openScreen(runner, settings, 1);
         assertTrue(storage instanceof StorageSettingsFragment);
         row(storage, 0).performClick();
         picker = shadowOf(settings).getNextStartedActivityForResult();
@@ -117,7 +121,7 @@ public class SettingsTest {
         assertTrue(storage.findPreference(key).getSummary() != null);
     }
 
-    private static View row(PreferenceFragmentCompat screen, int position) {
+    static View row(PreferenceFragmentCompat screen, int position) {
         RecyclerView rows = screen.getListView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());

@@ -44,6 +44,11 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // "Shut down" in the download notification clears the task down to this screen and ends it.
+        if ("com.weltefen.am.ui.downloadmanager.receiver.NotificationReceiver.NOTIFY_ACTION_SHUTDOWN_APP".equals(getIntent().getAction())) {
+            finish();
+            return;
+        }
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(settingsManager.getSettings().getAppName());
