@@ -70,9 +70,9 @@ public class PaymentTest {
         assertEquals("Monthly", payment.binding.planName.getText().toString());
         assertEquals("4.99 USD", payment.binding.planPrice.getText().toString());
 
-        // PayPal: the checkout can't run here, so nothing is approved and the screen stays.
-        payment.binding.paypalButton.performClick();
-        runner.runUntil(() -> false, 300);
+        // PayPal: the order can't reach PayPal here, so nothing is approved: the payment error shows
+        // and the screen stays.
+        paypalFails(payment.binding.paypalButton);
         assertFalse(payment.isFinishing());
 
         payment.binding.stripeButton.performClick();
@@ -111,8 +111,7 @@ public class PaymentTest {
         PaymentPaypal paypal = (PaymentPaypal) runner.follow(5000);
         assertEquals("4.99 USD", paypal.binding.planPrice.getText().toString());
         assertFalse(paypal.binding.stripeButton.isShown());
-        paypal.binding.paypalButton.performClick();
-        runner.runUntil(() -> false, 300);
+        paypalFails(paypal.binding.paypalButton);
         assertFalse(paypal.isFinishing());
         assertEquals(0, runner.demo().get("premuim").getAsInt());
     }
@@ -148,5 +147,18 @@ public class PaymentTest {
         assertTrue(settings.isFinishing());
         assertEquals(0, runner.demo().get("subscribed").getAsInt());
         assertEquals(0, runner.demo().get("premuim").getAsInt());
+    }
+
+    /** Taps the labelled PayPal button: the checkout ends with the payment error, which the user closes. */
+    private void paypalFails(View button) throws Exception {
+        assertTrue(AppRunner.text(button).contains("PayPal"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        runner.runUntil(() -> false, 300);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue(failed != before && failed.isShowing());
+        assertTrue(AppRunner.text(failed.getWindow().getDecorView()).contains("The payment failed."));
+        failed.findViewById(R.id.bt_getcode).performClick();
+        assertFalse(failed.isShowing());
     }
 }

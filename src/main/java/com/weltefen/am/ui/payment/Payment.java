@@ -12,6 +12,7 @@ import app.browse.DelegatingClickListener;
 import app.plans.PaymentPlan;
 import app.ui.binding.PaymentBinding;
 import app.ui.dialogs.NavigationClickListener;
+import app.util2.DialogHelper;
 import payment.PaymentApproveListener;
 import payment.PaymentOrderCreator;
 import settings.AdSettings;
@@ -38,7 +39,8 @@ public class Payment extends AppCompatActivity {
         plan = (PaymentPlan) getIntent().getSerializableExtra("payment");
         binding.planName.setText(plan.getName());
         binding.planPrice.setText(plan.getPrice() + " " + settingsManager.getSettings().getCurrency());
-        binding.paypalButton.setup(new PaymentOrderCreator(this), new PaymentApproveListener(this));
+        binding.paypalButton.setup(new PaymentOrderCreator(this), new PaymentApproveListener(this),
+                () -> DialogHelper.showPaymentErrorDialog(this), error -> DialogHelper.showPaymentErrorDialog(this));
         binding.stripeButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, PaymentStripe.class);
             intent.putExtra("payment", plan);

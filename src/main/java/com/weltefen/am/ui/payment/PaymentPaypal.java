@@ -10,6 +10,7 @@ import com.weltefen.am.ui.viewmodels.LoginViewModel;
 
 import app.plans.PaymentPlan;
 import app.ui.binding.PaymentBinding;
+import app.util2.DialogHelper;
 import payment.PaypalApproveListener;
 import payment.PaypalOrderCreator;
 import settings.AdSettings;
@@ -33,7 +34,8 @@ public class PaymentPaypal extends AppCompatActivity {
         plan = (PaymentPlan) getIntent().getSerializableExtra("payment");
         binding.planName.setText(plan.getName());
         binding.planPrice.setText(plan.getPrice() + " " + settingsManager.getSettings().getCurrency());
-        binding.paypalButton.setup(new PaypalOrderCreator(this), new PaypalApproveListener(this));
+        binding.paypalButton.setup(new PaypalOrderCreator(this), new PaypalApproveListener(this),
+                () -> DialogHelper.showPaymentErrorDialog(this), error -> DialogHelper.showPaymentErrorDialog(this));
         binding.stripeButton.setVisibility(View.GONE);
         binding.closeButton.setOnClickListener(v -> finish());
         binding.backButton.setOnClickListener(v -> finish());
