@@ -21,6 +21,8 @@ public class EasyPlexApp extends Application {
         context = this;
         appComponent = new AppComponent(this);
         AppInjector.init(this, appComponent);
+        // The remote config, with its fetch settings applied in the background.
+        appComponent.remoteConfigProvider.get();
         MobileAds.initialize(this, new AdsInitListener());
         AppLovinSdk.initializeSdk(this, new SwitchDispatcher(0));
     }

@@ -89,6 +89,7 @@ public final class AppComponent {
     public final Provider<repository.ApiService> accountRepositoryProvider;
     public final Provider<EasyPlexDatabase> easyPlexDatabaseProvider;
     public final Provider<PlaybackHelper> playbackHelperProvider;
+    public final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
     public final ViewModelFactory viewModelFactory;
 
     public AppComponent(Application application) {
@@ -114,6 +115,7 @@ public final class AppComponent {
             return repository;
         });
         playbackHelperProvider = DoubleCheck.provider(() -> new PlaybackHelper(easyPlexDatabaseProvider.get().getFavoriteDao(), apiServiceProvider.get(), adSettingsProvider.get()));
+        remoteConfigProvider = DoubleCheck.provider((Provider) new app.di.NetworkProvider(module, 1));
 
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(SettingsViewModel.class, new SettingsViewModel_Factory(appRepositoryProvider, movieRepositoryProvider, adSettingsProvider));
