@@ -99,4 +99,32 @@ public class DatabaseTest {
         assertFalse(details().rewardShown);
         assertFalse(restarted.easyPlexDatabaseProvider.get().getWatchHistoryDao().existsMovie(1));
     }
+
+    /** Runs until the LiveData the app reads holds a row. */
+    private Object awaitRow(androidx.lifecycle.LiveData<?> rows) throws Exception {
+        rows.observeForever(row -> { });
+        assertTrue(runner.runUntil(() -> rows.getValue() != null, 5000));
+        return rows.getValue();
+    }
+
+    @Test
+    public void aMovieDownloadAndLeavingThePlayerKeepTheirRows() throws Exception {
+        // A download source picked on the movie's screen is kept in the download table, as an episode's is.
+        DownloadsTest.addDialog(runner, main, "1", "The Quiet Harbor");
+        Object download = awaitRow(EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getSettingsDao().observeById(1));
+        assertEquals("The Quiet Harbor", ((MediaItem2) download).getTitle());
+
+        // Leaving the player keeps where the user stopped in the resume table, which the app reads by id.
+        MovieDetailsActivity details = details();
+        details.binding.playButton.performClick();
+        PlayerTest.pick(runner, 0);
+        assertTrue(runner.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 5000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        org.robolectric.android.controller.ActivityController<com.weltefen.am.ui.player.activities.EasyPlexMainPlayer> player = PlayerTest.follow(runner);
+        assertTrue(runner.runUntil(() -> player.get().player.getDuration() > 0, 10000));
+        player.pause();
+        app.media.ResumeInfo resume = (app.media.ResumeInfo) awaitRow(EasyPlexApp.appComponent.movieRepositoryProvider.get().observeById(1));
+        assertEquals(app.util2.ViewUtils.getUserKey(main), resume.getDeviceId());
+        assertEquals((int) player.get().player.getDuration(), resume.getMovieDuration().intValue());
+    }
 }

@@ -328,6 +328,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         initParams.description = media.getTitle();
         initParams.poster = media.getPosterPath();
         initParams.dirPath = Uri.parse(StorageSettings.get(this).getDownloadDir());
+        keepDownload(media, source, initParams);
         AddDownloadDialog.newInstance(initParams).show(getSupportFragmentManager(), "add_download_dialog");
     }
 
@@ -452,5 +453,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
         @Override
         public void onComplete() {
         }
+    }
+
+    /**
+     * As the series path does (AdManager.addDownload): the storage settings' download options, and
+     * the movie's row in the download table.
+     */
+    private void keepDownload(MediaItem2 media, VideoSource source, InitParams initParams) {
+        android.content.SharedPreferences options = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+        initParams.retry = options.getBoolean(getString(R.string.add_download_retry_flag), true);
+        initParams.replaceFile = options.getBoolean(getString(R.string.add_download_replace_file_flag), false);
+        initParams.unmeteredOnly = options.getBoolean(getString(R.string.add_download_unmetered_only_flag), false);
+        initParams.numPieces = options.getInt(getString(R.string.add_download_num_pieces), 1);
+        models.DownloadInfo row = new models.DownloadInfo(media.getId(), media.getTmdbId(), media.getBackdropPath(), media.getTitle(), source.getLink());
+        row.setImage(media.getPosterPath());
+        row.type = "0";
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> movieRepository.movieDao.insertWatched(row)).subscribeOn(Schedulers.io()).subscribe(() -> { }, timber.log.Timber::e);
     }
 }

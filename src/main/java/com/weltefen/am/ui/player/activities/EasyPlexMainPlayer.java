@@ -435,6 +435,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         }
         savePlaybackState();
         saveWatchHistory();
+        saveResume();
     }
 
     @Override
@@ -539,5 +540,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         @Override
         public void onComplete() {
         }
+    }
+
+    /** Keeps where the user stopped in the Room resume table, which the episode lists read by episode id. */
+    public void saveResume() {
+        MoviePlayerState moviePlayerState = (MoviePlayerState) getPlayerState();
+        String id = isEpisode() ? moviePlayerState.getEpisodeId() : moviePlayerState.getTmdbId();
+        if (player == null || apiRepository == null || id == null) {
+            return;
+        }
+        app.media.ResumeInfo resume = new app.media.ResumeInfo(id);
+        resume.setDeviceId(ViewUtils.getUserKey(this));
+        resume.setResumeWindow(player.getCurrentMediaItemIndex());
+        resume.setResumePosition((int) player.getCurrentPosition());
+        resume.setMovieDuration((int) Math.max(0, player.getDuration()));
+        resume.setType(moviePlayerState.getMediaType());
+        compositeDisposable.add(Completable.fromAction(() -> apiRepository.resumeDao.insert(resume)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
     }
 }
