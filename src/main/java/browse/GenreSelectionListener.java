@@ -1,12 +1,28 @@
 package browse;
 
-import app.browse.GenresFragment2;
+import android.view.View;
+import android.widget.AdapterView;
 
-/** A picker of the genres page whose paged titles fill the page's grid. */
-public final class GenreSelectionListener {
-    public final GenresFragment2 fragment;
+import app.browse.GenresFragment;
+import app.model2.ProductionCompany;
+import app.ui.dialogs.LiveDataObserverDispatcher2;
 
-    public GenreSelectionListener(GenresFragment2 fragment) {
+/** Applies a genre pick of the genres tab: its grid lists the media of the picked genre. */
+public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    public GenreSelectionListener(GenresFragment fragment) {
         this.fragment = fragment;
     }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        ProductionCompany genre = (ProductionCompany) adapterView.getItemAtPosition(position);
+        fragment.binding.selectedSort.setText(genre.getName());
+        fragment.genresViewModel.genreName.setValue(String.valueOf(genre.getId()));
+        fragment.genresViewModel.genresByName().observe(fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher2(this, 3));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {}
 }

@@ -37,7 +37,7 @@ public class LatestFragment extends Fragment implements Injectable {
         binding.extraFilterView.setVisibility(View.GONE);
         binding.genresRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.genresRecyclerView.setAdapter(adapter);
-        viewModel.latestAddedList.observe(getViewLifecycleOwner(), adapter::submitList);
+        viewModel.secondFeedList.observe(getViewLifecycleOwner(), adapter::submitList);
         return binding.getRoot();
     }
 }

@@ -6,8 +6,8 @@ import app.model2.MediaCategories;
 import app.player.listeners.SearchFragment;
 
 /**
- * The genres arrived. kind 0 and 2: the genre picker of a genres tab offers them (kind 2 also
- * lists a picked genre's media). kind 9: the search screen's genre grid shows them.
+ * The genres arrived. kind 0 and 2: the genre picker of a genres tab offers them and lists a
+ * picked genre's media. kind 9: the search screen's genre grid shows them.
  */
 public final class LiveDataObserver implements Observer<Object> {
     public final Object owner;
@@ -24,6 +24,7 @@ public final class LiveDataObserver implements Observer<Object> {
         switch (kind) {
             case 0:
                 ((GenresFragment) owner).binding.genreSpinner.setItem(genres.getGenres());
+                ((GenresFragment) owner).binding.genreSpinner.setOnItemSelectedListener(new browse.GenreSelectionListener((GenresFragment) owner));
                 return;
             case 2: {
                 GenresFragment2 fragment = (GenresFragment2) owner;

@@ -37,7 +37,7 @@ public class MoviesObserver extends Fragment implements Injectable {
         binding.extraFilterView.setVisibility(View.GONE);
         binding.genresRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.genresRecyclerView.setAdapter(adapter);
-        viewModel.allGenresList.observe(getViewLifecycleOwner(), adapter::submitList);
+        viewModel.firstFeedList.observe(getViewLifecycleOwner(), adapter::submitList);
         return binding.getRoot();
     }
 }

@@ -29,7 +29,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
         // removed when the fragment's view is destroyed. Positions above 4 change nothing.
         if (position == 0) {
             fragment2.binding.selectedSort.setText(fragment2.genreLabels.get(0));
-            fragment2.genresViewModel.allGenresList.observe(fragment2.getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
+            fragment2.genresViewModel.allList.observe(fragment2.getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
         } else if (position == 1) {
             fragment2.binding.selectedSort.setText(fragment2.genreLabels.get(1));
             fragment2.genresViewModel.latestList.observe(fragment2.getViewLifecycleOwner(), new androidx.lifecycle.q_2(this, 2));

@@ -35,8 +35,10 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             title = R.string.streaming_home;
         } else if (page instanceof app.browse.LatestFragment) {
             title = R.string.latest_added;
-        } else if (page instanceof app.browse.GenresFragment2 || page instanceof app.browse.GenresFragment) {
-            title = R.string.all_genres;
+        } else if (page instanceof app.browse.GenresFragment2) {
+            title = R.string.tab_series;
+        } else if (page instanceof app.browse.GenresFragment) {
+            title = R.string.tab_animes;
         } else if (page instanceof app.browse.NetworksFragment || page instanceof app.browse.NetworkGenresFragment) {
             title = R.string.tab_networks;
         } else {

@@ -11,8 +11,9 @@ import datasource.ObserverListener;
 import media.MediaItem2;
 
 /**
- * Maps a picked genre id to its paged media: kind 1 the media of a genre (genres/media/show),
- * kind 2 the channels of a live TV category (categories/streaming/show).
+ * Maps a picked genre id to its paged media: kind 1 the series of a genre (genres/series/show),
+ * kind 3 its animes (genres/animes/show), kind 2 the channels of a live TV category
+ * (categories/streaming/show).
  */
 public final class GenreFilterFactory implements Function1<String, LiveData<PagedList<MediaItem2>>> {
     public final Object viewModel;
@@ -27,7 +28,12 @@ public final class GenreFilterFactory implements Function1<String, LiveData<Page
     public LiveData<PagedList<MediaItem2>> invoke(String id) {
         if (kind == 1) {
             GenresViewModel genres = (GenresViewModel) viewModel;
-            return ObserverListener.list(page -> genres.movieRepository.api.getMediaGenreShow(id,
+            return ObserverListener.list(page -> genres.movieRepository.api.getSeriesGenreShow(id,
+                    genres.movieRepository.settings.getSettings().id, page), genres.config);
+        }
+        if (kind == 3) {
+            GenresViewModel genres = (GenresViewModel) viewModel;
+            return ObserverListener.list(page -> genres.movieRepository.api.getAnimeGenreShow(id,
                     genres.movieRepository.settings.getSettings().id, page), genres.config);
         }
         StreamingGenresViewModel streaming = (StreamingGenresViewModel) viewModel;

@@ -90,8 +90,10 @@ public class GenresViewModel extends ViewModel {
 
     public final LiveData<PagedList<MediaItem2>> fifthSourceList;
 
-    // The browse tabs read the movie lists under these names.
+    // The browse tabs read their lists under these names: the sorted tab (GenresFragment2) the
+    // series, the genres tab (GenresFragment) the animes.
     public final LiveData<PagedList<MediaItem2>> allGenresList;
+    public final LiveData<PagedList<MediaItem2>> allList;
     public final LiveData<PagedList<MediaItem2>> latestList;
     public final LiveData<PagedList<MediaItem2>> latestAddedList;
     public final LiveData<PagedList<MediaItem2>> ratingList;
@@ -132,15 +134,16 @@ public class GenresViewModel extends ViewModel {
         thirdSourceList = ObserverListener.list(page -> apiClient.getAnimesByRating(code, page), listConfig);
         fourthSourceList = ObserverListener.list(page -> apiClient.getAnimesByYear(code, page), listConfig);
         fifthSourceList = ObserverListener.list(page -> apiClient.getAnimesByViews(code, page), listConfig);
-        allGenresList = firstFeedList;
-        latestList = secondFeedList;
-        latestAddedList = secondFeedList;
-        ratingList = thirdFeedList;
-        byRatingList = thirdFeedList;
-        yearList = fourthFeedList;
-        byYearList = fourthFeedList;
-        viewsList = fifthFeedList;
-        byViewsList = fifthFeedList;
+        allGenresList = firstPageList;
+        allList = firstSourceList;
+        latestList = secondSourceList;
+        latestAddedList = secondPageList;
+        ratingList = thirdSourceList;
+        byRatingList = thirdPageList;
+        yearList = fourthSourceList;
+        byYearList = fourthPageList;
+        viewsList = fifthSourceList;
+        byViewsList = fifthPageList;
     }
 
     public final void loadGenres() {
@@ -174,6 +177,6 @@ public class GenresViewModel extends ViewModel {
      * Follows the same pattern as genresFlow, but with a GenrePagedListSwitcher around genreName.
      */
     public final LiveData genresByName() {
-        return Transformations.switchMap(this.genreName, new GenreFilterFactory(this, 1));
+        return Transformations.switchMap(this.genreName, new GenreFilterFactory(this, 3));
     }
 }
