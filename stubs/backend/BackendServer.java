@@ -589,7 +589,8 @@ public final class BackendServer {
         String type = second.equals("movies") ? "movie" : second.equals("series") ? "serie" : second.equals("animes") ? "anime" : null;
         if (kind.equals("all")) {
             if (second.equals("allCasters") || second.equals("casters")) {
-                return ok(object("cast", data.get("casters")));
+                // One page of casters a request, as the media lists are paged; past the last, none.
+                return ok(object("cast", page(toList(data.getAsJsonArray("casters")), form).get("data")));
             }
             return ok(page(media(type, m -> true), form));
         }

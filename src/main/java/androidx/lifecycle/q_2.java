@@ -55,7 +55,7 @@ public final class q_2 implements Observer {
                 // Favourites kept on the server.
                 SeriesFragment fragment = (SeriesFragment) target;
                 SeriesAdapter adapter = fragment.seriesAdapter;
-                adapter.items = ((SubscriptionInfo) value).getMediaList();
+                adapter.items = ((SubscriptionInfo) value).getMediaList("serie");
                 adapter.activity = fragment.requireActivity();
                 adapter.notifyDataSetChanged();
                 fragment.binding.list.setAdapter(fragment.seriesAdapter);

@@ -1,11 +1,14 @@
 package app.moviegrid;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltefen.am.ui.upcoming.UpcomingDetailsActivity;
 
 import java.util.List;
 
@@ -15,7 +18,7 @@ import model.Movie;
 import settings.AdSettings;
 
 /**
- * The upcoming titles row of the home screen.
+ * The upcoming titles row of the home screen; a tap opens the title's details screen.
  */
 public final class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.UpcomingViewHolder> {
     public List<Movie> items;
@@ -33,6 +36,8 @@ public final class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapte
         holder.binding.titleText.setText(movie.getTitle());
         holder.binding.actionButton.setVisibility(View.GONE);
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.posterImage, movie.getPosterPath());
+        holder.binding.itemLayout.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), UpcomingDetailsActivity.class).putExtra("movie", movie)));
     }
 
     @Override

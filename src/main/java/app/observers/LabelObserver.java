@@ -30,7 +30,7 @@ public final class LabelObserver implements Observer<Object> {
             return;
         }
         FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) owner;
-        fragment.adapter.items = ((SubscriptionInfo) value).getMediaList();
+        fragment.adapter.items = ((SubscriptionInfo) value).getMediaList("anime");
         fragment.adapter.context = fragment.requireActivity();
         fragment.adapter.notifyDataSetChanged();
         fragment.binding.list.setAdapter(fragment.adapter);

@@ -2,6 +2,7 @@ package app.subscriptions;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaItem2;
@@ -81,7 +82,14 @@ public final class SubscriptionInfo {
         return devices;
     }
 
-    public final List<MediaItem2> getMediaList() {
-        return mediaList;
+    /** The favourites of one type as the server types them: movie, serie, anime or streaming. */
+    public final List<MediaItem2> getMediaList(String type) {
+        List<MediaItem2> ofType = new ArrayList<>();
+        for (int i = 0; mediaList != null && i < mediaList.size(); i++) {
+            if (type.equals(mediaList.get(i).getType())) {
+                ofType.add(mediaList.get(i));
+            }
+        }
+        return ofType;
     }
 }

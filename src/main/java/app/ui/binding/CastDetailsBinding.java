@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltefen.am.R;
@@ -30,12 +31,16 @@ public final class CastDetailsBinding implements ViewBinding {
   @NonNull
   public final ImageView twitterButton;
 
+  @NonNull
+  public final RecyclerView filmographyList;
+
   private CastDetailsBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.castImage = rootView.findViewById(R.id.castImage);
     this.castName = rootView.findViewById(R.id.castName);
     this.year = rootView.findViewById(R.id.year);
     this.twitterButton = rootView.findViewById(R.id.twitterButton);
+    this.filmographyList = rootView.findViewById(R.id.filmographyList);
   }
 
   @Override

@@ -189,7 +189,7 @@ public final class LiveDataObserverDispatcher2 implements Observer {
             case 7: {
                 MoviesFragment list2 = (MoviesFragment) target;
                 final Object list = value;
-                final List subsc = ((SubscriptionInfo) list).getMediaList();
+                final List subsc = ((SubscriptionInfo) list).getMediaList("movie");
                 final MovieAdapter helper = list2.adapter;
                 final FragmentActivity backActivity = list2.requireActivity();
                 // The adapter fields are filled in directly and then refreshed before the adapter

@@ -235,8 +235,12 @@ public final class AppComponent {
             activity.authManager = itemActionCallbackProvider.get();
             activity.tokenManager = adsManagerProvider.get();
             activity.repository = movieRepositoryProvider.get();
+            activity.streamDao = easyPlexDatabaseProvider.get().getProfileDao();
+        } else if (target instanceof com.weltefen.am.ui.upcoming.UpcomingDetailsActivity) {
+            ((com.weltefen.am.ui.upcoming.UpcomingDetailsActivity) target).viewModelFactory = viewModelFactory;
         } else if (target instanceof com.weltefen.am.ui.casts.CastDetailsActivity) {
             com.weltefen.am.ui.casts.CastDetailsActivity activity = (com.weltefen.am.ui.casts.CastDetailsActivity) target;
+            activity.viewModelFactory = viewModelFactory;
             activity.repository = movieRepositoryProvider.get();
             activity.settingsManager = adSettingsProvider.get();
             activity.mediaApi = (ApiService) new app.di.RetrofitProvider(module, 0).get();
@@ -320,7 +324,11 @@ public final class AppComponent {
             fragment.pageCache = accountRepositoryProvider.get();
             fragment.movieCache = playbackHelperProvider.get();
         } else if (target instanceof browse.WatchlistFragment) {
-            ((browse.WatchlistFragment) target).streamDao = easyPlexDatabaseProvider.get().getProfileDao();
+            browse.WatchlistFragment fragment = (browse.WatchlistFragment) target;
+            fragment.streamDao = easyPlexDatabaseProvider.get().getProfileDao();
+            fragment.viewModelFactory = viewModelFactory;
+            fragment.settings = adSettingsProvider.get();
+            fragment.tokenManager = adsManagerProvider.get();
         } else if (target instanceof streaming.StreamingFragment) {
             ((streaming.StreamingFragment) target).viewModelFactory = viewModelFactory;
         } else if (target instanceof app.player.listeners.SearchFragment) {

@@ -3,12 +3,18 @@ package com.weltefen.am.ui.casts;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.weltefen.am.ui.viewmodels.CastersViewModel;
 
 import app.api.ApiService;
+import app.casts.FilmographieAdapter;
 import app.credits.CastItem;
 import app.ui.binding.CastDetailsBinding;
 import app.ui.dialogs.ClickDispatcher;
 import app.util2.ViewUtils;
+import datasource.ObserverListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.MovieRepository;
@@ -16,11 +22,13 @@ import settings.AdSettings;
 
 /**
  * Details screen for one cast member, opened with the "cast" extra: the person is loaded from the
- * backend and shown; the twitter button opens their account.
+ * backend and shown with their filmography (a title opens its details); the twitter button opens
+ * their account.
  */
 public class CastDetailsActivity extends AppCompatActivity {
     public static final int MARKER = 0;
 
+    public ViewModelProvider.Factory viewModelFactory;
     public MovieRepository repository;
     public AdSettings settingsManager;
     // The media database API (the person's external ids).
@@ -40,6 +48,12 @@ public class CastDetailsActivity extends AppCompatActivity {
         mediaApi.getPersonExternalIds(Integer.parseInt(cast.getId()), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ids -> binding.twitterButton.setOnClickListener(new ClickDispatcher(2, this, ids)), e -> { });
+        FilmographieAdapter adapter = new FilmographieAdapter(this);
+        binding.filmographyList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.filmographyList.setAdapter(adapter);
+        CastersViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        ObserverListener.list(page -> repository.api.getFilmographyDetail(cast.getId(), settingsManager.getSettings().id, page),
+                viewModel.config).observe(this, adapter::submitList);
     }
 
     private void show(CastItem cast) {

@@ -17,6 +17,8 @@ import java.util.List;
 
 import app.ads.AdsManager;
 import app.browse.LiveDataObserver2;
+import app.data.dao.StreamDao;
+import app.callbacks.AdPlaybackClickListener;
 import app.equality.StreamingPlayerListener;
 import app.media.StreamItem;
 import app.ui.binding.StreamingDetailsBinding;
@@ -27,6 +29,8 @@ import app.util2.ViewUtils;
 import config.ItemActionCallback;
 import helpers.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 import repository.MovieRepository;
@@ -54,6 +58,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public ItemActionCallback authManager;
     public AdsManager tokenManager;
     public MovieRepository repository;
+    // The channels kept on the device (online favourites off).
+    public StreamDao streamDao;
 
     public StreamingDetailsBinding binding;
     public StreamingDetailViewModel viewModel;
@@ -95,22 +101,42 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 startStream(channel);
             }
         });
-        if (tokenManager.getToken().getAccessToken() != null) {
+        findViewById(R.id.shareButton).setOnClickListener(new AdPlaybackClickListener(6, this, channel.getName(), channel.getId()));
+        if (favoritesOnline()) {
             repository.api.isStreamingFavorite(channel.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> new LiveDataObserver2(this, 8).onChanged(status), e -> { });
-            binding.favoriteButton.setOnClickListener(v -> toggleFavorite(channel));
+        } else {
+            Single.fromCallable(() -> streamDao.hasStream(Integer.parseInt(channel.getId()))).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(kept -> {
+                        isInFavorite = kept;
+                        binding.favoriteButton.setImageResource(kept ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, e -> { });
         }
+        binding.favoriteButton.setOnClickListener(v -> toggleFavorite(channel));
+    }
+
+    /** Favourites are kept on the server with the setting on and a signed-in user, else on the device. */
+    private boolean favoritesOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
     }
 
     private void toggleFavorite(MediaItem2 channel) {
         if (isInFavorite) {
-            repository.api.removeStreamingFromFavorites(channel.getId()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
+            if (favoritesOnline()) {
+                repository.api.removeStreamingFromFavorites(channel.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
+            } else {
+                Completable.fromAction(() -> streamDao.deleteStream(channel)).subscribeOn(Schedulers.io()).subscribe();
+            }
             binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         } else {
-            repository.api.addStreamingToFavorites(channel.getId()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, channel));
+            if (favoritesOnline()) {
+                repository.api.addStreamingToFavorites(channel.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, channel));
+            } else {
+                Completable.fromAction(() -> streamDao.insertStream(channel)).subscribeOn(Schedulers.io()).subscribe();
+            }
             binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         }
         isInFavorite = !isInFavorite;

@@ -16,7 +16,7 @@ import prefs.SharedPrefsWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Starts no requests. upcomingStore is not final because the factory sets it after construction,
+ * Loads on request. upcomingStore is not final because the factory sets it after construction,
  * so it is still null inside the constructor.
  */
 public class UpcomingViewModel extends ViewModel {
@@ -43,6 +43,14 @@ public class UpcomingViewModel extends ViewModel {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(upcomingState::setValue, e -> timber.log.Timber.d("In onError()%s", e.getMessage())));
+    }
+
+    /** GET upcoming/show/{id}: one upcoming title, for its details screen. */
+    public final void loadUpcomingDetails(int id) {
+        disposables.add(service.api.getUpcomingShow(id, config.getSettings().id)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(upcomingItems::setValue, e -> timber.log.Timber.d("In onError()%s", e.getMessage())));
     }
 
     @Override
