@@ -32,7 +32,7 @@ import browse.MoviesFragment;
 import media.MediaItem2;
 import streaming.StreamingFragment;
 
-/** J04 browse catalogue, J05 live TV, J06 search, J19 My List: from the home of a signed-in user. */
+/** J04 browse catalogue, J05 live TV, J06 search, J19 My List, J31 upcoming: from the home of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private AppRunner runner;
@@ -139,39 +139,58 @@ public class BrowseTest {
         assertEquals("Extra 0", ((MediaItem2) latest.adapter.getCurrentList().get(16)).getTitle());
     }
 
-    /** The second browse tab, once its first lists (all genres, then its first genre) have landed. */
-    private GenresFragment2 sortedTab(app.browse.BrowseFragment browse) throws Exception {
+    /** Adds a title of the data file's kind under another id and name, with these fields. */
+    private JsonObject addMedia(String like, int id, String name, String... fields) {
+        JsonObject extra = media(runner, like).deepCopy();
+        extra.addProperty("id", id);
+        extra.addProperty("title", name);
+        extra.addProperty("name", name);
+        for (int i = 0; i < fields.length; i += 2) {
+            extra.add(fields[i], com.google.gson.JsonParser.parseString(fields[i + 1]));
+        }
+        runner.server.data().getAsJsonArray("media").add(extra);
+        return extra;
+    }
+
+    /**
+     * The second browse tab, the series, once its first lists (all its series, and the genres of
+     * its picker, of which none is picked yet) have landed: the data file's serie and two more.
+     */
+    private GenresFragment2 sortedTab() throws Exception {
+        addMedia("11", 13, "Harbor Lights", "vote_average", "9.0", "genres", "[{\"id\": 3, \"name\": \"Comedy\"}]");
+        addMedia("11", 14, "Deep Water", "vote_average", "6.0", "first_air_date", "\"2025-06-01\"");
+        ContentFragment home = HomeTest.openHome(runner);
+        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
         browse.binding.viewPager.setCurrentItem(1, false);
         assertTrue(runner.runUntil(() -> browse.getChildFragmentManager().getFragments().size() > 1, 5000));
         GenresFragment2 sorted = (GenresFragment2) browse.getChildFragmentManager().getFragments().get(1);
         assertTrue(runner.runUntil(() -> sorted.binding.genreSpinner.getCount() == 4 && sorted.adapter.getItemCount() == 3, 10000));
         runner.runUntil(() -> false, 1500);
+        assertEquals(3, sorted.adapter.getItemCount());
+        assertEquals("Series", browse.binding.tabLayout.getTabAt(1).getText().toString());
         return sorted;
     }
 
     @Test
     public void sortOrderPicksTheServersOrder() throws Exception {
-        ContentFragment home = HomeTest.openHome(runner);
-        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
-        GenresFragment2 sorted = sortedTab(browse);
+        GenresFragment2 sorted = sortedTab();
         sorted.binding.sortSpinner.setSelection(2);
         assertTrue(runner.runUntil(() -> sorted.adapter.getItemCount() == 3
-                && "Paper Moons".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle()), 10000));
+                && "Harbor Lights".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName()), 10000));
         assertEquals("By Rating", sorted.binding.sortTitle.getText().toString());
         sorted.binding.sortSpinner.setSelection(3);
-        assertTrue(runner.runUntil(() -> "Night Runner".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle()), 10000));
+        assertTrue(runner.runUntil(() -> "Deep Water".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName()), 10000));
     }
 
     @Test
     public void pickingAGenreOrANetworkListsItsMedia() throws Exception {
-        ContentFragment home = HomeTest.openHome(runner);
-        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
-        GenresFragment2 sorted = sortedTab(browse);
+        GenresFragment2 sorted = sortedTab();
         sorted.binding.genreButton.performClick();
         sorted.binding.genreSpinner.setSelection(2);
         assertTrue(runner.runUntil(() -> "Comedy".equals(sorted.binding.genreTitle.getText().toString())
                 && sorted.adapter.getItemCount() == 1, 10000));
-        assertEquals("Paper Moons", ((MediaItem2) sorted.adapter.getCurrentList().get(0)).getTitle());
+        assertEquals("Harbor Lights", ((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName());
+        app.browse.BrowseFragment browse = (app.browse.BrowseFragment) sorted.requireParentFragment();
 
         browse.binding.viewPager.setCurrentItem(3, false);
         assertTrue(runner.runUntil(() -> browse.getChildFragmentManager().getFragments().size() > 3, 5000));
@@ -242,5 +261,73 @@ public class BrowseTest {
         assertEquals("The Quiet Harbor", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         search.binding.searchInput.setText("nothing like this");
         assertTrue(runner.runUntil(() -> search.binding.emptyView.isShown(), 10000));
+    }
+
+    /** The page of this type that My List (or browse) shows. */
+    private static <F extends Fragment> F tab(Fragment pager, Class<F> type) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    @Test
+    public void animesTabListsTheAnimesAndAPickedGenreOfThem() throws Exception {
+        addMedia("12", 15, "Paper Kites", "genres", "[{\"id\": 3, \"name\": \"Comedy\"}]");
+        ContentFragment home = HomeTest.openHome(runner);
+        app.browse.BrowseFragment browse = show(home, new app.browse.BrowseFragment());
+        browse.binding.viewPager.setCurrentItem(2, false);
+        assertTrue(runner.runUntil(() -> browse.getChildFragmentManager().getFragments().size() > 2, 5000));
+        app.browse.GenresFragment animes = tab(browse, app.browse.GenresFragment.class);
+        assertEquals("Animes", browse.binding.tabLayout.getTabAt(2).getText().toString());
+        assertTrue(runner.runUntil(() -> animes.binding.genreSpinner.getCount() == 4 && animes.adapter.getItemCount() == 2, 10000));
+        assertEquals("Sky Lanterns", ((MediaItem2) animes.adapter.getCurrentList().get(0)).getName());
+        animes.binding.filterButton.performClick();
+        animes.binding.genreSpinner.setSelection(2);
+        assertTrue(runner.runUntil(() -> animes.adapter.getItemCount() == 1
+                && "Paper Kites".equals(((MediaItem2) animes.adapter.getCurrentList().get(0)).getName()), 10000));
+        assertEquals("Comedy", animes.binding.selectedSort.getText().toString());
+    }
+
+    @Test
+    public void myListTabsListTheServerFavouritesOfTheirTypeAndTheChannels() throws Exception {
+        for (String id : new String[] {"1", "11", "12", "61"}) {
+            runner.demo().getAsJsonArray("favorites").add(media(runner, id));
+        }
+        browse.BrowseFragment myList = openMyList();
+        MoviesFragment movies = tab(myList, MoviesFragment.class);
+        assertTrue(runner.runUntil(() -> movies.adapter.getItemCount() > 0, 10000));
+        assertEquals(1, movies.adapter.getItemCount());
+        myList.binding.viewPager.setCurrentItem(3, false);
+        assertTrue(runner.runUntil(() -> myList.getChildFragmentManager().getFragments().size() == 4, 5000));
+        browse.SeriesFragment series = tab(myList, browse.SeriesFragment.class);
+        browse.FavouriteMoviesFragment animes = tab(myList, browse.FavouriteMoviesFragment.class);
+        browse.WatchlistFragment channels = tab(myList, browse.WatchlistFragment.class);
+        assertTrue(runner.runUntil(() -> series.seriesAdapter.getItemCount() > 0 && animes.adapter.getItemCount() > 0
+                && channels.adapter.getItemCount() > 0, 10000));
+        assertEquals("Coastline", series.seriesAdapter.items.get(0).getName());
+        assertEquals(1, series.seriesAdapter.getItemCount());
+        assertEquals(1, animes.adapter.getItemCount());
+        assertEquals(1, channels.adapter.getItemCount());
+        assertEquals("City News", channels.adapter.items.get(0).getName());
+    }
+
+    // ── J31 Upcoming ─────────────────────────────────────────────────────────
+
+    @Test
+    public void anUpcomingTitleOpensItsDetailsAsTheServerHasThem() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        assertTrue(runner.runUntil(() -> home.binding.recyclerUpcoming.findViewHolderForAdapterPosition(0) != null, 10000));
+        runner.server.data().getAsJsonArray("upcoming").get(0).getAsJsonObject().addProperty("overview", "Opens in February.");
+        ((app.moviegrid.MovieGridAdapter.UpcomingViewHolder) home.binding.recyclerUpcoming.findViewHolderForAdapterPosition(0))
+                .binding.itemLayout.performClick();
+        android.app.Activity upcoming = runner.follow(5000);
+        assertTrue(String.valueOf(upcoming), upcoming instanceof com.weltefen.am.ui.upcoming.UpcomingDetailsActivity);
+        View screen = upcoming.getWindow().getDecorView();
+        assertTrue(AppRunner.text(screen), runner.runUntil(() -> AppRunner.text(screen).contains("Opens in February."), 10000));
+        assertTrue(AppRunner.text(screen).contains("Winter Garden"));
+        assertTrue(AppRunner.text(screen).contains("2027-02-01"));
     }
 }

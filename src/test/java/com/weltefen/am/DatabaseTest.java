@@ -99,4 +99,30 @@ public class DatabaseTest {
         assertFalse(details().rewardShown);
         assertFalse(restarted.easyPlexDatabaseProvider.get().getWatchHistoryDao().existsMovie(1));
     }
+
+    @Test
+    public void aLocalChannelFavouriteIsKeptListedByMyListAndRemoved() throws Exception {
+        app.data.dao.StreamDao streams = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getProfileDao();
+        com.weltefen.am.ui.streaming.StreamingetailsActivity channel = runner.launch(com.weltefen.am.ui.streaming.StreamingetailsActivity.class,
+                new Intent(main, com.weltefen.am.ui.streaming.StreamingetailsActivity.class)
+                        .putExtra("movie", new com.google.gson.Gson().fromJson(DetailsTest.json(runner, "61"), MediaItem2.class)));
+        assertTrue(runner.runUntil(() -> "City News".contentEquals(channel.binding.textName.getText()), 10000));
+        runner.runUntil(() -> false, 300);
+        channel.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> streams.hasStream(61), 5000));
+        assertEquals(0, runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites").size());
+
+        myList();
+        BrowseFragment myList = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName());
+        myList.binding.viewPager.setCurrentItem(3, false);
+        assertTrue(runner.runUntil(() -> myList.getChildFragmentManager().getFragments().size() == 4, 5000));
+        browse.WatchlistFragment tab = (browse.WatchlistFragment) myList.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof browse.WatchlistFragment).findFirst().get();
+        assertTrue(runner.runUntil(() -> tab.adapter.getItemCount() == 1, 5000));
+        assertEquals("City News", tab.adapter.items.get(0).getName());
+
+        channel.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> !streams.hasStream(61), 5000));
+        assertTrue(runner.runUntil(() -> tab.adapter.getItemCount() == 0, 5000));
+    }
 }

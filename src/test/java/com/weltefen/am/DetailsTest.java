@@ -206,4 +206,36 @@ public class DetailsTest {
         assertPlays(runner.nextStarted(5000), "video61.mp4");
         assertFalse(channel.isFinishing());
     }
+
+    @Test
+    public void liveChannelSharesItsName() throws Exception {
+        runner.signIn();
+        StreamingetailsActivity channel = open(runner, StreamingetailsActivity.class, "61");
+        assertTrue(shows(runner, channel.getWindow().getDecorView(), "City News"));
+        channel.findViewById(R.id.shareButton).performClick();
+        Intent share = runner.nextStarted(5000);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("'City News' on Movies and TV"));
+    }
+
+    @Test
+    public void castersDialogListsEachCasterOnceAndACastersFilmographyOpensATitle() throws Exception {
+        app.callbacks.ContentFragment home = HomeTest.openHome(runner);
+        home.binding.linearCast.performClick();
+        RecyclerView casters = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(runner.runUntil(() -> casters.getAdapter() != null && casters.getAdapter().getItemCount() > 0, 10000));
+        runner.runUntil(() -> false, 1000);
+        assertEquals(2, casters.getAdapter().getItemCount());
+        ((app.casts.PopularCastersAdapter.PopularCasterHolder) casters.findViewHolderForAdapterPosition(0)).rootLayout.performClick();
+        CastDetailsActivity cast = (CastDetailsActivity) runner.follow(5000);
+        assertEquals("Ann Reyes", cast.binding.castName.getText().toString());
+        RecyclerView films = cast.binding.filmographyList;
+        assertTrue(runner.runUntil(() -> films.getAdapter().getItemCount() == 2 && films.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppRunner.text(films), AppRunner.text(films).contains("Paper Moons"));
+        ((app.casts.FilmographieAdapter.FilmographieHolder) films.findViewHolderForAdapterPosition(0)).binding.card.performClick();
+        Intent details = runner.nextStarted(5000);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("The Quiet Harbor", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
 }
