@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.ads.AdsManager;
 import app.browse.LiveDataObserver2;
-import app.data.dao.StreamDao;
 import app.callbacks.AdPlaybackClickListener;
+import app.data.dao.StreamDao;
 import app.equality.StreamingPlayerListener;
 import app.media.StreamItem;
 import app.ui.binding.StreamingDetailsBinding;
