@@ -17,10 +17,14 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.List;
 
+import app.browse.LiveDataObserver2;
 import app.dialog.LoadingDialog;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.MediaItemBinding;
+import app.ui.dialogs.ClickDispatcher;
 import app.util2.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.AnimeDetails;
 import media.MediaItem2;
 import repository.MovieRepository;
@@ -108,9 +112,18 @@ public final class ConstantsHolder extends RecyclerView.Adapter<ConstantsHolder.
     public void onBindViewHolder(@NonNull AdErrorTag holder, int position) {
         AnimeDetails entry = items.get(position);
         holder.card.titleText.setText(entry.getTitle() != null ? entry.getTitle() : entry.getName());
-        holder.card.actionButton.setVisibility(View.GONE);
+        // The remove button asks whether to take the entry out of the history (ClickDispatcher's history branch).
+        holder.card.actionButton.setVisibility(View.VISIBLE);
+        holder.card.actionButton.setOnClickListener(new ClickDispatcher(15, holder, entry));
         ViewUtils.loadImage(context, holder.card.posterImage, entry.getPosterPath());
         holder.card.itemLayout.setOnClickListener(v -> ViewUtils.openMedia(context, entry));
+        // The resume bar: where this user stopped the title on this device (LiveDataObserver2 kind 9).
+        holder.binding.resumeLayout.setVisibility(View.GONE);
+        if (movieRepository != null) {
+            movieRepository.api.getMovieResumeShow(entry.getTmdbId(), settings.getSettings().apiKey).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resume -> new LiveDataObserver2(holder, 9).onChanged(resume), e -> { });
+        }
     }
 
     @Override

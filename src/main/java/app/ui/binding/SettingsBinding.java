@@ -19,6 +19,7 @@ public final class SettingsBinding implements ViewBinding {
     public final TextView currentSubtitleSize;
     public final Button subtitleSizeButton;
     public final Button clearMyListButton;
+    public final Button clearHistoryButton;
     public final EditText appPassword;
     public final Button appPasswordButton;
     public final Button cancelSubscriptionButton;
@@ -29,6 +30,7 @@ public final class SettingsBinding implements ViewBinding {
         currentSubtitleSize = rootView.findViewById(R.id.current_subtitle_size);
         subtitleSizeButton = rootView.findViewById(R.id.bt_subtitle_size);
         clearMyListButton = rootView.findViewById(R.id.bt_clear_my_list);
+        clearHistoryButton = rootView.findViewById(R.id.bt_clear_history);
         appPassword = rootView.findViewById(R.id.edit_app_password);
         appPasswordButton = rootView.findViewById(R.id.bt_app_password);
         cancelSubscriptionButton = rootView.findViewById(R.id.bt_cancel_subscription);

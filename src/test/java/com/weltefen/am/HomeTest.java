@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.profile.EditProfileActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
+import com.weltefen.am.ui.settings.SettingsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -24,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads3.ConstantsHolder;
 import app.callbacks.ContentFragment;
 import app.listeners.MovieListAdapter;
 import media.AnimeDetails;
@@ -161,5 +165,57 @@ public class HomeTest {
         Intent details = runner.nextStarted(5000);
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("11", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+    }
+
+    private static boolean inHistory(int id) throws InterruptedException {
+        boolean[] kept = new boolean[1];
+        Thread query = new Thread(() -> kept[0] = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().hasHistory(id));
+        query.start();
+        query.join();
+        return kept[0];
+    }
+
+    /** J20: a movie left in the player shows its resume bar on its card; the card's button removes it, the settings clear the rest. */
+    @Test
+    public void continueWatchingCardShowsTheResumeBarAndTheHistoryCanBeRemovedOrCleared() throws Exception {
+        // The resume records are kept per device: this one has an id, as a device does.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        runner.signIn();
+        MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
+        details.binding.playButton.performClick();
+        PlayerTest.pick(runner, 0);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> player = PlayerTest.follow(runner);
+        assertTrue(runner.runUntil(() -> player.get().player.getCurrentPosition() > 500, 10000));
+        player.pause();
+        assertTrue(runner.runUntil(() -> runner.server.data().getAsJsonObject("resume").has("1"), 5000));
+
+        ContentFragment home = openHome(runner);
+        RecyclerView row = home.binding.continueWatchingRecycler;
+        assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 1 && row.findViewHolderForAdapterPosition(0) != null, 5000));
+        ConstantsHolder.AdErrorTag card = (ConstantsHolder.AdErrorTag) row.findViewHolderForAdapterPosition(0);
+        assertTrue(runner.runUntil(() -> card.binding.resumeLayout.isShown(), 5000));
+        assertTrue(card.binding.resumeProgress.getProgress() > 0);
+        card.card.actionButton.performClick();
+        Dialog remove = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.text(remove.getWindow().getDecorView()).contains("The Quiet Harbor"));
+        remove.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 0, 5000));
+        assertFalse(inHistory(1));
+
+        AnimeDetails entry = new AnimeDetails("11", "201", "", "Coastline", "https://media.example/video131.mp4", "A fishing town keeps its secrets.");
+        entry.type = "serie";
+        Thread insert = new Thread(() -> EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().insertHistory(entry));
+        insert.start();
+        insert.join();
+        assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 1, 5000));
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        SettingsActivity settings = (SettingsActivity) runner.follow(5000);
+        settings.binding.clearHistoryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 0, 5000));
+        assertFalse(inHistory(11));
     }
 }

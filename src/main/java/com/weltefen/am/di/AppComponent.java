@@ -189,6 +189,7 @@ public final class AppComponent {
             activity.editor = activity.preferences.edit();
             activity.mediaRepository = movieRepositoryProvider.get();
             activity.authManager = itemActionCallbackProvider.get();
+            activity.historyDao = easyPlexDatabaseProvider.get().getDeviceDao();
         } else if (target instanceof PhoneAuthActivity) {
             ((PhoneAuthActivity) target).apiService = apiServiceProvider.get();
         } else if (target instanceof MovieDetailsActivity) {

@@ -55,6 +55,7 @@ public class SettingsActivity extends AppCompatActivity {
     public SettingsBinding binding;
     public LoginViewModel viewModel;
     public SettingsViewModel settingsViewModel;
+    public app.data.dao.HistoryDao historyDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.subtitleSizeButton.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(sizes.toArray(new String[0]), new SubtitleOptionClickListener(1, this, sizes)).show());
         binding.clearMyListButton.setOnClickListener(v -> confirmClearMyList());
+        binding.clearHistoryButton.setOnClickListener(v -> confirmClearHistory());
         settingsViewModel.searchResults.observe(this, new SettingsObserver(this, 8));
         binding.appPasswordButton.setOnClickListener(v -> settingsViewModel.search(binding.appPassword.getText().toString()));
         if (savedInstanceState == null) {
@@ -89,6 +91,20 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_remove_movie_from_history);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText("Clear My List ?");
         dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new MultiActionClickListener(14, this, dialog));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Empties the watch history that the continue-watching row shows, once confirmed. */
+    private void confirmClearHistory() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText("Clear watch history ?");
+        dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(v -> {
+            io.reactivex.rxjava3.core.Completable.fromAction(historyDao::clearHistory).subscribeOn(Schedulers.io()).subscribe();
+            dialog.dismiss();
+        });
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
