@@ -124,7 +124,7 @@ public class ContentFragment extends Fragment implements Injectable {
     public int dataSource = 3;
     public boolean episodesLoaded;
     public MaxAd nativeAd;
-    public final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader();
+    public MaxNativeAdLoader nativeAdLoader;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -225,6 +225,13 @@ public class ContentFragment extends Fragment implements Injectable {
                     .subscribe(new ProfileDataSubscriber(this));
         } else {
             new ProfileDataSubscriber(this).onError(new IllegalStateException("signed out"));
+        }
+        // Users without premium get the AppLovin native ad above the rows (HomeNativeAdListener).
+        if (androidx.appcompat.widget.d_2.e(authManager) != 1
+                && getString(com.weltefen.am.R.string.applovin).equals(settingsManager.getSettings().getDefaultNetworkAds())) {
+            nativeAdLoader = new MaxNativeAdLoader(settingsManager.getSettings().getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
+            nativeAdLoader.loadAd();
         }
     }
 

@@ -755,4 +755,18 @@ public final class Settings {
     public final void setCookie(String value) {
         this.cookie = value;
     }
+
+    // The native ad units of the details screens and the home screen.
+    @SerializedName("admob_native_id")
+    private String admobNativeId;
+    @SerializedName("applovin_native_id")
+    private String applovinNativeId;
+
+    public final String getAdmobNativeUnitId() {
+        return admobNativeId;
+    }
+
+    public final String getApplovinNativeUnitId() {
+        return applovinNativeId;
+    }
 }

@@ -13,10 +13,14 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.JsonObject;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
+import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +117,13 @@ public class AdsTest {
         assertTrue(serverListShowing());
         assertNotNull(((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+        // Premium users download without the ad, as they play without one.
+        runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
+        runner.signIn();
+        PlayerTest.openDetails(runner, 0).binding.downloadButton.performClick();
+        assertTrue(serverListShowing());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds));
     }
 
     /** J29: the main screen's banner of the configured network, for users without premium. */
@@ -148,5 +159,30 @@ public class AdsTest {
         BaseActivity main = runner.signIn();
         runner.runUntil(() -> false, 300);
         return main;
+    }
+
+    /** J29: the details screens' banner and native ad of the default network, for users without premium. */
+    @Test
+    public void detailsScreensShowTheBannerAndTheNativeAdToUsersWithoutPremium() throws Exception {
+        runner.signIn();
+        MovieDetailsActivity movie = PlayerTest.openDetails(runner, 0);
+        assertTrue(runner.runUntil(() -> movie.binding.nativeAdContainer.getChildCount() == 1 && movie.binding.bannerContainer.isShown(), 5000));
+        assertTrue(movie.binding.nativeAdContainer.getChildAt(0) instanceof NativeAdView);
+
+        settings().addProperty("default_network", "Applovin");
+        runner.signIn();
+        AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
+        assertTrue(runner.runUntil(() -> anime.binding.nativeAdFrame.getChildCount() == 1 && anime.binding.bannerContainer.isShown(), 5000));
+        assertTrue(anime.binding.nativeAdFrame.getChildAt(0) instanceof MaxNativeAdView);
+        StreamingetailsActivity channel = DetailsTest.open(runner, StreamingetailsActivity.class, "61");
+        assertTrue(runner.runUntil(() -> channel.binding.nativeAdContainer.getChildCount() == 1 && channel.binding.bannerContainer.isShown(), 5000));
+        assertTrue(channel.binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
+
+        runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
+        runner.signIn();
+        MovieDetailsActivity premium = PlayerTest.openDetails(runner, 0);
+        runner.runUntil(() -> false, 500);
+        assertEquals(0, premium.binding.nativeAdContainer.getChildCount());
+        assertFalse(premium.binding.bannerContainer.isShown());
     }
 }

@@ -73,6 +73,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         viewModel.tokenManager = tokenManager;
         viewModel.streamResult.observe(this, this::onLoadToUi);
         viewModel.loadStream(media.getId());
+        // Users without premium get the banner and the native ad.
+        if (androidx.appcompat.widget.d_2.e(authManager) != 1) {
+            new ads.AdsLoader(settingsManager, this, false);
+        }
     }
 
     private void onLoadToUi(MediaItem2 channel) {
