@@ -20,7 +20,7 @@ public class MoviePlayerState implements PlayerController {
     public final ObservableBoolean adPlaying = new ObservableBoolean();
     public final ObservableBoolean adSkippable = new ObservableBoolean();
     public final ObservableField<String> subtitleName = new ObservableField<>();
-    /** Slot 8. */
+    /** Slot 8: the episode number. */
     public final ObservableInt seasonId = new ObservableInt();
     /** Slot 14. */
     public final ObservableInt iptvId = new ObservableInt();
@@ -132,8 +132,8 @@ public class MoviePlayerState implements PlayerController {
     public String getArtwork() { return slot(6); }
     public String getArtworkUrl() { return slot(6); }
     public String getEpisodeImage() { return slot(6); }
-    public String getSeasonId() { return media != null && media.season != null ? String.valueOf(media.season) : null; }
-    public Integer getSeasonNumber() { return media != null ? media.season : null; }
+    public String getSeasonId() { return slot(19); }
+    public Integer getSeasonNumber() { return slot(9) != null && slot(9).matches("\\d+") ? Integer.valueOf(slot(9)) : null; }
     public String getEpisodeId() { return slot(10); }
     public String getStreamKey() { return slot(10); }
     public String getSeriesName() { return slot(11); }
@@ -145,7 +145,7 @@ public class MoviePlayerState implements PlayerController {
     public String getExternalId() { return slot(15); }
     public String getCurrentEpisode() { return slot(15); }
     public Integer getPlaylistIndex() { return media != null ? media.startOffset : null; }
-    public String getEpisodeNumber() { return media != null && media.startOffset != null ? String.valueOf(media.startOffset) : null; }
+    public String getEpisodeNumber() { return media != null && media.season != null ? String.valueOf(media.season) : null; }
     public String getEpisodePosition() { return String.valueOf(episodePosition.get()); }
     public String getPosterPath() { return slot(18); }
     public String getMediaGenre() { return slot(19); }

@@ -39,6 +39,10 @@ public final class AdSettings {
         if (settings.token == null) {
             settings.token = settings.id;
         }
+        // The player's episode panel names it profileId.
+        if (settings.profileId == null) {
+            settings.profileId = settings.id;
+        }
         return settings;
     }
 

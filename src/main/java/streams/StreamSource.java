@@ -75,8 +75,9 @@ public final class StreamSource {
         return supportedHosts;
     }
 
+    // The HLS flag, under the name the episode list's player launch reads it.
     public final int getFileName() {
-        return supportedHosts;
+        return hls;
     }
 
     public final int getDownload() {

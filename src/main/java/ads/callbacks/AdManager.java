@@ -745,7 +745,7 @@ public final class AdManager extends RecyclerView.Adapter {
             }
             String first = serieTitle;
             Integer second = android.support.v4.media.session.e_2.h(group);
-            String third = String.valueOf(group.getId());
+            String third = group.getTmdbId();
             String fourth = group.getTitle();
             String sixth = String.valueOf(group.getId());
             String seventh = group.getPoster();

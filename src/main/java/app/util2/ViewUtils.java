@@ -245,8 +245,12 @@ public final class ViewUtils {
     public static void startEpisodeStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startMediaLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startMediaStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void startPlayerWithSettings(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void startPlayerWithSource(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The VLC row of the details sheet: url opens in VLC, as the player's own list opens it. */
+    public static void startPlayerWithSettings(Context c, String url, Object item, Object extra) { openExternal(c, VLC, url, item, extra); }
+    /** The MX row of the details sheet: url opens in MX Player, with the app's settings (its User-Agent). */
+    public static void startPlayerWithSource(Context c, String url, Object item, Object extra) {
+        openExternal(c, MX_PLAYER, url, item, com.weltefen.am.EasyPlexApp.appComponent.adSettingsProvider.get());
+    }
     public static void startStreamItem(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startStreamPlayback(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startStreamingPlayback(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
@@ -328,7 +332,8 @@ public final class ViewUtils {
     /** Opens the details screen of media by its type (anime, serie, else movie). */
     public static void openMedia(Context c, MediaItem2 media) {
         String screen = "anime".equals(media.getType()) ? "com.weltefen.am.ui.animes.AnimeDetailsActivity"
-                : "serie".equals(media.getType()) ? "com.weltefen.am.ui.seriedetails.SerieDetailsActivity" : "com.weltefen.am.ui.moviedetails.MovieDetailsActivity";
+                : "serie".equals(media.getType()) || "1".equals(media.getType()) ? "com.weltefen.am.ui.seriedetails.SerieDetailsActivity"
+                : "com.weltefen.am.ui.moviedetails.MovieDetailsActivity";
         Intent intent = new Intent().setClassName(c, screen).putExtra("movie", media);
         if (!(c instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

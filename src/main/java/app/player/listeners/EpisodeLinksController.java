@@ -1,10 +1,13 @@
 package app.player.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -16,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.weltefen.am.R;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +29,13 @@ import app.data.PlaybackHelper;
 import app.dialog.LoadingDialog;
 import app.ui.binding.ItemBinding;
 import app.ui.dialogs.ClickDispatcher;
+import app.ui.dialogs.PlayerOptionClickListener;
 import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import config.ItemActionCallback;
 import helpers.CastHelper;
 import links.LinkItem;
+import media.AnimeDetails;
 import media.MediaItem2;
 import repository.MovieRepository;
 import settings.AdSettings;
@@ -72,6 +78,10 @@ public final class EpisodeLinksController extends RecyclerView.Adapter<EpisodeLi
     public RewardedAd admobAd;
     public RewardedAd interstitialAd;
     public final RewardAds rewardAds = new RewardAds();
+    // The anime's season whose episodes are listed: its number, id and name.
+    public String seasonNumber;
+    public String seasonId;
+    public String seasonName;
 
     public EpisodeLinksController() {
     }
@@ -88,6 +98,9 @@ public final class EpisodeLinksController extends RecyclerView.Adapter<EpisodeLi
         this.animeRepository = repository;
         this.context = context;
         this.anime = anime;
+        this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.seasonName = seasonName;
         setSettings(settingsManager);
     }
 
@@ -196,9 +209,47 @@ public final class EpisodeLinksController extends RecyclerView.Adapter<EpisodeLi
                 if (source.getEmbed() == 1) {
                     openEmbedLink(source.getLink());
                 } else {
-                    ViewUtils.launch(context, source.getLink(), episode, source);
+                    playAnimeEpisode(episode, source);
                 }
             }).show();
+        }
+
+        /**
+         * The picked server of an anime's episode plays as the anime's episode; a free anime asks a
+         * user without premium to watch a rewarded ad first (or go premium), as movies and series do.
+         */
+        void playAnimeEpisode(StreamGroup episode, StreamSource source) {
+            AnimeDetails record = new AnimeDetails(anime.getId(), episode.getTmdbId(), anime.getBackdropPath(), episode.getName(),
+                    source.getLink(), episode.getOverview());
+            record.episodeId = String.valueOf(episode.getId());
+            record.episodeNumber = episode.getEpisodeNumber();
+            record.episodeName = episode.getName();
+            record.episodeTmdb = episode.getTmdbId();
+            record.seasonId = seasonId;
+            record.seasonsNumber = seasonNumber;
+            record.currentSeasons = seasonName;
+            record.position = episodes.indexOf(episode);
+            record.setHls(source.getHls());
+            AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
+            int premium = anime.getPremium() != null ? anime.getPremium() : 0;
+            if (settings.getSettings().getSubscribeMode() != 1 || premium == 1 || androidx.appcompat.widget.d_2.e(authManager) != 0) {
+                AnimeDetailsActivity.startPlayback(activity, source.getLink(), record, null, anime);
+                return;
+            }
+            Dialog dialog = new Dialog(context);
+            WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_subscribe, false));
+            androidx.fragment.app.a_2.i(dialog, params);
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerOptionClickListener(activity, record, anime, dialog, 0));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                dialog.dismiss();
+                DialogHelper.showPremiumDialog(context);
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
         }
 
         public void rewardMode0(MediaItem2 details) {

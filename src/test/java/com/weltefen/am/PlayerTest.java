@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
@@ -34,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
+import app.player.listeners.EpisodeLinksController;
 import media.MediaItem2;
 import playback.MoviePlayerState;
 
@@ -210,5 +215,91 @@ public class PlayerTest {
         EasyPlexMainPlayer premium = play(runner, openDetails(runner, 0));
         assertNull(premium.imaAdsLoader);
         assertTrue(runner.runUntil(() -> premium.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+    }
+
+    /** Whether a request to route (its start) came in after the first `from` requests. */
+    private boolean requested(int from, String route) {
+        synchronized (runner.server) {
+            JsonArray calls = runner.server.data().getAsJsonArray("requests");
+            for (int i = from; i < calls.size(); i++) {
+                if (calls.get(i).getAsJsonObject().get("route").getAsString().startsWith(route)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private int requests() {
+        synchronized (runner.server) {
+            return runner.server.data().getAsJsonArray("requests").size();
+        }
+    }
+
+    @Test
+    public void aHostPageWithQualitiesListsThemAndThePlayerSheetOpensThePickedOneInVlcOrMx() throws Exception {
+        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
+                + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
+                + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video></body></html>");
+        runner.signIn();
+        MovieDetailsActivity details = openDetails(runner, 1);
+        // {player row of the sheet, its app, the quality picked, the clip of that quality}
+        Object[][] choices = {{R.id.vlc, "org.videolan.vlc", 1, "video5.mp4"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad", 0, "video3.mp4"}};
+        for (Object[] choice : choices) {
+            details.binding.playButton.performClick();
+            pick(runner, 0);
+            Dialog servers = ShadowDialog.getLatestDialog();
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+            ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(2, qualities.getCount());
+            assertEquals("360p", qualities.getAdapter().getItem(0).toString());
+            assertEquals("720p", qualities.getAdapter().getItem(1).toString());
+            pick(runner, (Integer) choice[2]);
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById((Integer) choice[0]) != null, 5000));
+            ShadowDialog.getLatestDialog().findViewById((Integer) choice[0]).performClick();
+            Intent external = runner.nextStarted(5000);
+            assertEquals(Intent.ACTION_VIEW, external.getAction());
+            assertEquals(choice[1], external.getPackage());
+            assertEquals(runner.server.url() + "/media/" + choice[3], external.getDataString());
+        }
+    }
+
+    /**
+     * J10 to J14 for an anime: the trailer button; an episode plays after the rewarded ad as the
+     * anime's episode, whose episodes panel, subtitle search and next episode ask for its own ids.
+     */
+    @Test
+    public void anAnimeEpisodePlaysAfterTheAdWithItsPanelSubtitleSearchAndNextEpisode() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("watch_ads_to_unlock", 1);
+        DetailsTest.json(runner, "12").addProperty("trailer_url", "https://media.example/trailer.mp4");
+        runner.signIn();
+        AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
+        assertTrue(DetailsTest.shows(runner, anime.getWindow().getDecorView(), "First Light"));
+        anime.findViewById(R.id.play_trailer_fab).performClick();
+        Intent trailer = runner.nextStarted(5000);
+        assertEquals("com.weltefen.am.ui.trailer.TrailerPreviewActivity", trailer.getComponent().getClassName());
+        assertEquals(runner.server.url() + "/media/trailer.mp4", trailer.getStringExtra("link"));
+
+        ((EpisodeLinksController.EpisodeLinksHandler) anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        DetailsTest.pick(runner, "Server 1");
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        EasyPlexMainPlayer player = follow(runner).get();
+        MoviePlayerState state = (MoviePlayerState) player.getPlayerState();
+        assertEquals("anime", state.getMediaType());
+        assertEquals(runner.server.url() + "/media/video151.mp4", playing(player).toString());
+
+        int before = requests();
+        player.binding.episodesButton.performClick();
+        assertTrue(runner.runUntil(() -> requested(before, "animes/show/12/"), 5000));
+        player.binding.searchSubtitlesButton.performClick();
+        assertTrue(runner.runUntil(() -> requested(before, "search/episode-1/imdbid-5051/season-1"), 5000));
+
+        // At its end the next episode of the season counts down, then plays.
+        assertTrue(runner.runUntil(() -> player.countDownTimer != null, 10000));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(runner.runUntil(() -> playing(player).toString().endsWith("/media/video152.mp4"), 5000));
+        assertEquals("41", state.getSeasonId());
+        assertFalse(player.isFinishing());
     }
 }

@@ -19,7 +19,9 @@ public final class e_2 {
         return dialog.getWindow();
     }
 
+    // The episode's number in its season (slot 8 of the player's StreamItem).
     public static Integer h(StreamGroup episode) {
-        return episode.getId();
+        String number = episode.getEpisodeNumber();
+        return number != null && number.matches("\\d+") ? Integer.valueOf(number) : null;
     }
 }

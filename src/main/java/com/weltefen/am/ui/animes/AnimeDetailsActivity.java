@@ -101,6 +101,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel.mediaItem.observe(this, this::onLoadToUi);
         animeViewModel.searchAnime(anime.getId());
         loadRewardedAd();
+        // Users without premium get the banner and the native ad.
+        if (androidx.appcompat.widget.d_2.e(authManager) != 1) {
+            new ads.AdsLoader(settingsManager, this, false);
+        }
     }
 
     /** Shows one loaded anime: its details, seasons, related titles and favourite state. */
@@ -123,6 +127,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonsSpinner.setOnItemSelectedListener(new AnimeSeasonSelectionListener(this, media));
         }
         binding.favoriteButton.setOnClickListener(new ClickDispatcher2(0, this, media));
+        findViewById(R.id.play_trailer_fab).setOnClickListener(new app.ui.dialogs.MultiActionClickListener(0, this, media));
         findViewById(R.id.rateButton).setOnClickListener(v -> {
             Dialog rating = DialogHelper.showRatingDialog(this);
             rating.findViewById(R.id.send_rating).setOnClickListener(new RatingSubmitListener(this, media,
@@ -218,20 +223,27 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Plays the episode with its first stream's own link. */
+    /** Plays the episode with its first stream's own link, or the link its record holds. */
     public static void startPlayer(AnimeDetailsActivity activity, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
         StreamGroup episode = response != null && response.getEpisodes() != null && !response.getEpisodes().isEmpty()
                 ? response.getEpisodes().get(0) : null;
         String link = episode != null && episode.getSources() != null && !episode.getSources().isEmpty()
-                ? episode.getSources().get(0).getLink() : media.getLink();
+                ? episode.getSources().get(0).getLink() : details != null && details.link != null ? details.link : media.getLink();
         startPlayback(activity, link, details, response, media);
     }
 
-    /** Plays the episode with the given (resolved) link. */
+    /**
+     * Plays the episode with the given (resolved) link, as the anime item the player's anime
+     * branches read: the episode's number, season number, id, name, season name, external id,
+     * position, HLS flag and season id (slots 8 to 19) from its record.
+     */
     public static void startPlayback(AnimeDetailsActivity activity, String link, AnimeDetails details, CommentsResponse response, MediaItem2 media) {
         String title = details != null ? details.getTitle() : media.getName();
+        AnimeDetails record = details != null ? details : new AnimeDetails(media.getId(), null, null, title, link, null);
+        Integer number = record.episodeNumber != null && record.episodeNumber.matches("\\d+") ? Integer.valueOf(record.episodeNumber) : null;
         ViewUtils.startPlayer(activity, StreamItem.create(media.getId(), null, null, "anime", title, link,
-                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0,
+                media.getBackdropPath(), null, number, record.seasonsNumber, record.episodeId, media.getName(), record.episodeName,
+                record.currentSeasons, null, record.episodeTmdb, record.position, record.getHls(), null, record.seasonId, 0, 0,
                 null, null, media.getRating(), null, null, 0), media);
     }
 

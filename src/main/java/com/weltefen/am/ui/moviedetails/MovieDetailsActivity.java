@@ -120,10 +120,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this, movie));
 
-        // As on the serie screen, users without premium get the Appodeal ads ready.
+        // As on the serie screen, users without premium get the Appodeal ads ready, the banner and the native ad.
         if (androidx.appcompat.widget.d_2.e(userSession) != 1) {
             Appodeal.initialize(this, appConfig.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL | Appodeal.BANNER | Appodeal.REWARDED_VIDEO,
                     new AppodealInitCallback());
+            new ads.AdsLoader(appConfig, this, false);
         }
         String network = appConfig.getSettings().getRewardedAdNetwork();
         if (getString(R.string.applovin).equals(network)) {
@@ -187,7 +188,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         int premium = media.getPremium() != null ? media.getPremium() : 0;
         if (premium == 1 && userPremium == 1) {
             proceed(media, play);
-        } else if (!play && appConfig.getSettings().getAdMode() == 1) {
+        } else if (!play && appConfig.getSettings().getAdMode() == 1 && premium != 1 && userPremium == 0) {
             Dialog dialog = new Dialog(this);
             WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.episode_webview);
             adCountdownTimer = new WebViewAdTimer(this, dialog, media).start();
@@ -249,7 +250,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
             resolver.listener = new LoadingDialog.OptionHolder() {
                 @Override
                 public void onSuccess(ArrayList<LinkItem> links, boolean multi) {
-                    showPlayerChoice(media, source, links.get(0).url);
+                    if (!multi || links.size() == 1) {
+                        showPlayerChoice(media, source, links.get(0).url);
+                        return;
+                    }
+                    // Several qualities: the user picks one by its label.
+                    String[] labels = new String[links.size()];
+                    for (int i = 0; i < labels.length; i++) {
+                        labels[i] = String.valueOf(links.get(i).label);
+                    }
+                    new AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality)
+                            .setCancelable(true).setItems(labels, (d, which) -> showPlayerChoice(media, source, links.get(which).url)).show();
                 }
 
                 @Override
@@ -263,8 +274,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** With the stream dialog on, the user picks the player; else the built-in player starts. */
+    /**
+     * A connected cast device gets the link; else, with the stream dialog on, the user picks the
+     * player, or the built-in player starts.
+     */
     private void showPlayerChoice(MediaItem2 media, VideoSource source, String link) {
+        com.google.android.gms.cast.framework.CastSession castSession = CastHelper.getCastSession(this);
+        if (castSession != null && castSession.isConnected()) {
+            app.listeners.QueuePopup.Companion.showQueuePopup(this, media, link);
+            return;
+        }
         if (appConfig.getSettings().getStreamDialogMode() != 1) {
             playInternalPlayer(0, media, source, link);
             return;

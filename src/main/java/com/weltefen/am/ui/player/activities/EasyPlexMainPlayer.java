@@ -225,6 +225,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         binding.nextEpisodeButton.setVisibility(isEpisode() ? View.VISIBLE : View.GONE);
         mediaItem = new AnimeDetails(moviePlayerState.getMediaId(), moviePlayerState.getTmdbId(), moviePlayerState.getBackdropPath(),
                 moviePlayerState.getMediaName(), item.sourceUrl, moviePlayerState.getEpisodeOverview());
+        // The history row keeps the media type ("0", "1" or "anime") that its card and remove dialog read.
+        mediaItem.type = moviePlayerState.getMediaType();
         if (adPlayer == null && androidx.appcompat.widget.d_2.e(authManager) == 0 && settingsManager != null
                 && settingsManager.getSettings().getImaAdsEnabled() == 1 && adsManager != null
                 && adsManager.preferences.getString("link", null) == null) {
@@ -284,7 +286,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
 
     /**
      * Plays the episode at position of a season's episodes; a null media id, season id or season
-     * name keeps the playing one's.
+     * name keeps the playing one's. The slots are those of the episode lists' launches: 8 the
+     * episode number, 9 the season number, 10 the episode id, 15 its external id, 16 its position,
+     * 19 the season id.
      */
     public void playEpisodeAt(List<StreamGroup> episodes, int position, String type, String mediaId, Integer seasonId, String seasonName) {
         StreamGroup episode = episodes.get(position);
@@ -296,10 +300,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         StreamSource video = videos.get(0);
         MoviePlayerState moviePlayerState = (MoviePlayerState) getPlayerState();
         startPlayback(playbackRequest = StreamItem.create(mediaId != null ? mediaId : moviePlayerState.getMediaId(), null, video.getServer(), type,
-                episode.getName(), video.getLink(), episode.getImage(), null, seasonId != null ? seasonId : moviePlayerState.seasonId.get(),
+                episode.getName(), video.getLink(), episode.getImage(), null, android.support.v4.media.session.e_2.h(episode),
                 moviePlayerState.getSeasonNumber() != null ? String.valueOf(moviePlayerState.getSeasonNumber()) : null, String.valueOf(episode.getId()),
                 moviePlayerState.getSeriesName(), episode.getName(), seasonName != null ? seasonName : moviePlayerState.getSeasonName(), moviePlayerState.iptvId.get(), episode.getTmdbId(), position,
-                video.getHls(), moviePlayerState.getPosterPath(), moviePlayerState.getGenre(),
+                video.getHls(), moviePlayerState.getPosterPath(), seasonId != null ? String.valueOf(seasonId) : moviePlayerState.getSeasonId(),
                 episode.getStartPosition() != null ? episode.getStartPosition() : 0, episode.getEndPosition() != null ? episode.getEndPosition() : 0,
                 null, moviePlayerState.getBackdropPath(), episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0F,
                 video.getDrmUuid(), null, video.getDrm()));
