@@ -272,6 +272,13 @@ public class DetailsTest {
 
     @Test
     public void seriesOpensFromItsLinkWithYearCastAndSeasonsAndPlaysAnEpisodeIntoTheHistory() throws Exception {
+        // The second season's episode plays from a host page: the link found on it is no HLS stream.
+        JsonObject video = json(runner, "11").getAsJsonArray("seasons").get(1)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        video.addProperty("link", "https://media.example/return.html");
+        video.addProperty("supported_hosts", 1);
+        runner.server.data().getAsJsonObject("pages").addProperty("return.html",
+                "<html><body><video controls><source src=\"https://media.example/video133.mp4\" type=\"video/mp4\"></video></body></html>");
         runner.signIn();
         SerieDetailsActivity serie = openSeriesLink(runner, "11");
         View screen = serie.getWindow().getDecorView();
@@ -284,8 +291,11 @@ public class DetailsTest {
         assertTrue(AppRunner.text(screen), shows(runner, screen, "Return"));
         assertFalse(AppRunner.text(screen).contains("Low Tide"));
         serie.binding.episodesRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        assertPlays(runner.nextStarted(5000), "video133.mp4");
+        Intent started = runner.nextStarted(10000);
+        assertPlays(started, "video133.mp4");
+        assertEquals(0, ((StreamItem) started.getSerializableExtra("easyplex_media_key")).id);
         // The episode started is kept in the history that the continue-watching row reads.
         HistoryDao history = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao();
         boolean[] kept = new boolean[1];
