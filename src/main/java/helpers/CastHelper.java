@@ -2,7 +2,9 @@ package helpers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -21,6 +23,16 @@ public final class CastHelper {
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
         return dialog.getWindow();
+    }
+
+    /** The window params of a full-screen bottom dialog on layout, for dialog.getWindow().setAttributes after show(). */
+    public static WindowManager.LayoutParams bottomSheet(Dialog dialog, int layout) {
+        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, setupDialog(dialog, 1, layout, false));
+        androidx.fragment.app.a_2.i(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        return params;
     }
 
     public static Window setUpDialog(Dialog dialog, int feature, int layout, boolean cancelable) {

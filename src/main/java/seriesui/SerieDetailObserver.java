@@ -2,7 +2,6 @@ package seriesui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -141,7 +140,7 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
     /** The comments sheet: CommentsObserver fills it, and its button posts a comment (CommentActionClickListener). */
     private void showComments(MediaItem2 serie) {
         Dialog dialog = new Dialog(activity);
-        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_comments);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_comments);
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(activity));
         int id = Integer.parseInt(serie.getId());
@@ -161,7 +160,7 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
     /** The report sheet: PlayerOptionClickListener kind 7 sends the typed problem and closes it once it is in. */
     private void showReport(MediaItem2 serie) {
         Dialog dialog = new Dialog(activity);
-        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_report);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_report);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(serie.getName());
         ViewUtils.loadImage(activity, dialog.findViewById(R.id.image_movie_poster), serie.getPosterPath());
         dialog.findViewById(R.id.view_report).setOnClickListener(new PlayerOptionClickListener(activity,
@@ -178,16 +177,6 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
                 + ": https://share.example/series/" + serie.getId());
         intent.setType("text/plain");
         activity.startActivity(intent);
-    }
-
-    /** The window params of a full-screen bottom dialog on layout, for dialog.getWindow().setAttributes after show(). */
-    private static WindowManager.LayoutParams bottomSheet(Dialog dialog, int layout) {
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, layout, false));
-        androidx.fragment.app.a_2.i(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        return params;
     }
 
     private void showFavorite(boolean favorite) {

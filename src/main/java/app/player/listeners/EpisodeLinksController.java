@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -237,11 +236,7 @@ public final class EpisodeLinksController extends RecyclerView.Adapter<EpisodeLi
                 return;
             }
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_subscribe, false));
-            androidx.fragment.app.a_2.i(dialog, params);
-            params.gravity = Gravity.BOTTOM;
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerOptionClickListener(activity, record, anime, dialog, 0));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 dialog.dismiss();

@@ -118,6 +118,19 @@ public final class AppRunner {
         return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
+    /** Whether the Room history that the continue-watching row reads holds this id (asked off the main thread, as Room wants). */
+    public static boolean inHistory(int id) {
+        boolean[] kept = new boolean[1];
+        Thread query = new Thread(() -> kept[0] = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().hasHistory(id));
+        query.start();
+        try {
+            query.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return kept[0];
+    }
+
     /** The app's preferences file. */
     public static SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);

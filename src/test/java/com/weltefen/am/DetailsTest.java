@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapters.CastAdapter;
 import app.credits.CastItem;
-import app.data.dao.HistoryDao;
 import app.player.listeners.EpisodeLinksController;
 import app.media.StreamItem;
 import app.ui.list.RelatedsAdapter;
@@ -297,18 +296,7 @@ public class DetailsTest {
         assertPlays(started, "video133.mp4");
         assertEquals(0, ((StreamItem) started.getSerializableExtra("easyplex_media_key")).id);
         // The episode started is kept in the history that the continue-watching row reads.
-        HistoryDao history = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao();
-        boolean[] kept = new boolean[1];
-        assertTrue(runner.runUntil(() -> {
-            Thread query = new Thread(() -> kept[0] = history.hasHistory(11));
-            query.start();
-            try {
-                query.join();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return kept[0];
-        }, 5000));
+        assertTrue(runner.runUntil(() -> AppRunner.inHistory(11), 5000));
         // The add button's share hands on the link that opens this screen; its favourite keeps the series.
         serie.addFab.performClick();
         serie.shareFab.performClick();

@@ -201,14 +201,6 @@ public class HomeTest {
         assertEquals("City News", ((MediaItem2) ((app.browse.GenresAdapter) channels.getAdapter()).getCurrentList().get(0)).getName());
     }
 
-    private static boolean inHistory(int id) throws InterruptedException {
-        boolean[] kept = new boolean[1];
-        Thread query = new Thread(() -> kept[0] = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao().hasHistory(id));
-        query.start();
-        query.join();
-        return kept[0];
-    }
-
     /** J20: a movie left in the player shows its resume bar on its card; the card's button removes it, the settings clear the rest. */
     @Test
     public void continueWatchingCardShowsTheResumeBarAndTheHistoryCanBeRemovedOrCleared() throws Exception {
@@ -237,7 +229,7 @@ public class HomeTest {
         assertTrue(AppRunner.text(remove.getWindow().getDecorView()).contains("The Quiet Harbor"));
         remove.findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 0, 5000));
-        assertFalse(inHistory(1));
+        assertFalse(AppRunner.inHistory(1));
 
         AnimeDetails entry = new AnimeDetails("11", "201", "", "Coastline", "https://media.example/video131.mp4", "A fishing town keeps its secrets.");
         entry.type = "serie";
@@ -250,6 +242,6 @@ public class HomeTest {
         settings.binding.clearHistoryButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 0, 5000));
-        assertFalse(inHistory(11));
+        assertFalse(AppRunner.inHistory(11));
     }
 }

@@ -127,18 +127,7 @@ public class PlayerTest {
         assertEquals("1", resume.get("user_resume_id").getAsString());
         assertEquals("2000", resume.get("movieDuration").getAsString());
         // ... and keeps the movie in the Room history that the continue-watching row reads.
-        app.data.dao.HistoryDao history = EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getDeviceDao();
-        boolean[] kept = new boolean[1];
-        assertTrue(runner.runUntil(() -> {
-            Thread query = new Thread(() -> kept[0] = history.hasHistory(1));
-            query.start();
-            try {
-                query.join();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return kept[0];
-        }, 5000));
+        assertTrue(runner.runUntil(() -> AppRunner.inHistory(1), 5000));
     }
 
     @Test

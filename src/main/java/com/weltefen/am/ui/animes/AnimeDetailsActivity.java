@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
@@ -284,11 +283,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     private void showComments(MediaItem2 media) {
         Dialog sheet = new Dialog(this);
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(sheet, 1, R.layout.dialog_comments, false));
-        androidx.fragment.app.a_2.i(sheet, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(sheet, R.layout.dialog_comments);
         RecyclerView list = sheet.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(this));
         commentsAdapter.commentListener = new ActionDispatcher(0, this, media.getId());

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -204,13 +203,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
             proceed(media, play);
         } else if (!play && appConfig.getSettings().getAdMode() == 1 && premium != 1 && userPremium == 0) {
             Dialog dialog = new Dialog(this);
-            WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.episode_webview);
+            WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.episode_webview);
             adCountdownTimer = new WebViewAdTimer(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (appConfig.getSettings().getSubscribeMode() == 1 && premium != 1 && userPremium == 0) {
             Dialog dialog = new Dialog(this);
-            WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_subscribe);
+            WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, media, play, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 dialog.dismiss();
@@ -303,7 +302,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_bottom_stream);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(new ReviewDeleteClickListener(this, link, media, source, dialog));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ReviewTargetClickListener(this, link, media, source, dialog));
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ReviewPositionClickListener(this, media, 0, link, source, dialog));
@@ -311,16 +310,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
-    }
-
-    /** The window params of a full-screen bottom dialog on layout, for dialog.getWindow().setAttributes after show(). */
-    private WindowManager.LayoutParams bottomSheet(Dialog dialog, int layout) {
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, layout, false));
-        androidx.fragment.app.a_2.i(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        return params;
     }
 
     /** Starts the built-in player with the movie and the chosen link. */
@@ -368,7 +357,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The comments sheet: CommentsObserver fills it, and its button posts a new comment. */
     private void showComments(MediaItem2 media) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_comments);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_comments);
         RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
         commentsList.setLayoutManager(new LinearLayoutManager(this));
         adConfig.commentListener = () -> movieDetailViewModel.loadComments(Integer.parseInt(media.getId()));
@@ -510,7 +499,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The report sheet: the typed problem is sent, and LiveDataObserverDispatcher kind 3 closes the sheet once it is in. */
     private void showReport(MediaItem2 media) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = bottomSheet(dialog, R.layout.dialog_report);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_report);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
         ViewUtils.loadImage(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
         EditText message = dialog.findViewById(R.id.et_post);
