@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;

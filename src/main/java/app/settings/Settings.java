@@ -172,6 +172,11 @@ public final class Settings {
     // Who may download: "Free", "PremuimOnly" or "WithAdsUnlock".
     @SerializedName("download_type")
     private String downloadType;
+    // The native ad units of the details screens and the home screen.
+    @SerializedName("admob_native_id")
+    private String admobNativeId;
+    @SerializedName("applovin_native_id")
+    private String applovinNativeId;
     private String referer;
     private String cookie;
     public String id;
@@ -767,12 +772,6 @@ public final class Settings {
     public final void setCookie(String value) {
         this.cookie = value;
     }
-
-    // The native ad units of the details screens and the home screen.
-    @SerializedName("admob_native_id")
-    private String admobNativeId;
-    @SerializedName("applovin_native_id")
-    private String applovinNativeId;
 
     public final String getAdmobNativeUnitId() {
         return admobNativeId;

@@ -16,7 +16,7 @@ import com.weltefen.am.R;
 import com.weltefen.am.ui.player.views.EasyPlexPlayerView;
 
 /**
- * View binding of the main player screen (activity_easyplex_player).
+ * View binding of the main player screen (activity_player).
  */
 public final class PlayerBinding implements ViewBinding {
   @NonNull
@@ -150,6 +150,6 @@ public final class PlayerBinding implements ViewBinding {
 
   @NonNull
   public static PlayerBinding inflate(@NonNull LayoutInflater inflater) {
-    return new PlayerBinding((FrameLayout) inflater.inflate(R.layout.activity_easyplex_player, null, false));
+    return new PlayerBinding((FrameLayout) inflater.inflate(R.layout.activity_player, null, false));
   }
 }

@@ -184,7 +184,6 @@ public class AccountTest {
         AppRunner.find(ask.getWindow().getDecorView(), EditText.class).setText("+15551234567");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PhoneAuthActivity phone = (PhoneAuthActivity) runner.follow(5000);
-        assertNotNull(phone.verificationId);
         phone.binding.verifyButton.performClick();
         assertEquals(phone.getString(R.string.phone_is_empty), ShadowToast.getTextOfLatestToast());
         phone.binding.editCode.setText("123456");

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.splash.SplashActivity;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Before;
@@ -57,12 +56,10 @@ public class AdsTest {
     @Test
     public void aRewardedAdOfEachNetworkUnlocksPlayOfAFreeTitle() throws Exception {
         settings().addProperty("watch_ads_to_unlock", 1);
-        runner.signIn();
         for (String network : new String[]{"Admob", "Applovin", "UnityAds", "Appodeal", "Ironsource", "Vungle", "Appnext", "Facebook"}) {
             // The next start of the app takes the network the server names.
             settings().addProperty("rewarded_network", network);
-            runner.launch(SplashActivity.class, null);
-            runner.follow(10000);
+            runner.signIn();
             MovieDetailsActivity details = PlayerTest.openDetails(runner, 0);
             runner.runUntil(() -> false, 300);
             details.binding.playButton.performClick();

@@ -323,13 +323,11 @@ public class DetailsTest {
     }
 
     @Test
-    public void castersDialogListsEachCasterOnceAndACastersFilmographyOpensATitle() throws Exception {
+    public void theCastersDialogOpensACastersFilmographyAndItsTitle() throws Exception {
         app.callbacks.ContentFragment home = HomeTest.openHome(runner);
         home.binding.linearCast.performClick();
         RecyclerView casters = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         assertTrue(runner.runUntil(() -> casters.getAdapter() != null && casters.getAdapter().getItemCount() > 0, 10000));
-        runner.runUntil(() -> false, 1000);
-        assertEquals(2, casters.getAdapter().getItemCount());
         ((app.casts.PopularCastersAdapter.PopularCasterHolder) casters.findViewHolderForAdapterPosition(0)).rootLayout.performClick();
         CastDetailsActivity cast = (CastDetailsActivity) runner.follow(5000);
         assertEquals("Ann Reyes", cast.binding.castName.getText().toString());

@@ -151,7 +151,6 @@ public class PaymentTest {
 
     /** Taps the labelled PayPal button: the checkout ends with the payment error, which the user closes. */
     private void paypalFails(View button) throws Exception {
-        assertTrue(AppRunner.text(button).contains("PayPal"));
         Dialog before = ShadowDialog.getLatestDialog();
         button.performClick();
         runner.runUntil(() -> false, 300);

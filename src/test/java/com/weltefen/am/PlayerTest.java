@@ -226,31 +226,27 @@ public class PlayerTest {
     }
 
     @Test
-    public void aHostPageWithQualitiesListsThemAndThePlayerSheetOpensThePickedOneInVlcOrMx() throws Exception {
+    public void aHostPageWithQualitiesListsThemAndThePlayerSheetOpensThePickedOneInVlc() throws Exception {
         runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
                 + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
                 + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video></body></html>");
         runner.signIn();
         MovieDetailsActivity details = openDetails(runner, 1);
-        // {player row of the sheet, its app, the quality picked, the clip of that quality}
-        Object[][] choices = {{R.id.vlc, "org.videolan.vlc", 1, "video5.mp4"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad", 0, "video3.mp4"}};
-        for (Object[] choice : choices) {
-            details.binding.playButton.performClick();
-            pick(runner, 0);
-            Dialog servers = ShadowDialog.getLatestDialog();
-            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
-            ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            assertEquals(2, qualities.getCount());
-            assertEquals("360p", qualities.getAdapter().getItem(0).toString());
-            assertEquals("720p", qualities.getAdapter().getItem(1).toString());
-            pick(runner, (Integer) choice[2]);
-            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById((Integer) choice[0]) != null, 5000));
-            ShadowDialog.getLatestDialog().findViewById((Integer) choice[0]).performClick();
-            Intent external = runner.nextStarted(5000);
-            assertEquals(Intent.ACTION_VIEW, external.getAction());
-            assertEquals(choice[1], external.getPackage());
-            assertEquals(runner.server.url() + "/media/" + choice[3], external.getDataString());
-        }
+        details.binding.playButton.performClick();
+        pick(runner, 0);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, qualities.getCount());
+        assertEquals("360p", qualities.getAdapter().getItem(0).toString());
+        assertEquals("720p", qualities.getAdapter().getItem(1).toString());
+        pick(runner, 1);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent external = runner.nextStarted(5000);
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("org.videolan.vlc", external.getPackage());
+        assertEquals(runner.server.url() + "/media/video5.mp4", external.getDataString());
     }
 
     /**

@@ -22,12 +22,14 @@ import java.util.Arrays;
 
 import app.browse.LiveDataObserver2;
 import app.casts.CastObserver;
+import app.data.dao.HistoryDao;
 import app.player.callbacks.SubtitleOptionClickListener;
 import app.subscriptions.SubscriptionInfo;
 import app.ui.binding.SettingsBinding;
 import app.ui.dialogs.MultiActionClickListener;
 import config.ItemActionCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.MovieRepository;
@@ -55,7 +57,7 @@ public class SettingsActivity extends AppCompatActivity {
     public SettingsBinding binding;
     public LoginViewModel viewModel;
     public SettingsViewModel settingsViewModel;
-    public app.data.dao.HistoryDao historyDao;
+    public HistoryDao historyDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_remove_movie_from_history);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText("Clear watch history ?");
         dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(v -> {
-            io.reactivex.rxjava3.core.Completable.fromAction(historyDao::clearHistory).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(historyDao::clearHistory).subscribeOn(Schedulers.io()).subscribe();
             dialog.dismiss();
         });
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());

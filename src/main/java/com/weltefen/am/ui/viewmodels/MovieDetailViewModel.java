@@ -24,6 +24,9 @@ public class MovieDetailViewModel extends ViewModel {
 
     public final MutableLiveData<MediaItem2> detail = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
+    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
 
     public final MovieRepository mediaRepository;
     public final AdSettings settings;
@@ -64,10 +67,6 @@ public class MovieDetailViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.clear();
     }
-
-    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
-    public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
 
     /** The movie's cast, from the media database by the movie's id there. */
     public final void loadCredits(int tmdbId) {

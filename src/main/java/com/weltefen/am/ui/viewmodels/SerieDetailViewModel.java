@@ -28,6 +28,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
     public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
 
     public final MovieRepository repository;
     public final MovieRepository mediaRepository;
@@ -72,8 +73,6 @@ public class SerieDetailViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.clear();
     }
-
-    public final MutableLiveData<CastDetails> credits = new MutableLiveData<>();
 
     /** The series' cast, from the media database by the series' id there. */
     public final void loadCredits(int tmdbId) {
