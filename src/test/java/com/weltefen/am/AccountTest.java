@@ -173,6 +173,7 @@ public class AccountTest {
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.resendTokenButton).performClick();
         assertTrue(runner.runUntil(() -> (home.getString(R.string.rest_confirmation_mail) + "demo@example.com").equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("A new confirmation mail was sent to demo@example.com", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user("demo@example.com").get("confirmation_mails").getAsInt());
     }
 

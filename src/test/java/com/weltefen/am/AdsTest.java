@@ -8,17 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.base.BaseActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
+import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
 import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
@@ -26,9 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import media.MediaItem2;
 
 /** J28: the ad gate before play or download, per configured network, and who skips it. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +84,24 @@ public class AdsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(runner.server.url() + "/media/video1.mp4",
                 PlayerTest.follow(runner).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** J09: the episode screen readies Appodeal's rewarded video itself, so its ad unlocks play. */
+    @Test
+    public void anAppodealRewardedAdUnlocksPlayOfAFreeEpisode() throws Exception {
+        settings().addProperty("watch_ads_to_unlock", 1);
+        settings().addProperty("rewarded_network", "Appodeal");
+        runner.signIn();
+        // As in a new process: no other screen's Appodeal video is loaded.
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
+        JsonObject episode = DetailsTest.json(runner, "11").getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject();
+        EpisodeDetailsActivity screen = runner.launch(EpisodeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EpisodeDetailsActivity.class).putExtra("movie", new Gson().fromJson(episode, MediaItem2.class)));
+        screen.findViewById(R.id.playButton).performClick();
+        assertTrue(runner.runUntil(() -> showing(R.id.view_watch_ads_to_play), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        DetailsTest.assertPlays(runner.nextStarted(5000), "video131.mp4");
     }
 
     @Test

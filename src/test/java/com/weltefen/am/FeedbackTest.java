@@ -198,7 +198,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void theAnimeScreenTakesCommentsAndARating() throws Exception {
+    public void theAnimeScreenTakesCommentsAReportAndARating() throws Exception {
         runner.signIn();
         AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
         View screen = anime.getWindow().getDecorView();
@@ -213,6 +213,16 @@ public class FeedbackTest {
         assertTrue(AppRunner.text(shown).contains("Beautiful lanterns."));
         assertEquals("12", comments().get(1).getAsJsonObject().get("media_id").getAsString());
         sheet.findViewById(R.id.bt_close).performClick();
+
+        anime.findViewById(R.id.reportButton).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Episode 1 stops halfway.");
+        report.findViewById(R.id.view_report).performClick();
+        assertTrue(runner.runUntil(() -> !report.isShowing(), 10000));
+        JsonObject sent = runner.server.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("12", sent.get("title").getAsString());
+        assertEquals("Episode 1 stops halfway.", sent.get("message").getAsString());
+        assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
 
         rateAndSeeTheNewAverage(anime.findViewById(R.id.rateButton), "12", 3);
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,7 @@ import app.ui.dialogs.ActionDispatcher;
 import app.ui.dialogs.AnimeSeasonSelectionListener;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.CommentsObserver;
+import app.ui.dialogs.LiveDataObserverDispatcher;
 import app.ui.dialogs.LiveDataObserverDispatcher2;
 import app.ui.dialogs.RatingSubmitListener;
 import app.ui.dialogs.ScrollColorListener;
@@ -154,6 +156,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.textRating)).setText(String.valueOf(media.getRating()));
         findViewById(R.id.commentsButton).setVisibility(settingsManager.getSettings().getEnableComments() == 1 ? View.VISIBLE : View.GONE);
         findViewById(R.id.commentsButton).setOnClickListener(v -> showComments(media));
+        findViewById(R.id.reportButton).setOnClickListener(v -> showReport(media));
     }
 
     private void showFavorite(boolean favorite) {
@@ -295,6 +298,25 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             animeViewModel.comments.removeObservers(this);
             sheet.dismiss();
         });
+        sheet.show();
+        sheet.getWindow().setAttributes(params);
+    }
+
+    /** The report sheet: the typed problem is sent, and LiveDataObserverDispatcher kind 1 closes the sheet once it is in. */
+    private void showReport(MediaItem2 media) {
+        Dialog sheet = new Dialog(this);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(sheet, R.layout.dialog_report);
+        ((TextView) sheet.findViewById(R.id.movietitle)).setText(media.getName());
+        ViewUtils.loadImage(this, sheet.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        EditText message = sheet.findViewById(R.id.et_post);
+        sheet.findViewById(R.id.view_report).setOnClickListener(v -> {
+            // Only this sheet hears the answer, and not an earlier report's.
+            animeViewModel.reportResult.removeObservers(this);
+            animeViewModel.reportResult.setValue(null);
+            animeViewModel.reportResult.observe(this, new LiveDataObserverDispatcher(1, this, sheet));
+            animeViewModel.sendReport(media.getId(), message.getText().toString());
+        });
+        sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
         sheet.show();
         sheet.getWindow().setAttributes(params);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,6 +20,7 @@ import com.weltefen.am.R;
 
 import java.util.List;
 
+import ads.callbacks.AppodealInitCallback;
 import ads.callbacks.EpisodeDialogDismissListener;
 import ads.callbacks.EpisodeQualitiesCallback;
 import app.dialog.LoadingDialog;
@@ -68,6 +70,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         findViewById(R.id.playButton).setOnClickListener(v -> onPlay());
         loadRewardedAd();
+        // As on the movie screen, users without premium get Appodeal's rewarded video ready.
+        if (androidx.appcompat.widget.d_2.e(authManager) != 1) {
+            Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
+        }
     }
 
     /**

@@ -131,6 +131,13 @@ public class AnimeViewModel extends ViewModel {
                 .subscribe(relateds::setValue, e -> logError(this, e)));
     }
 
+    /** Reports a problem with the anime: its id goes as title, as on the movie screen. */
+    public final void sendReport(String id, String message) {
+        disposables.add(movieRepository.api.sendReport(adSettings.getSettings().id, id, message)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reportResult::setValue, e -> logError(this, e)));
+    }
+
         /** The resume position kept on the device for an episode. */
     public final androidx.lifecycle.LiveData getEpisodeResume(Integer episodeId) {
         return movieRepository.observeById(episodeId);
