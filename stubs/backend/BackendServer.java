@@ -492,6 +492,20 @@ public final class BackendServer {
             item.addProperty("vote_count", votes + 1);
             return ok(status(200));
         }
+        if (second.equals("seriesEpisodesAll")) {
+            // Each latest episode in its serie, as the one episode of the serie's one season.
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject episode : latestEpisodes()) {
+                JsonObject serie = byId(data.getAsJsonArray("media"), string(episode, "serie_id")).deepCopy();
+                JsonArray episodes = new JsonArray();
+                episodes.add(episode);
+                JsonArray seasons = new JsonArray();
+                seasons.add(object("episodes", episodes));
+                serie.add("seasons", seasons);
+                items.add(serie);
+            }
+            return ok(page(items, form));
+        }
         switch (second) {
             case "detail":
                 return found(byId(media("movie", m -> true), seg[2]));
@@ -565,6 +579,15 @@ public final class BackendServer {
         }
     }
 
+    /** The series episodes of the data file's "latest_episodes" (their ids), in its order. */
+    private List<JsonObject> latestEpisodes() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : data.getAsJsonArray("latest_episodes")) {
+            out.add(episode("serie", id.getAsString()));
+        }
+        return out;
+    }
+
     private JsonObject episode(String type, String id) {
         for (JsonObject m : media(type, x -> true)) {
             for (JsonElement season : array(m, "seasons")) {
@@ -615,7 +638,7 @@ public final class BackendServer {
         home.add("recommended", array(movies));
         home.add("popular", array(sorted(all, "byviews")));
         home.add("streaming_items", array(media("streaming", m -> true)));
-        home.add("latest_episodes", new JsonArray());
+        home.add("latest_episodes", array(latestEpisodes()));
         home.add("genres", data.get("genres"));
         home.add("cast", data.get("casters"));
         return home;

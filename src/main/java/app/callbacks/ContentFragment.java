@@ -164,7 +164,7 @@ public class ContentFragment extends Fragment implements Injectable {
         detailsHolder = row(binding.detailsList, new DetailsHolder());
         castAdapter = row(binding.recyclerCast, new CastAdapter());
         genresAdapter = row(binding.recyclerGenres, new app.player.listeners.GenresAdapter(movieRepository, mediaRepository));
-        episodesAdapter = row(binding.recyclerEpisodes, new EpisodesAdapter());
+        episodesAdapter = row(binding.recyclerEpisodes, new EpisodesAdapter(requireActivity(), settingsManager, tokenManager, mediaRepository));
         movieGridAdapter = row(binding.recyclerUpcoming, new MovieGridAdapter());
         collectionAdapter = row(binding.recyclerCollections, new collections.CollectionAdapter());
         continueWatchingAdapter = row(binding.continueWatchingRecycler, new ConstantsHolder(requireActivity()));

@@ -66,7 +66,7 @@ public final class DialogClickDispatcher
                   // Each click adds another observer, bound to the activity lifecycle rather than
                   // the fragment view.
                   fragment.requestViewModel.requestResult.observe(fragment.requireActivity(),
-                          new DialogResultObserver(0, fragment, dialog));
+                          new SeriesObserver(3, fragment, dialog));
               }
               return;
           }

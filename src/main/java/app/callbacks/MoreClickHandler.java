@@ -54,7 +54,7 @@ public final class MoreClickHandler implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(appConstants.requireActivity().getString(R.string.latest_episodes));
         appConstants.streamingGenresViewModel.genreNames.setValue("seriesEpisodesAll");
-        Transformations.switchMap(appConstants.streamingGenresViewModel.genreNames, new GenreMapper(appConstants.streamingGenresViewModel, 3)).observe(appConstants.getViewLifecycleOwner(), new ViewObserver(0, appConstants, recyclerView));
+        Transformations.switchMap(appConstants.streamingGenresViewModel.genreNames, new GenreMapper(appConstants.streamingGenresViewModel, 3)).observe(appConstants.getViewLifecycleOwner(), new SeriesObserver(2, appConstants, recyclerView));
         android.support.v4.media.a_2.d(dialog, params, R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
         dialog.show();
         dialog.getWindow().setAttributes(params);

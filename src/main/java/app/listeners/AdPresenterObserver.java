@@ -1,12 +1,10 @@
 package app.listeners;
 
-import app.util2.ViewUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem2;
-import streams.StreamGroup;
 
-/** A serie fetched for a season row: the first server of its first episode plays. */
+/** A serie fetched by id for a latest-episodes row: its screen opens (SerieDetailsObserver). */
 public final class AdPresenterObserver implements Observer<MediaItem2> {
     public final AdPresenter.AdPresenterCallback callback;
 
@@ -20,8 +18,7 @@ public final class AdPresenterObserver implements Observer<MediaItem2> {
 
     @Override
     public void onNext(MediaItem2 serie) {
-        StreamGroup episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        ViewUtils.launch(callback.outer.context, episode.getSources().get(0).getLink(), episode, null);
+        new SerieDetailsObserver(callback).onNext(serie);
     }
 
     @Override

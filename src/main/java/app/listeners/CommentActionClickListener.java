@@ -74,8 +74,8 @@ public final class CommentActionClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0: {
-                StreamSourceDialog.StreamAdapter adapter =
-                        (StreamSourceDialog.StreamAdapter) owner;
+                AdPresenter.AdPresenterCallback adapter =
+                        (AdPresenter.AdPresenterCallback) owner;
                 String url = (String) text;
                 MediaItem2 movie = (MediaItem2) input;
                 Dialog dialog = (Dialog) view;

@@ -68,11 +68,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // is hidden.
         switch (this.type) {
             case 0: {
-                StreamSourceDialog.StreamAdapter adapter = (StreamSourceDialog.StreamAdapter) this.target;
+                AdPresenter.AdPresenterCallback adapter = (AdPresenter.AdPresenterCallback) this.target;
                 String url = (String) this.payload;
                 MediaItem2 movie = (MediaItem2) this.source;
                 Dialog dlg = (Dialog) this.dialog;
-                StreamSourceDialog sourceDialog = adapter.outer;
+                AdPresenter sourceDialog = adapter.outer;
                 // Plays the first episode of the first season. The url comes from payload, not
                 // from the episode.
                 ViewUtils.openStreamDirect(
@@ -86,12 +86,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                StreamSourceDialog.StreamAdapter.StreamItemHolder holder =
-                        (StreamSourceDialog.StreamAdapter.StreamItemHolder) this.target;
+                AdPresenter.AdPresenterCallback.StreamItemHolder holder =
+                        (AdPresenter.AdPresenterCallback.StreamItemHolder) this.target;
                 ArrayList links = (ArrayList) this.payload;
                 MediaItem2 movie = (MediaItem2) this.source;
                 Dialog dlg = (Dialog) this.dialog;
-                StreamSourceDialog.StreamAdapter adapter = holder.outer;
+                AdPresenter.AdPresenterCallback adapter = holder.outer;
                 ViewUtils.openStream(
                         adapter.outer.context,
                         ((LinkItem) links.get(0)).url,

@@ -18,7 +18,7 @@ import streams.StreamSource;
  * server of stream linkIndex, as StreamOptionClickListener does without the sheet.
  */
 public final class EasyPlexPlayerClickListener implements View.OnClickListener {
-    public final StreamSourceDialog.StreamAdapter.LinkCallback owner;
+    public final AdPresenter.AdPresenterCallback.PlaylistItemClick owner;
     public final MediaItem2 movie;
     public final int linkIndex;
     public final String videoTitle, videoUrl, imageUrl, genres, overview, mediaKey, backdropPath, tagline, category, language;
@@ -28,7 +28,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
     public final float popularity;
     public final Dialog dialog;
 
-    public EasyPlexPlayerClickListener(StreamSourceDialog.StreamAdapter.LinkCallback owner, MediaItem2 movie, int linkIndex, String videoTitle, String videoUrl,
+    public EasyPlexPlayerClickListener(AdPresenter.AdPresenterCallback.PlaylistItemClick owner, MediaItem2 movie, int linkIndex, String videoTitle, String videoUrl,
                                        ArrayList links, int which, String imageUrl, Integer year, String genres, String overview, String mediaKey,
                                        String backdropPath, String tagline, String category, String language, Integer runtime, Integer rating,
                                        float popularity, Dialog dialog) {
@@ -56,7 +56,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StreamSourceDialog sourceDialog = owner.adapter.outer;
+        AdPresenter sourceDialog = owner.adapter.outer;
         StreamSource stream = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex);
         sourceDialog.streamItem = StreamItem.create(movie.getId(), null, stream.getUrl(), videoTitle, videoUrl, ((LinkItem) links.get(which)).url,
                 imageUrl, null, year, genres, overview, mediaKey, backdropPath, tagline, null, category, movie.getDownloadable(),

@@ -39,7 +39,7 @@ public final class EasyplexClickListener2 implements View.OnClickListener {
                     ((LinkItem) links.get(second)).url);
         } else {
             LinkItem link = (LinkItem) links.get(first);
-            StreamSourceDialog.StreamAdapter.launchPlayer(((StreamSourceDialog.StreamAdapter.StreamOptionHolder) holder).outer, (MediaItem2) item,
+            AdPresenter.AdPresenterCallback.launchPlayer(((AdPresenter.AdPresenterCallback.StreamOptionHolder) holder).outer, (MediaItem2) item,
                     link.url, link.label, second);
         }
         dialog.hide();

@@ -15,9 +15,9 @@ import media.MediaItem2;
  * the Disposable is not kept.
  */
 public final class SerieDetailsObserver implements Observer {
-    public final StreamSourceDialog.StreamAdapter parent;
+    public final AdPresenter.AdPresenterCallback parent;
 
-    public SerieDetailsObserver(StreamSourceDialog.StreamAdapter parent) {
+    public SerieDetailsObserver(AdPresenter.AdPresenterCallback parent) {
         this.parent = parent;
     }
 
@@ -28,7 +28,7 @@ public final class SerieDetailsObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
         MediaItem2 item = (MediaItem2)o;
-        StreamSourceDialog.StreamAdapter owner = parent;
+        AdPresenter.AdPresenterCallback owner = parent;
         // No FLAG_ACTIVITY_NEW_TASK is added, so outer.context has to be an Activity context.
         Intent intent = new Intent(owner.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", item);

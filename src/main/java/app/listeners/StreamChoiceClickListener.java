@@ -25,7 +25,7 @@ import media.MediaItem2;
  */
 public class StreamChoiceClickListener implements DialogInterface.OnClickListener {
 
-    public final StreamSourceDialog.StreamAdapter.StreamOptionHolder holder;
+    public final AdPresenter.AdPresenterCallback.StreamOptionHolder holder;
     public final MediaItem2 movie;
     /**
      * Holds LinkItem entries. The clicked position indexes this list, so it must be within its
@@ -39,7 +39,7 @@ public class StreamChoiceClickListener implements DialogInterface.OnClickListene
     public final int index;
 
     // Constructor
-    public StreamChoiceClickListener(StreamSourceDialog.StreamAdapter.StreamOptionHolder holder,
+    public StreamChoiceClickListener(AdPresenter.AdPresenterCallback.StreamOptionHolder holder,
                                      MediaItem2 movie,
                                      ArrayList urls,
                                      VideoSource source,
@@ -54,7 +54,7 @@ public class StreamChoiceClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int position) {
         // Try to cast if a session is active
-        StreamSourceDialog.StreamAdapter adapter = holder.outer;
+        AdPresenter.AdPresenterCallback adapter = holder.outer;
         // Checked first, so a connected cast session takes priority over the stream choice mode
         // setting.
         CastSession castSession =
@@ -130,7 +130,7 @@ public class StreamChoiceClickListener implements DialogInterface.OnClickListene
 
                 // Any stream choice mode other than 1 skips the sheet and launches the player with
                 // the clicked link's url and label.
-                StreamSourceDialog.StreamAdapter.launchPlayer(adapter, movie, ((LinkItem) urls.get(position)).url, ((LinkItem) urls.get(position)).label, index);
+                AdPresenter.AdPresenterCallback.launchPlayer(adapter, movie, ((LinkItem) urls.get(position)).url, ((LinkItem) urls.get(position)).label, index);
 
             }
 

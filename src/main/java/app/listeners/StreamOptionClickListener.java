@@ -34,7 +34,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
      */
     public final int linkIndex;
     public final MediaItem2 movie;
-    public final StreamSourceDialog.StreamAdapter.LinkCallback owner;
+    public final AdPresenter.AdPresenterCallback.PlaylistItemClick owner;
     public final CastSession castSession;
     public final ArrayList links;
     public final String videoTitle;
@@ -56,7 +56,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
      */
     public final float popularity;
 
-    public StreamOptionClickListener(StreamSourceDialog.StreamAdapter.LinkCallback owner, CastSession castSession, MediaItem2 movie, ArrayList links, int linkIndex, String videoTitle, String videoUrl, String imageUrl, Integer year, String genres, String overview, String mediaKey, String backdropPath, String tagline, String category, String language, Integer runtime, Integer rating, float popularity) {
+    public StreamOptionClickListener(AdPresenter.AdPresenterCallback.PlaylistItemClick owner, CastSession castSession, MediaItem2 movie, ArrayList links, int linkIndex, String videoTitle, String videoUrl, String imageUrl, Integer year, String genres, String overview, String mediaKey, String backdropPath, String tagline, String category, String language, Integer runtime, Integer rating, float popularity) {
         this.owner = owner;
         this.castSession = castSession;
         this.movie = movie;
@@ -97,7 +97,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         Integer runtime = this.runtime;
         Integer rating = this.rating;
         float popularity = this.popularity;
-        StreamSourceDialog.StreamAdapter adapter = owner.adapter;
+        AdPresenter.AdPresenterCallback adapter = owner.adapter;
         CastSession session = castSession;
         // Casting takes priority over the stream mode. Only the first season's first episode is
         // used, together with the link URL at `which`.
@@ -111,7 +111,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             return;
         }
         boolean useExternalPlayer = adapter.outer.preferences.getSettings().getStreamMode() == 1;
-        StreamSourceDialog firstDialog = adapter.outer;
+        AdPresenter firstDialog = adapter.outer;
         if (useExternalPlayer) {
             Dialog dialogView = new Dialog(firstDialog.context);
             WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,

@@ -30,7 +30,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final int index;
 
     // mode 0: stream option holder with a movie and its video source
-    public StreamOptionClickListener2(StreamSourceDialog.StreamAdapter.StreamOptionHolder holder, ArrayList urls, int position, MediaItem2 movie, VideoSource source, Dialog dialog) {
+    public StreamOptionClickListener2(AdPresenter.AdPresenterCallback.StreamOptionHolder holder, ArrayList urls, int position, MediaItem2 movie, VideoSource source, Dialog dialog) {
         this.mode = 0;
         this.holder = holder;
         this.urls = urls;
@@ -76,11 +76,11 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 0: {
-                StreamSourceDialog.StreamAdapter.StreamOptionHolder optionHolder =
-                        (StreamSourceDialog.StreamAdapter.StreamOptionHolder) holder;
+                AdPresenter.AdPresenterCallback.StreamOptionHolder optionHolder =
+                        (AdPresenter.AdPresenterCallback.StreamOptionHolder) holder;
                 MediaItem2 item = (MediaItem2) movie;
                 VideoSource videoSource = (VideoSource) source;
-                StreamSourceDialog.StreamAdapter adapter = optionHolder.outer;
+                AdPresenter.AdPresenterCallback adapter = optionHolder.outer;
                 Context context = adapter.outer.context;
                 // index must be within urls. An out-of-range value throws before the dialog is
                 // hidden.

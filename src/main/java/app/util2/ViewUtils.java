@@ -205,10 +205,13 @@ public final class ViewUtils {
     public static void openEpisode(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void openEpisodeAlt(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void openEpisodeExternal(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void openEpisodeDetailsStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The MX row of the episode screen's sheet. */
+    public static void openEpisodeDetailsStream(Context c, String url, Object item, Object extra) { openExternal(c, MX_PLAYER, url, item, extra); }
     public static void openEpisodeLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void openEpisodeStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void openEpisodeStreamDirect(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The Web Video Caster row of the episode screen's sheet. */
+    public static void openEpisodeStream(Context c, String url, Object item, Object extra) { openExternal(c, WEB_VIDEO_CASTER, url, item, extra); }
+    /** The VLC row of the episode screen's sheet. */
+    public static void openEpisodeStreamDirect(Context c, String url, Object item, Object extra) { openExternal(c, VLC, url, item, extra); }
     public static void openLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void openLinkWithPlayer(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void openMediaLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
@@ -228,7 +231,8 @@ public final class ViewUtils {
     public static void playAdLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playDetailsLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playEntryLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void playEpisode(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The Web Video Caster row of the episode link lists' sheets (OptionSelectClickListener 0, 5 and 7). */
+    public static void playEpisode(Context c, String url, Object item, Object extra) { openExternal(c, WEB_VIDEO_CASTER, url, item, extra); }
     public static void playEpisodeAlternate(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playEpisodeWithSettings(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playLinkInFolder(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }

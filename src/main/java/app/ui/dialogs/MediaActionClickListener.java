@@ -13,7 +13,7 @@ import com.weltefen.am.ui.seriedetails.SerieDetailsCallbackHolder;
 
 import links.LinkItem;
 
-import listeners.EpisodeListAdapter;
+import app.listeners.AdPresenter;
 
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -117,10 +117,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             // Uses the first episode of the first season
             case 2: {
-                EpisodeListAdapter.AdPresenterCallback self = (EpisodeListAdapter.AdPresenterCallback) host;
+                AdPresenter.AdPresenterCallback self = (AdPresenter.AdPresenterCallback) host;
                 final MediaItem2 mediaItem = (MediaItem2) list;
                 final Dialog dialog = (Dialog) payload;
-                final EpisodeListAdapter helper = self.presenter;
+                final AdPresenter helper = self.presenter;
                 // Throws IndexOutOfBoundsException if the item has no seasons, the first season
                 // has no episodes, or position is beyond that episode's sources.
                 ViewUtils.startEpisodeLink(helper.context,

@@ -21,7 +21,7 @@ import ads.callbacks.AdManager;
 
 import links.LinkItem;
 
-import listeners.EpisodeListAdapter;
+import app.listeners.AdPresenter;
 import app.listeners.AnimeDetailsDialogHelper;
 import app.listeners.SeasonSourceHolder;
 
@@ -137,10 +137,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                EpisodeListAdapter.AdPresenterCallback.PlaylistItemClick self = (EpisodeListAdapter.AdPresenterCallback.PlaylistItemClick) handler;
+                AdPresenter.AdPresenterCallback.PlaylistItemClick self = (AdPresenter.AdPresenterCallback.PlaylistItemClick) handler;
                 final MediaItem2 item = (MediaItem2) data;
                 final List playlist = this.links;
-                EpisodeListAdapter helper = self.callback.presenter;
+                AdPresenter helper = self.callback.presenter;
                 // Throws IndexOutOfBoundsException if the item has no seasons or the first season
                 // has no episodes.
                 ViewUtils.launchEpisodeLink(helper.context, ((LinkItem) playlist.get(position)).url,

@@ -148,12 +148,12 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
             case 1:
                 {
                     // Case 1: position indexes the LinkItem list, and the group is passed
-                    // unchanged to the web-cast player.
+                    // unchanged to VLC.
                     StreamingSourcesFragment.LinksCallback.LinkClickHandler handler = (StreamingSourcesFragment.LinksCallback.LinkClickHandler) links;
                     ArrayList list = (ArrayList) options;
                     StreamGroup group = (StreamGroup) series;
                     StreamingSourcesFragment.LinksCallback callback = handler.this$1;
-                    ViewUtils.streamEpisodeInWebCast(callback.this$0.context, ((LinkItem) list.get(position)).url, group, callback.this$0.settings);
+                    ViewUtils.streamEpisodeInVlc(callback.this$0.context, ((LinkItem) list.get(position)).url, group, callback.this$0.settings);
                     dialog.hide();
                     return;
                 }
@@ -199,7 +199,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
                     AdPresenterCallback callback = load.val$v;
-                    ViewUtils.streamEpisodeInWebCast(callback.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    ViewUtils.streamEpisodeInVlc(callback.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             callback.this$0.settings);
                     dialog.hide();
                     return;
@@ -300,7 +300,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
                     EpisodeLinksHandler linksHandler = handler.val$b;
-                    ViewUtils.streamEpisodeInWebCast(linksHandler.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    ViewUtils.streamEpisodeInVlc(linksHandler.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             linksHandler.this$0.settings);
                     dialog.hide();
                     return;

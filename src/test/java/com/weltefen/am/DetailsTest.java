@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapters.CastAdapter;
+import app.callbacks.ContentFragment;
 import app.credits.CastItem;
 import app.player.listeners.EpisodeLinksController;
 import app.media.StreamItem;
@@ -166,6 +167,28 @@ public class DetailsTest {
         screen.findViewById(R.id.playButton).performClick();
         assertTrue(AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This content is for premium members."));
         assertNull(runner.nextStarted(5000));
+    }
+
+    /** J09 from the home's latest episodes: with the player chooser on, each app row of the episode's player sheet opens its app. */
+    @Test
+    public void episodeScreenFromTheLatestEpisodesOpensTheSheetRowsApps() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
+        JsonObject server = json(runner, "11").getAsJsonArray("seasons").get(1).getAsJsonObject().getAsJsonArray("episodes")
+                .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        server.addProperty("link", "https://media.example/night-runner.html");
+        server.addProperty("supported_hosts", 1);
+        ContentFragment home = HomeTest.openHome(runner);
+        HomeTest.row(runner, home.binding.recyclerEpisodes, 0).binding.itemLayout.performLongClick();
+        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) runner.follow(5000);
+        Object[][] rows = {{R.id.vlc, "org.videolan.vlc"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad"}, {R.id.webCast, "com.instantbits.cast.webvideo"}};
+        for (Object[] row : rows) {
+            screen.findViewById(R.id.playButton).performClick();
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById((Integer) row[0]) != null, 10000));
+            ShadowDialog.getLatestDialog().findViewById((Integer) row[0]).performClick();
+            Intent external = runner.nextStarted(5000);
+            assertEquals(row[1], external.getPackage());
+            assertEquals(runner.server.url() + "/media/video3.mp4", external.getDataString());
+        }
     }
 
     @Test

@@ -14,11 +14,16 @@ import android.widget.EditText;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weltefen.am.ui.animes.AnimeDetailsActivity;
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
 import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.weltefen.am.ui.profile.EditProfileActivity;
+import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.settings.SettingsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads3.ConstantsHolder;
 import app.callbacks.ContentFragment;
+import app.listeners.AdPresenter;
 import app.listeners.MovieListAdapter;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -243,5 +249,61 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(runner.runUntil(() -> home.continueWatchingAdapter.getItemCount() == 0, 5000));
         assertFalse(AppRunner.inHistory(11));
+    }
+
+    static AdPresenter.AdPresenterCallback row(AppRunner runner, RecyclerView list, int position) throws Exception {
+        assertTrue(runner.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
+        return (AdPresenter.AdPresenterCallback) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * J09, J12, J15: a latest episode plays through its link list (on the Cast device while one is
+     * connected, else through the player sheet, which opens VLC), its name opens its serie and a
+     * long press its screen; in the "Latest episodes" dialog one without servers says so.
+     */
+    @Test
+    public void aLatestEpisodePlaysThroughItsLinksAndOpensItsSerieAndItsScreen() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
+        DetailsTest.json(runner, "11").getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes")
+                .get(0).getAsJsonObject().add("videos", new JsonArray());
+        ContentFragment home = openHome(runner);
+        RecyclerView list = home.binding.recyclerEpisodes;
+        assertTrue(runner.runUntil(() -> home.episodesAdapter.getItemCount() == 2, 10000));
+        assertEquals("Return", home.episodesAdapter.episodes.get(0).getName());
+        row(runner, list, 0).binding.itemLayout.performClick();
+        DetailsTest.pick(runner, "Server 1");
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = runner.nextStarted(5000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(runner.server.url() + "/media/video133.mp4", vlc.getDataString());
+
+        SessionManager sessions = CastContext.getSharedInstance(home.requireActivity()).getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            row(runner, list, 0).binding.itemLayout.performClick();
+            DetailsTest.pick(runner, "Server 1");
+            RemoteMediaClient device = sessions.getCurrentCastSession().getRemoteMediaClient();
+            assertTrue(runner.runUntil(() -> device.getCurrentItem() != null, 5000));
+            assertEquals(runner.server.url() + "/media/video133.mp4", device.getCurrentItem().getMedia().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+
+        row(runner, list, 0).binding.titleText.performClick();
+        Intent serie = runner.nextStarted(5000);
+        assertEquals(SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("11", ((MediaItem2) serie.getParcelableExtra("movie")).getId());
+        row(runner, list, 0).binding.itemLayout.performLongClick();
+        Intent episode = runner.nextStarted(5000);
+        assertEquals(EpisodeDetailsActivity.class.getName(), episode.getComponent().getClassName());
+        assertEquals("Return", ((MediaItem2) episode.getParcelableExtra("movie")).getName());
+
+        home.binding.episodesHeader.performClick();
+        RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(runner.runUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2, 10000));
+        row(runner, all, 1).binding.itemLayout.performClick();
+        assertTrue(runner.runUntil(() -> AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("No stream is available for this episode yet."), 5000));
     }
 }
