@@ -48,7 +48,7 @@ public final class SeriesObserver implements Observer<Object> {
                 break;
             }
             // Each item of the feed is an episode's serie holding it as its first season's first
-            // episode; the episodes fill the home row's adapter, three to a line.
+            // episode; the episodes fill a latest-episodes adapter, as the home row has, three to a line.
             case 2: {
                 ContentFragment fragment = (ContentFragment) owner;
                 RecyclerView recyclerView = (RecyclerView) view;
