@@ -213,6 +213,13 @@ public interface ApiService {
             @Path("code") String code,
             @Query("page") int page);
 
+    /** The movies of a genre as getMoviesGenreShow lists them, for the paged lists. */
+    @GET("genres/movies/show/{id}/{code}")
+    Call<PagedResponse> getMoviesGenrePage(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
     // ── Media: Series ─────────────────────────────────────────────────────────
 
     @GET("series/byyear/{code}")

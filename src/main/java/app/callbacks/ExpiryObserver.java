@@ -37,8 +37,8 @@ public final class ExpiryObserver implements Observer {
                     fragment.binding.tilesList.setVisibility(8);
                     return;
                 }
-                fragment.binding.tilesHeader.setVisibility(8);
-                fragment.binding.tilesList.setVisibility(8);
+                fragment.binding.tilesHeader.setVisibility(0);
+                fragment.binding.tilesList.setVisibility(0);
                 break;
             }
             default: {

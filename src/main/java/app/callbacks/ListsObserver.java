@@ -62,8 +62,8 @@ public final class ListsObserver implements Observer {
                     fragment.binding.linearCast.setVisibility(8);
                     fragment.binding.recyclerCast.setVisibility(8);
                 } else {
-                    fragment.binding.linearCast.setVisibility(8);
-                    fragment.binding.recyclerCast.setVisibility(8);
+                    fragment.binding.linearCast.setVisibility(0);
+                    fragment.binding.recyclerCast.setVisibility(0);
                 }
                 break;
             }

@@ -15,6 +15,7 @@ import com.weltefen.am.ui.settings.SettingsActivity;
 
 import app.ui.dialogs.DismissDialogListener;
 import helpers.CastHelper;
+import listeners.StreamingObserver;
 import app.player.listeners.GenreFilterFactory;
 
 public final class SettingsClickHandler implements View.OnClickListener {
@@ -59,7 +60,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(appConstants.requireActivity().getString(R.string.streaming_home));
         appConstants.streamingGenresViewModel.genreNames.setValue("streaming");
-        Transformations.switchMap(appConstants.streamingGenresViewModel.genreNames, new GenreFilterFactory(appConstants.streamingGenresViewModel, 2)).observe(appConstants.getViewLifecycleOwner(), new ViewObserver(0, appConstants, recyclerView));
+        Transformations.switchMap(appConstants.streamingGenresViewModel.genreNames, new GenreFilterFactory(appConstants.streamingGenresViewModel, 2)).observe(appConstants.getViewLifecycleOwner(), new StreamingObserver(1, appConstants, recyclerView));
         android.support.v4.media.a_2.d(dialog, params, R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
         dialog.show();
         dialog.getWindow().setAttributes(params);

@@ -36,7 +36,7 @@ public final class QualityPageFunction implements Function1<String, LiveData<Pag
             case 3:
                 return ObserverListener.list(page -> api.getStreamingCategoryShow(id, code, page), config);
             default:
-                return ObserverListener.list(page -> api.getMediaGenreShow(id, code, page), config);
+                return ObserverListener.list(page -> api.getMoviesGenrePage(id, code, page), config);
         }
     }
 }

@@ -17,11 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.callbacks.ContentFragment;
 import app.data.dao.MovieDao;
 import browse.BrowseFragment;
 import browse.MoviesFragment;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 
 /**
@@ -114,7 +119,8 @@ public class DatabaseTest {
         Object download = awaitRow(EasyPlexApp.appComponent.easyPlexDatabaseProvider.get().getSettingsDao().observeById(1));
         assertEquals("The Quiet Harbor", ((MediaItem2) download).getTitle());
 
-        // Leaving the player keeps where the user stopped in the resume table, which the app reads by id.
+        // Leaving the player, even at once, keeps where the user stopped in the resume table, which the
+        // app reads by id, and the movie in the history.
         MovieDetailsActivity details = details();
         details.binding.playButton.performClick();
         PlayerTest.pick(runner, 0);
@@ -122,10 +128,28 @@ public class DatabaseTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         org.robolectric.android.controller.ActivityController<com.weltefen.am.ui.player.activities.EasyPlexMainPlayer> player = PlayerTest.follow(runner);
         assertTrue(runner.runUntil(() -> player.get().player.getDuration() > 0, 10000));
-        player.pause();
+        int duration = (int) player.get().player.getDuration();
+        // The io thread is busy as the user leaves, so the writes are still pending when the screen goes.
+        CountDownLatch busy = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            player.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            busy.countDown();
+        }
         app.media.ResumeInfo resume = (app.media.ResumeInfo) awaitRow(EasyPlexApp.appComponent.movieRepositoryProvider.get().observeById(1));
         assertEquals(app.util2.ViewUtils.getUserKey(main), resume.getDeviceId());
-        assertEquals((int) player.get().player.getDuration(), resume.getMovieDuration().intValue());
+        assertEquals(duration, resume.getMovieDuration().intValue());
+        assertTrue(runner.runUntil(() -> AppRunner.inHistory(1), 5000));
     }
 
     @Test

@@ -135,6 +135,22 @@ public class DetailsTest {
     }
 
     @Test
+    public void aMovieFavouriteTheServerRefusesTurnsTheButtonBackWithAMessage() throws Exception {
+        runner.signIn();
+        MovieDetailsActivity movie = open(runner, MovieDetailsActivity.class, "1");
+        assertTrue(shows(runner, movie.getWindow().getDecorView(), "The Quiet Harbor"));
+        // The server forgets the session: the add is refused.
+        runner.server.reset();
+        int toasts = ShadowToast.shownToastCount();
+        movie.binding.favoriteButton.performClick();
+        assertTrue(runner.runUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("401"));
+        assertEquals(R.drawable.add_from_queue, shadowOf(movie.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertFalse(movie.rewardShown);
+        assertEquals(0, runner.demo().getAsJsonArray("favorites").size());
+    }
+
+    @Test
     public void seriesShowsItsDetailsThenThePurchaseCheckClosesIt() throws Exception {
         runner.signIn();
         SerieDetailsActivity serie = open(runner, SerieDetailsActivity.class, "11");

@@ -22,6 +22,7 @@ import com.weltefen.am.ui.profile.EditProfileActivity;
 import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
 import com.weltefen.am.ui.settings.SettingsActivity;
 import com.weltefen.am.ui.splash.SplashActivity;
+import com.weltefen.am.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,8 +93,12 @@ public class HomeTest {
     }
 
     @Test
-    public void castersHeaderOpensTheCastersOfTheServer() throws Exception {
+    public void popularSeriesAndCastersRowsShowAndTheCastersHeaderOpensTheCasters() throws Exception {
         ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.castAdapter.getItemCount() == 2, 10000));
+        assertEquals(5, home.tileAdapter.getItemCount());
+        assertTrue(home.binding.tilesHeader.isShown() && home.binding.tilesList.isShown());
+        assertTrue(home.binding.linearCast.isShown() && home.binding.recyclerCast.isShown());
         home.binding.linearCast.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(runner.runUntil(() -> AppRunner.text(dialog.getWindow().getDecorView()).contains("Leo Park"), 10000));
@@ -195,10 +200,13 @@ public class HomeTest {
         featured.dismiss();
         home.binding.streamingHeader.performClick();
         Dialog live = ShadowDialog.getLatestDialog();
-        // The channels of the server (the grid shows their posters).
+        // The channels of the server by name; a tap opens one, as the Live TV tab does.
         RecyclerView channels = live.findViewById(R.id.rv_movies_genres);
-        assertTrue(runner.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2, 10000));
-        assertEquals("City News", ((MediaItem2) ((app.browse.GenresAdapter) channels.getAdapter()).getCurrentList().get(0)).getName());
+        assertTrue(runner.runUntil(() -> AppRunner.text(channels).contains("City News") && AppRunner.text(channels).contains("Sports One"), 10000));
+        channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent channel = runner.nextStarted(5000);
+        assertEquals(StreamingetailsActivity.class.getName(), channel.getComponent().getClassName());
+        assertEquals("Sports One", ((MediaItem2) channel.getParcelableExtra("movie")).getName());
     }
 
     /** J20: a movie left in the player shows its resume bar on its card; the card's button removes it, the settings clear the rest. */

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -39,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.ads2.RecommendationsHost;
 import app.player.listeners.EpisodeLinksController;
 import media.MediaItem2;
 import playback.MoviePlayerState;
@@ -204,6 +206,26 @@ public class PlayerTest {
         EasyPlexMainPlayer premium = play(runner, openDetails(runner, 0));
         assertNull(premium.imaAdsLoader);
         assertTrue(runner.runUntil(() -> premium.player.getPlaybackState() == Player.STATE_ENDED, 10000));
+    }
+
+    /** J13: the episodes panel of a movie lists the movies of its genre (not its series), and a tap plays one. */
+    @Test
+    public void theEpisodesPanelOfAMovieListsTheMoviesOfItsGenreAndPlaysOne() throws Exception {
+        DetailsTest.json(runner, "3").addProperty("premuim", 0);
+        runner.signIn();
+        EasyPlexMainPlayer player = play(runner, openDetails(runner, 0));
+        player.binding.episodesButton.performClick();
+        // Drama, the first genre, holds two movies and a series.
+        assertTrue(runner.runUntil(() -> player.qualityController != null && player.qualityController.getCurrentList() != null
+                && player.qualityController.getCurrentList().size() == 2, 10000));
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        player.qualityController.getCurrentList().forEach(item -> titles.add(item.getTitle()));
+        assertEquals("[The Quiet Harbor, Paper Moons]", titles.toString());
+        RecyclerView list = player.binding.qualityList;
+        assertTrue(runner.runUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 5000));
+        ((RecommendationsHost.NotificationHandler) list.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        assertTrue(runner.runUntil(() -> playing(player).toString().endsWith("/media/video5.mp4"), 5000));
+        assertFalse(player.binding.errorView.isShown());
     }
 
     /** Whether a request to route (its start) came in after the first `from` requests. */

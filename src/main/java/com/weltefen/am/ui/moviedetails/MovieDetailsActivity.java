@@ -470,6 +470,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            // Refused (a session the server no longer knows, say): the title is not in the
+            // favourites, so the button turns back and the failure is shown.
+            if (activity != null) {
+                activity.rewardShown = false;
+                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override

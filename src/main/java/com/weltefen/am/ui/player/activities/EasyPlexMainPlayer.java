@@ -410,7 +410,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
 
     public void saveWatchHistory() {
         if (historyDao != null && mediaItem != null) {
-            compositeDisposable.add(Completable.fromAction(new PlayerTask(this, 0)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
+            // Not held by compositeDisposable, which onDestroy clears: the row is kept when the player is left at once.
+            Completable.fromAction(new PlayerTask(this, 0)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
         }
     }
 
@@ -559,6 +560,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         resume.setResumePosition((int) player.getCurrentPosition());
         resume.setMovieDuration((int) Math.max(0, player.getDuration()));
         resume.setType(moviePlayerState.getMediaType());
-        compositeDisposable.add(Completable.fromAction(() -> apiRepository.resumeDao.insert(resume)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
+        // Not held by compositeDisposable, which onDestroy clears: the row is kept when the player is left at once.
+        Completable.fromAction(() -> apiRepository.resumeDao.insert(resume)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
     }
 }
