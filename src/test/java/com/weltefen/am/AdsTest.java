@@ -207,7 +207,8 @@ public class AdsTest {
         assertTrue(channel.binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
 
         runner.server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("premuim", 1);
-        runner.signIn();
+        BaseActivity main = runner.signIn();
+        assertTrue(runner.runUntil(() -> main.authManager.getUser().getPremium() == 1, 10000));
         MovieDetailsActivity premium = PlayerTest.openDetails(runner, 0);
         runner.runUntil(() -> false, 500);
         assertEquals(0, premium.binding.nativeAdContainer.getChildCount());
