@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -30,6 +33,7 @@ import com.weltefen.am.ui.viewmodels.AnimeViewModel;
 import app.adapters.CastAdapter;
 import app.ads.AdsManager;
 import app.data.PlaybackHelper;
+import app.dialog.LoadingDialog;
 import app.media.StreamItem;
 import app.model.season.Season;
 import app.player.listeners.EpisodeLinksController;
@@ -40,6 +44,7 @@ import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.CommentsObserver;
 import app.ui.dialogs.LiveDataObserverDispatcher;
 import app.ui.dialogs.LiveDataObserverDispatcher2;
+import app.ui.dialogs.MultiActionClickListener;
 import app.ui.dialogs.RatingSubmitListener;
 import app.ui.dialogs.ScrollColorListener;
 import app.util2.DialogHelper;
@@ -48,6 +53,7 @@ import comments.CommentsAdapter;
 import config.ItemActionCallback;
 import helpers.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.AnimeDetails;
 import media.MediaItem2;
@@ -96,7 +102,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     // The progress shown while an episode's link is resolved.
     public Dialog dialog;
-    public app.dialog.LoadingDialog loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +141,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonsSpinner.setOnItemSelectedListener(new AnimeSeasonSelectionListener(this, media));
         }
         binding.favoriteButton.setOnClickListener(new ClickDispatcher2(0, this, media));
-        findViewById(R.id.play_trailer_fab).setOnClickListener(new app.ui.dialogs.MultiActionClickListener(0, this, media));
+        findViewById(R.id.play_trailer_fab).setOnClickListener(new MultiActionClickListener(0, this, media));
         findViewById(R.id.rateButton).setOnClickListener(v -> {
             Dialog rating = DialogHelper.showRatingDialog(this);
             rating.findViewById(R.id.send_rating).setOnClickListener(new RatingSubmitListener(this, media,
@@ -147,7 +153,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> showFavorite(status.getStatus() == 1), e -> { });
         } else {
-            io.reactivex.rxjava3.core.Single.fromCallable(() -> favoritesRepository.dao.exists(Integer.parseInt(media.getId())))
+            Single.fromCallable(() -> favoritesRepository.dao.exists(Integer.parseInt(media.getId())))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showFavorite, e -> { });
         }
@@ -190,31 +196,31 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public void showFacebookRewardedAd(AnimeDetails details, MediaItem2 item) {
         InterstitialAd ad = new InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialDisplayed(com.facebook.ads.Ad a) {
+            public void onInterstitialDisplayed(Ad a) {
             }
 
             @Override
-            public void onInterstitialDismissed(com.facebook.ads.Ad a) {
+            public void onInterstitialDismissed(Ad a) {
                 onRewardGranted(details, item);
             }
 
             @Override
-            public void onError(com.facebook.ads.Ad a, com.facebook.ads.AdError error) {
+            public void onError(Ad a, AdError error) {
             }
 
             @Override
-            public void onAdLoaded(com.facebook.ads.Ad a) {
+            public void onAdLoaded(Ad a) {
                 ad.show();
             }
 
             @Override
-            public void onAdClicked(com.facebook.ads.Ad a) {
+            public void onAdClicked(Ad a) {
             }
 
             @Override
-            public void onLoggingImpression(com.facebook.ads.Ad a) {
+            public void onLoggingImpression(Ad a) {
             }
         }).build());
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.CallbackRunnable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +34,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.weltefen.am.R;
@@ -41,7 +44,6 @@ import com.weltefen.am.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.activity.CallbackRunnable;
 import ads.callbacks.AppodealInitCallback;
 import app.adapters.CastAdapter;
 import app.ads.AdsManager;
@@ -49,6 +51,7 @@ import app.credits.CastDetails;
 import app.dialog.LoadingDialog;
 import app.handlers.AddDownloadDialog;
 import app.handlers.InitParams;
+import app.listeners.QueuePopup;
 import app.media.StreamItem;
 import app.moviedetails.listeners.CommentsObserver;
 import app.moviedetails.listeners.ReviewDeleteClickListener;
@@ -68,18 +71,22 @@ import app.util2.ViewUtils;
 import comments.CommentsAdapter;
 import config.ItemActionCallback;
 import downloads.StorageSettings;
+import helpers.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import links.LinkItem;
 import media.MediaItem2;
+import models.DownloadInfo;
 import observers.ActivityObserver;
 import repository.MovieRepository;
 import responses.CommentsResponse;
 import settings.AdSettings;
 import stream.VideoSource;
-import helpers.CastHelper;
+import timber.log.Timber;
 
 /**
  * Details screen for one movie, opened with the "movie" extra. The details are loaded through the
@@ -179,7 +186,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> showFavorite(status.getStatus() == 1), e -> { });
         } else if (movieRepository.movieDao != null) {
-            io.reactivex.rxjava3.core.Single.fromCallable(() -> movieRepository.movieDao.existsMovie(Integer.parseInt(media.getId())))
+            Single.fromCallable(() -> movieRepository.movieDao.existsMovie(Integer.parseInt(media.getId())))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showFavorite, e -> { });
         }
@@ -292,9 +299,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * player, or the built-in player starts.
      */
     private void showPlayerChoice(MediaItem2 media, VideoSource source, String link) {
-        com.google.android.gms.cast.framework.CastSession castSession = CastHelper.getCastSession(this);
+        CastSession castSession = CastHelper.getCastSession(this);
         if (castSession != null && castSession.isConnected()) {
-            app.listeners.QueuePopup.Companion.showQueuePopup(this, media, link);
+            QueuePopup.Companion.showQueuePopup(this, media, link);
             return;
         }
         if (appConfig.getSettings().getStreamDialogMode() != 1) {
@@ -527,14 +534,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * the movie's row in the download table.
      */
     private void keepDownload(MediaItem2 media, VideoSource source, InitParams initParams) {
-        android.content.SharedPreferences options = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences options = PreferenceManager.getDefaultSharedPreferences(this);
         initParams.retry = options.getBoolean(getString(R.string.add_download_retry_flag), true);
         initParams.replaceFile = options.getBoolean(getString(R.string.add_download_replace_file_flag), false);
         initParams.unmeteredOnly = options.getBoolean(getString(R.string.add_download_unmetered_only_flag), false);
         initParams.numPieces = options.getInt(getString(R.string.add_download_num_pieces), 1);
-        models.DownloadInfo row = new models.DownloadInfo(media.getId(), media.getTmdbId(), media.getBackdropPath(), media.getTitle(), source.getLink());
+        DownloadInfo row = new DownloadInfo(media.getId(), media.getTmdbId(), media.getBackdropPath(), media.getTitle(), source.getLink());
         row.setImage(media.getPosterPath());
         row.type = "0";
-        io.reactivex.rxjava3.core.Completable.fromAction(() -> movieRepository.movieDao.insertWatched(row)).subscribeOn(Schedulers.io()).subscribe(() -> { }, timber.log.Timber::e);
+        Completable.fromAction(() -> movieRepository.movieDao.insertWatched(row)).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
     }
 }
