@@ -215,11 +215,11 @@ public final class AdPlaybackClickListener
         StreamGroup streamGroup = (StreamGroup) payload;
         Dialog dialog = (Dialog) extra;
         AdManager adapter = holder.this$0;
-        // Only the first source link is downloaded; an empty source list throws
+        // Only the first source link is sent to the caster; an empty source list throws
         // IndexOutOfBoundsException.
         ViewUtils.startEpisodeDownload(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
             streamGroup, adapter.adSettings);
-        // Download paths hide the dialog, while the watchlist and ad paths dismiss it.
+        // The caster and download paths hide the dialog, while the watchlist and ad paths dismiss it.
         dialog.hide();
         return;
       }

@@ -96,7 +96,7 @@ public final class DialogClickDispatcher
               AdManager adapter = holder.this$0;
               // Only the first source link is played; an empty source list throws
               // IndexOutOfBoundsException.
-              ViewUtils.startEpisodePlayback(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
+              ViewUtils.streamEpisodeInVlc(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
                       streamGroup, adapter.adSettings);
               dialog.hide();
               return;

@@ -8,9 +8,9 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookA
 
 import java.util.ArrayList;
 
+import ads.callbacks.AdManager;
+import ads.callbacks.CastSourcesCallback;
 import ads.callbacks.EpisodeQualitiesCallback;
-import ads.callbacks.EpisodesHost;
-import app.ads3.ServerListListener;
 import app.ads3.ConstantsHolder;
 import app.ads3.ConstantsHolder.AdErrorTag.PlayerLinkObserver;
 import app.ads3.ConstantsHolder.AdErrorTag.PlayerOptionObserver;
@@ -114,12 +114,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                ServerListListener listener = (ServerListListener) this.target;
+                CastSourcesCallback listener = (CastSourcesCallback) this.target;
                 ArrayList links = (ArrayList) this.payload;
                 StreamGroup group = (StreamGroup) this.source;
                 Dialog dlg = (Dialog) this.dialog;
-                EpisodesHost.EpisodesAdapter adapter = listener.adapter;
-                ViewUtils.openStream(adapter.outer.context, ((LinkItem) links.get(0)).url, group, adapter.outer.adSettings);
+                AdManager adapter = listener.adapter;
+                ViewUtils.streamEpisodeInWebCast(adapter.context, ((LinkItem) links.get(0)).url, group, adapter.adSettings);
                 dlg.hide();
                 break;
             }

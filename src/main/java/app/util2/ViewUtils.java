@@ -234,7 +234,8 @@ public final class ViewUtils {
     /** The Web Video Caster row of the episode link lists' sheets (OptionSelectClickListener 0, 5 and 7). */
     public static void playEpisode(Context c, String url, Object item, Object extra) { openExternal(c, WEB_VIDEO_CASTER, url, item, extra); }
     public static void playEpisodeAlternate(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void playEpisodeWithSettings(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The MX row of the series screen's sheet for a resolved link (StreamDialogClickListener 6), with the app's settings. */
+    public static void playEpisodeWithSettings(Context c, String url, Object item, Object extra) { openExternal(c, MX_PLAYER, url, item, extra); }
     public static void playLinkInFolder(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playMedia(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playMediaAlternate(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
@@ -246,7 +247,8 @@ public final class ViewUtils {
     public static void playVideo(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void playWithSettings(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startEpisodePlayback(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void startEpisodeStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The VLC row of the series screen's sheet for a resolved link (PlayerOptionClickListener 6). */
+    public static void startEpisodeStream(Context c, String url, Object item, Object extra) { openExternal(c, VLC, url, item, extra); }
     public static void startMediaLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startMediaStream(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     /** The VLC row of the details sheet: url opens in VLC, as the player's own list opens it. */
@@ -257,7 +259,10 @@ public final class ViewUtils {
     }
     public static void startStreamItem(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
     public static void startStreamPlayback(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
-    public static void startStreamingPlayback(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The MX row of the live channel's sheet (DialogClickDispatcher 5), with the app's settings (its User-Agent). */
+    public static void startStreamingPlayback(Context c, String url, Object item, Object extra) {
+        openExternal(c, MX_PLAYER, url, item, com.weltefen.am.EasyPlexApp.appComponent.adSettingsProvider.get());
+    }
 
     public static void playFromCallback(Context c, Object item, Object extra, String url) {
         launch(c, url, item, extra);
@@ -360,7 +365,8 @@ public final class ViewUtils {
         }
     }
 
-    public static void launchEpisodeLink(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
+    /** The VLC row of the series screen's sheet for a picked quality (MultiActionClickListener2 3 and 7, MediaActionClickListener 4). */
+    public static void launchEpisodeLink(Context c, String url, Object item, Object extra) { openExternal(c, VLC, url, item, extra); }
     public static void showAdImageButton(Context c, String url, Object item, Object extra) { launch(c, url, item, extra); }
 
     /** Downloads url (the system download manager saves it under Downloads, named after the title). */
@@ -373,10 +379,12 @@ public final class ViewUtils {
         ((android.app.DownloadManager) c.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
-    public static void startEpisodeDownload(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
+    /** The Web Video Caster row of the series screen's sheet (AdPlaybackClickListener 4). */
+    public static void startEpisodeDownload(Context c, String url, Object item, Object settings) { openExternal(c, WEB_VIDEO_CASTER, url, item, settings); }
     public static void downloadFromUrl(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
     public static void downloadLinkInFolder(Context c, String url, Object item, Object settings) { downloadLink(c, url, item, settings); }
-    public static void startStreamingDownload(Context c, MediaItem2 media, Object settings, String url) { downloadLink(c, url, media, settings); }
+    /** The Web Video Caster row of the live channel's sheet (AdPlaybackClickListener 7). */
+    public static void startStreamingDownload(Context c, MediaItem2 media, Object settings, String url) { openExternal(c, WEB_VIDEO_CASTER, url, media, settings); }
 
     /** Offers the first video of media for download. */
     public static void startStreamDownload(Context c, String name, MediaItem2 media, Object settings) {

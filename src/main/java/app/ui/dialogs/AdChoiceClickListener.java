@@ -241,7 +241,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 ArrayList<LinkItem> linkItem6 = (ArrayList<LinkItem>) item;
                 StreamGroup group = (StreamGroup) arg;
                 AdManager.EpisodeViewHolder holder1 = sourcesCallback.owner;
-                ViewUtils.downloadLink(holder1.outer.context, linkItem6.get(0).url, group, holder1.outer.adSettings);
+                ViewUtils.streamEpisodeInVlc(holder1.outer.context, linkItem6.get(0).url, group, holder1.outer.adSettings);
                 dialog.hide();
                 break;
             case 8:

@@ -186,7 +186,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 AdManager.EpisodeViewHolder.ServerListHandler serverHandler = (AdManager.EpisodeViewHolder.ServerListHandler) payload;
                 ArrayList links = (ArrayList) list;
                 StreamGroup streamGroup = (StreamGroup) series;
-                ViewUtils.playEpisodeLink(serverHandler.owner.owner.context, ((LinkItem) links.get(position)).url, streamGroup, serverHandler.owner.owner.adSettings);
+                ViewUtils.streamEpisodeInWebCast(serverHandler.owner.owner.context, ((LinkItem) links.get(position)).url, streamGroup, serverHandler.owner.owner.adSettings);
                 dialog.hide();
                 return;
             }

@@ -349,6 +349,95 @@ public class DetailsTest {
         assertFalse(serie.isFinishing());
     }
 
+    /** The dialog shown after before, once it holds the view id. */
+    private Dialog next(Dialog before, int id) throws InterruptedException {
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(id) != null, 10000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the series screen's first episode, row pick of the server or quality list it shows (none: -1), then the sheet's row; what that starts. */
+    private Intent sheetRow(SerieDetailsActivity serie, int pick, int row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        serie.binding.episodesRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (pick >= 0) {
+            RecyclerView list = next(before, R.id.recyclerView).findViewById(R.id.recyclerView);
+            assertTrue(runner.runUntil(() -> list.findViewHolderForAdapterPosition(pick) != null, 5000));
+            before = ShadowDialog.getLatestDialog();
+            list.findViewHolderForAdapterPosition(pick).itemView.performClick();
+        }
+        next(before, row).findViewById(row).performClick();
+        return runner.nextStarted(5000);
+    }
+
+    private void assertOpens(Intent external, String app, String file) {
+        assertEquals(app, external.getPackage());
+        assertEquals(runner.server.url() + "/media/" + file, external.getDataString());
+    }
+
+    /** The series screen with its second season's episode on a host page, its first season shown. */
+    private SerieDetailsActivity seriesWithAHostPage() throws Exception {
+        JsonObject video = json(runner, "11").getAsJsonArray("seasons").get(1).getAsJsonObject().getAsJsonArray("episodes").get(0)
+                .getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        video.addProperty("link", "https://media.example/night-runner.html");
+        video.addProperty("supported_hosts", 1);
+        runner.signIn();
+        SerieDetailsActivity serie = openSeriesLink(runner, "11");
+        assertTrue(shows(runner, serie.getWindow().getDecorView(), "Arrival"));
+        return serie;
+    }
+
+    private void secondSeason(SerieDetailsActivity serie) throws InterruptedException {
+        ((SmartMaterialSpinner<?>) serie.findViewById(R.id.seasonsSpinner)).setSelection(1);
+        assertTrue(shows(runner, serie.getWindow().getDecorView(), "Return"));
+    }
+
+    /** J08: the series screen's player sheet opens its rows' apps, for a direct link, a host page and a quality picked from a host page. */
+    @Test
+    public void seriesEpisodeSheetsOpenTheRowsApps() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("external_player", 1);
+        SerieDetailsActivity serie = seriesWithAHostPage();
+        assertOpens(sheetRow(serie, -1, R.id.vlc), "org.videolan.vlc", "video131.mp4");
+        assertOpens(sheetRow(serie, -1, R.id.webCast), "com.instantbits.cast.webvideo", "video131.mp4");
+        secondSeason(serie);
+        assertOpens(sheetRow(serie, -1, R.id.vlc), "org.videolan.vlc", "video3.mp4");
+        assertOpens(sheetRow(serie, -1, R.id.mxPlayer), "com.mxtech.videoplayer.ad", "video3.mp4");
+        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
+                + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
+                + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video></body></html>");
+        assertOpens(sheetRow(serie, 1, R.id.vlc), "org.videolan.vlc", "video5.mp4");
+        assertOpens(sheetRow(serie, 1, R.id.webCast), "com.instantbits.cast.webvideo", "video5.mp4");
+    }
+
+    /** J08 with the server list on: the sheet after a direct server and after a host page's server opens its rows' apps. */
+    @Test
+    public void seriesServerListSheetsOpenTheRowsApps() throws Exception {
+        JsonObject settings = runner.server.data().getAsJsonObject("settings");
+        settings.addProperty("display_mode", 1);
+        settings.addProperty("player_chooser", 1);
+        settings.addProperty("external_player", 1);
+        SerieDetailsActivity serie = seriesWithAHostPage();
+        assertOpens(sheetRow(serie, 0, R.id.webCast), "com.instantbits.cast.webvideo", "video131.mp4");
+        secondSeason(serie);
+        assertOpens(sheetRow(serie, 0, R.id.vlc), "org.videolan.vlc", "video3.mp4");
+        assertOpens(sheetRow(serie, 0, R.id.webCast), "com.instantbits.cast.webvideo", "video3.mp4");
+    }
+
+    /** J05: with the player chooser on, the channel's sheet opens MX Player and Web Video Caster on their rows. */
+    @Test
+    public void liveChannelSheetOpensTheRowsApps() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
+        runner.signIn();
+        StreamingetailsActivity channel = open(runner, StreamingetailsActivity.class, "61");
+        assertTrue(shows(runner, channel.getWindow().getDecorView(), "City News"));
+        Object[][] rows = {{R.id.mxPlayer, "com.mxtech.videoplayer.ad"}, {R.id.webCast, "com.instantbits.cast.webvideo"}};
+        for (Object[] row : rows) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            channel.binding.playButton.performClick();
+            next(before, (Integer) row[0]).findViewById((Integer) row[0]).performClick();
+            assertOpens(runner.nextStarted(5000), (String) row[1], "video61.mp4");
+        }
+    }
+
     @Test
     public void liveChannelSharesItsName() throws Exception {
         runner.signIn();

@@ -18,6 +18,7 @@ import java.util.List;
 import app.ads.AdsManager;
 import app.browse.LiveDataObserver2;
 import app.callbacks.AdPlaybackClickListener;
+import app.callbacks.DialogClickDispatcher;
 import app.data.dao.StreamDao;
 import app.equality.StreamingPlayerListener;
 import app.media.StreamItem;
@@ -170,6 +171,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.vlc).setOnClickListener(new AdChoiceClickListener(this, source.getLink(), source, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickDispatcher(5, this, source.getLink(), dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new AdPlaybackClickListener(7, this, source.getLink(), dialog));
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingPlayerListener(this, item, source.getLink(), source, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
         dialog.show();
