@@ -5,9 +5,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.weltefen.am.R;
+
+import app.util2.ViewUtils;
 
 /**
  * The dialog set-up that the screens share (one shrunk helper that callers reach under several
@@ -33,6 +37,18 @@ public final class CastHelper {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         return params;
+    }
+
+    /** The report sheet of a title, shown with its name and poster; its close button dismisses it. */
+    public static Dialog reportSheet(Context context, String title, String poster) {
+        Dialog sheet = new Dialog(context);
+        WindowManager.LayoutParams params = bottomSheet(sheet, R.layout.dialog_report);
+        ((TextView) sheet.findViewById(R.id.movietitle)).setText(title);
+        ViewUtils.loadImage(context, sheet.findViewById(R.id.image_movie_poster), poster);
+        sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+        sheet.show();
+        sheet.getWindow().setAttributes(params);
+        return sheet;
     }
 
     public static Window setUpDialog(Dialog dialog, int feature, int layout, boolean cancelable) {

@@ -159,15 +159,9 @@ public final class SerieDetailObserver implements Observer<MediaItem2> {
 
     /** The report sheet: PlayerOptionClickListener kind 7 sends the typed problem and closes it once it is in. */
     private void showReport(MediaItem2 serie) {
-        Dialog dialog = new Dialog(activity);
-        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_report);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(serie.getName());
-        ViewUtils.loadImage(activity, dialog.findViewById(R.id.image_movie_poster), serie.getPosterPath());
+        Dialog dialog = CastHelper.reportSheet(activity, serie.getName(), serie.getPosterPath());
         dialog.findViewById(R.id.view_report).setOnClickListener(new PlayerOptionClickListener(activity,
                 dialog.findViewById(R.id.et_post), serie.getId(), dialog, 7));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-        dialog.getWindow().setAttributes(params);
     }
 
     /** Shares the series' link, in the form that opens this screen (the manifest's filter). */

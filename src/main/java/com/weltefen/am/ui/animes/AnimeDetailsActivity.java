@@ -310,10 +310,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The report sheet: the typed problem is sent, and LiveDataObserverDispatcher kind 1 closes the sheet once it is in. */
     private void showReport(MediaItem2 media) {
-        Dialog sheet = new Dialog(this);
-        WindowManager.LayoutParams params = CastHelper.bottomSheet(sheet, R.layout.dialog_report);
-        ((TextView) sheet.findViewById(R.id.movietitle)).setText(media.getName());
-        ViewUtils.loadImage(this, sheet.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        Dialog sheet = CastHelper.reportSheet(this, media.getName(), media.getPosterPath());
         EditText message = sheet.findViewById(R.id.et_post);
         sheet.findViewById(R.id.view_report).setOnClickListener(v -> {
             // Only this sheet hears the answer, and not an earlier report's.
@@ -322,8 +319,5 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             animeViewModel.reportResult.observe(this, new LiveDataObserverDispatcher(1, this, sheet));
             animeViewModel.sendReport(media.getId(), message.getText().toString());
         });
-        sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
-        sheet.show();
-        sheet.getWindow().setAttributes(params);
     }
 }

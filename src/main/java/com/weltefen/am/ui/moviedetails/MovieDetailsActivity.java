@@ -512,10 +512,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The report sheet: the typed problem is sent, and LiveDataObserverDispatcher kind 3 closes the sheet once it is in. */
     private void showReport(MediaItem2 media) {
-        Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_report);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
-        ViewUtils.loadImage(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        Dialog dialog = CastHelper.reportSheet(this, media.getTitle(), media.getPosterPath());
         EditText message = dialog.findViewById(R.id.et_post);
         dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
             // Only this sheet hears the answer, and not an earlier report's.
@@ -524,9 +521,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
             movieDetailViewModel.reportResult.observe(this, new LiveDataObserverDispatcher(3, this, dialog));
             movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
         });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-        dialog.getWindow().setAttributes(params);
     }
 
     /**
