@@ -386,9 +386,9 @@ public final class ViewUtils {
     /** The Web Video Caster row of the live channel's sheet (AdPlaybackClickListener 7). */
     public static void startStreamingDownload(Context c, MediaItem2 media, Object settings, String url) { openExternal(c, WEB_VIDEO_CASTER, url, media, settings); }
 
-    /** Offers the first video of media for download. */
+    /** The Web Video Caster row of the episode screen's direct-link sheet (AdPlaybackClickListener 5): the episode's link, titled name. */
     public static void startStreamDownload(Context c, String name, MediaItem2 media, Object settings) {
-        downloadLink(c, media.getVideos().get(0).getLink(), media, settings);
+        openExternal(c, WEB_VIDEO_CASTER, media.getLink(), name, media.getPosterPath(), ((AdSettings) settings).getSettings().getUserAgent());
     }
 
     /** Plays url, titled title, on the Cast device of session. */

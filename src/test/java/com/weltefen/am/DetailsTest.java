@@ -207,6 +207,29 @@ public class DetailsTest {
         }
     }
 
+    /** J09, J12: asked to choose a player, a direct-link episode's sheet hands its link to the apps and the app's player, and closes. */
+    @Test
+    public void aDirectLinkEpisodeScreenOffersThePlayerSheet() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
+        ContentFragment home = HomeTest.openHome(runner);
+        HomeTest.row(runner, home.binding.recyclerEpisodes, 1).binding.itemLayout.performLongClick();
+        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) runner.follow(5000);
+        Object[][] rows = {{R.id.vlc, "org.videolan.vlc"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad"}, {R.id.webCast, "com.instantbits.cast.webvideo"}};
+        for (Object[] row : rows) {
+            screen.findViewById(R.id.playButton).performClick();
+            ShadowDialog.getLatestDialog().findViewById((Integer) row[0]).performClick();
+            Intent external = runner.nextStarted(5000);
+            assertEquals(row[1], external.getPackage());
+            assertEquals(runner.server.url() + "/media/video131.mp4", external.getDataString());
+        }
+        screen.findViewById(R.id.playButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertPlays(runner.nextStarted(5000), "video131.mp4");
+        screen.findViewById(R.id.playButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void animeListsItsSeasonEpisodesAndPlaysOne() throws Exception {
         runner.signIn();

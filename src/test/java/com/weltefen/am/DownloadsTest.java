@@ -170,7 +170,9 @@ public class DownloadsTest {
     }
 
     private JsonArray fetches() {
-        return runner.server.data().getAsJsonArray("fetches");
+        synchronized (runner.server) { // the server notes requests under its lock
+            return runner.server.data().getAsJsonArray("fetches").deepCopy();
+        }
     }
 
     private static void assertServedBytes(File file, int from, int size) throws Exception {

@@ -38,8 +38,10 @@ public class IntegrityTest {
     public void thePurchaseCodeLookupIsRefusedSoNoLicenceIsKept() throws Exception {
         AccountTest.signIn(runner, "demo@example.com", "secret123");
         boolean asked = false;
-        for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
-            asked |= call.getAsJsonObject().get("route").getAsString().startsWith("purchases/");
+        synchronized (runner.server) {
+            for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
+                asked |= call.getAsJsonObject().get("route").getAsString().startsWith("purchases/");
+            }
         }
         assertTrue(asked);
         assertNull(AppRunner.preferences().getString("brx", null));

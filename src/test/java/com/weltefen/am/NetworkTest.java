@@ -37,7 +37,9 @@ public class NetworkTest {
     }
 
     private JsonArray requests() {
-        return runner.server.data().getAsJsonArray("requests");
+        synchronized (runner.server) { // the server notes requests under its lock
+            return runner.server.data().getAsJsonArray("requests").deepCopy();
+        }
     }
 
     /** The Authorization headers of the calls from this one on. */

@@ -96,7 +96,9 @@ public class PlayerTest {
     }
 
     private JsonArray streamed() {
-        return runner.server.data().getAsJsonArray("streamed");
+        synchronized (runner.server) { // the server notes requests under its lock
+            return runner.server.data().getAsJsonArray("streamed").deepCopy();
+        }
     }
 
     /** What was streamed from the host page on, each once: a request of the test before may still come in first. */

@@ -23,6 +23,9 @@ import java.util.List;
 import ads.callbacks.AppodealInitCallback;
 import ads.callbacks.EpisodeDialogDismissListener;
 import ads.callbacks.EpisodeQualitiesCallback;
+import app.callbacks.AdPlaybackClickListener;
+import app.callbacks.ClickHandler;
+import app.callbacks.DialogDismissHandler;
 import app.dialog.LoadingDialog;
 import app.media.StreamItem;
 import app.ui.dialogs.AdChoiceClickListener;
@@ -116,7 +119,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playStream(pending);
     }
 
-    /** Plays the episode's first stream; a host page is resolved to links first. */
+    /**
+     * Plays the episode's first stream; a host page is resolved to links first, and a direct link
+     * gets the player sheet when the settings ask for a choice of player.
+     */
     public void playStream(MediaItem2 item) {
         List<VideoSource> videos = item.getVideos();
         VideoSource source = videos != null && !videos.isEmpty() ? videos.get(0) : null;
@@ -134,9 +140,31 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             currentDialog = loadingDialog;
             loadingDialog.show();
             linksLoader.load(link);
+        } else if (settingsManager.getSettings().getPlayerDialog() == 1) {
+            streamSheet(item, link);
         } else {
             playEpisode(item, link);
         }
+    }
+
+    /** The player sheet of a direct link: the app's player, VLC, MX Player or Web Video Caster, each with the episode's link. */
+    private void streamSheet(MediaItem2 item, String link) {
+        item.setLink(link);
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            ViewUtils.openEpisodeStreamDirect(this, link, item, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            ViewUtils.openEpisodeDetailsStream(this, link, item, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ClickHandler(3, this, item, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new AdPlaybackClickListener(5, this, item, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissHandler(dialog, 15));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /** Starts the built-in player with the episode and the link. */
