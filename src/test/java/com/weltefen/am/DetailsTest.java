@@ -185,43 +185,36 @@ public class DetailsTest {
         assertNull(runner.nextStarted(5000));
     }
 
-    /** J09 from the home's latest episodes: with the player chooser on, each app row of the episode's player sheet opens its app. */
-    @Test
-    public void episodeScreenFromTheLatestEpisodesOpensTheSheetRowsApps() throws Exception {
+    /** The screen of the position-th latest episode, with the player chooser on: each app row of its sheet opens its app with file. */
+    private EpisodeDetailsActivity assertEpisodeSheetOpensTheApps(int position, String file) throws Exception {
         runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
-        JsonObject server = json(runner, "11").getAsJsonArray("seasons").get(1).getAsJsonObject().getAsJsonArray("episodes")
-                .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
-        server.addProperty("link", "https://media.example/night-runner.html");
-        server.addProperty("supported_hosts", 1);
         ContentFragment home = HomeTest.openHome(runner);
-        HomeTest.row(runner, home.binding.recyclerEpisodes, 0).binding.itemLayout.performLongClick();
+        HomeTest.row(runner, home.binding.recyclerEpisodes, position).binding.itemLayout.performLongClick();
         EpisodeDetailsActivity screen = (EpisodeDetailsActivity) runner.follow(5000);
         Object[][] rows = {{R.id.vlc, "org.videolan.vlc"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad"}, {R.id.webCast, "com.instantbits.cast.webvideo"}};
         for (Object[] row : rows) {
             screen.findViewById(R.id.playButton).performClick();
             assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById((Integer) row[0]) != null, 10000));
             ShadowDialog.getLatestDialog().findViewById((Integer) row[0]).performClick();
-            Intent external = runner.nextStarted(5000);
-            assertEquals(row[1], external.getPackage());
-            assertEquals(runner.server.url() + "/media/video3.mp4", external.getDataString());
+            assertOpens(runner.nextStarted(5000), (String) row[1], file);
         }
+        return screen;
+    }
+
+    /** J09 from the home's latest episodes: with the player chooser on, each app row of a host-page episode's player sheet opens its app. */
+    @Test
+    public void episodeScreenFromTheLatestEpisodesOpensTheSheetRowsApps() throws Exception {
+        JsonObject server = json(runner, "11").getAsJsonArray("seasons").get(1).getAsJsonObject().getAsJsonArray("episodes")
+                .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        server.addProperty("link", "https://media.example/night-runner.html");
+        server.addProperty("supported_hosts", 1);
+        assertEpisodeSheetOpensTheApps(0, "video3.mp4");
     }
 
     /** J09, J12: asked to choose a player, a direct-link episode's sheet hands its link to the apps and the app's player, and closes. */
     @Test
     public void aDirectLinkEpisodeScreenOffersThePlayerSheet() throws Exception {
-        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
-        ContentFragment home = HomeTest.openHome(runner);
-        HomeTest.row(runner, home.binding.recyclerEpisodes, 1).binding.itemLayout.performLongClick();
-        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) runner.follow(5000);
-        Object[][] rows = {{R.id.vlc, "org.videolan.vlc"}, {R.id.mxPlayer, "com.mxtech.videoplayer.ad"}, {R.id.webCast, "com.instantbits.cast.webvideo"}};
-        for (Object[] row : rows) {
-            screen.findViewById(R.id.playButton).performClick();
-            ShadowDialog.getLatestDialog().findViewById((Integer) row[0]).performClick();
-            Intent external = runner.nextStarted(5000);
-            assertEquals(row[1], external.getPackage());
-            assertEquals(runner.server.url() + "/media/video131.mp4", external.getDataString());
-        }
+        EpisodeDetailsActivity screen = assertEpisodeSheetOpensTheApps(1, "video131.mp4");
         screen.findViewById(R.id.playButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertPlays(runner.nextStarted(5000), "video131.mp4");

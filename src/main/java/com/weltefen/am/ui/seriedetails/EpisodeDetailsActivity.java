@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,11 +89,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             playStream(media);
         } else if (settingsManager.getSettings().getSubscribeMode() == 1 && premium != 1 && userPremium == 0) {
             Dialog dialog = new Dialog(this);
-            WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_subscribe, false));
-            androidx.fragment.app.a_2.i(dialog, params);
-            params.gravity = Gravity.BOTTOM;
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(this, media, null, dialog, 8));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher2(10, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));

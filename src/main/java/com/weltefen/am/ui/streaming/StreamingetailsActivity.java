@@ -2,7 +2,6 @@ package com.weltefen.am.ui.streaming;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -165,11 +164,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0, CastHelper.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-        androidx.fragment.app.a_2.i(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = CastHelper.bottomSheet(dialog, R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(new AdChoiceClickListener(this, source.getLink(), source, dialog));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickDispatcher(5, this, source.getLink(), dialog));
         dialog.findViewById(R.id.webCast).setOnClickListener(new AdPlaybackClickListener(7, this, source.getLink(), dialog));
