@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.PopupMenu;
@@ -241,8 +242,14 @@ public final class AdManager extends RecyclerView.Adapter {
         // Playback mode 1 observes progress from the repository, tied to the activity's lifecycle.
         // Any other value fetches the status once on the IO scheduler and delivers it on the main
         // thread.
+        if (holder.progressLiveData != null) {
+            holder.progressLiveData.removeObserver(holder.progressObserver);
+            holder.progressLiveData = null;
+        }
         if (adSettings.getSettings().getPlaybackMode() == 1) {
-            episodesViewModel.observeById(group.getId()).observe((SerieDetailsActivity) context, new ProgressObserver(2, holder, group));
+            holder.progressObserver = new ProgressObserver(2, holder, group);
+            holder.progressLiveData = episodesViewModel.observeById(group.getId());
+            holder.progressLiveData.observe((SerieDetailsActivity) context, holder.progressObserver);
         } else {
             episodesViewModel.fetchStatus(String.valueOf(group.getId()), adSettings.getSettings().providerName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastProgressObserver(holder, group));
         }
@@ -569,6 +576,8 @@ public final class AdManager extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final AbstractDownloadEpisodeBinding binding;
+        LiveData progressLiveData;
+        ProgressObserver progressObserver;
         public final AdManager outer = AdManager.this;
         public final AdManager this$0 = AdManager.this;
         public final AdManager adapter = AdManager.this;
