@@ -42,12 +42,13 @@ public final class CastProgressObserver implements Observer {
         ResumeInfo info = (ResumeInfo) t;
         // The record's tmdb id is compared with this episode's id as a string, and the device id
         // must match this device.
-        if (info.getTmdbId() != null && info.getResumePosition() != null && info.getTmdbId().equals(String.valueOf(this.adItem.getId())) && ViewUtils.getDeviceId(this.owner.seasonsAdapter.context).equals(info.getDeviceId())) {
+        if (info.getTmdbId() != null && info.getResumePosition() != null && info.getMovieDuration() != null && info.getTmdbId().equals(String.valueOf(this.adItem.getId())) && ViewUtils.getDeviceId(this.owner.seasonsAdapter.context).equals(info.getDeviceId())) {
             // For example, 600 into 2400 gives 25.0, shown as 25.
             double percent = (info.getResumePosition().intValue() * 100.0d) / ((double) info.getMovieDuration().intValue());
             this.owner.binding.progressBar.setVisibility(0);
             AbstractDownloadEpisodeBinding binding = this.owner.binding;
             binding.progressBar.setProgress((int) percent);
+            binding.remainingTime.setVisibility(0);
             binding.remainingTime.setText(ViewUtils.formatTime(TimeFormatter.getRemaining(info, info.getMovieDuration().intValue()), true));
             return;
         }

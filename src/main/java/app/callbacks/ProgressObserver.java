@@ -97,11 +97,12 @@ public final class ProgressObserver implements Observer {
 				if (progress != null) {
 					// Same matching rule as the episode row: the media id must equal this item's
 					// id as text, and the owner must equal the current user key.
-					if (progress.getMediaId() != null && progress.getProgress() != null && progress.getMediaId().equals(String.valueOf(item.getId()))
+					if (progress.getMediaId() != null && progress.getProgress() != null && progress.getTotal() != null && progress.getMediaId().equals(String.valueOf(item.getId()))
 							&& ViewUtils.getUserKey(holder.this$0.context).equals(progress.getOwner())) {
 						double percent = progress.getProgress().intValue() * 100.0 / progress.getTotal().intValue();
 						itemBinding.progressBar.setVisibility(0);
 						itemBinding.progressBar.setProgress((int) percent);
+						itemBinding.progressText.setVisibility(0);
 						String text = ViewUtils.formatTime(TimeFormatter.calculate(progress, progress.getTotal()), true);
 						itemBinding.progressText.setText(text);
 					} else {
