@@ -9,8 +9,8 @@ import com.facebook.ads.InterstitialAdListener;
 import media.MediaItem2;
 
 /**
- * Shows a Facebook interstitial as soon as it loads. The next episode is loaded only when the user
- * dismisses the ad.
+ * Shows a Facebook interstitial as soon as it loads. The next episode is loaded when the user
+ * dismisses the ad, or when the ad fails to load.
  */
 public final class EpisodeInterstitialListener implements InterstitialAdListener {
     public final EpisodeDetailsActivity activity;
@@ -26,9 +26,11 @@ public final class EpisodeInterstitialListener implements InterstitialAdListener
     }
 
     /**
-     * Errors are ignored, so loadEpisode is reached only through dismissal.
+     * On error no ad is shown, so the next episode is loaded directly.
      */
-    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onError(Ad ad, AdError adError) {
+        activity.loadEpisode(next);
+    }
     @Override public void onAdLoaded(Ad ad) {
         this.ad.show();
     }
