@@ -834,7 +834,10 @@ public final class AdManager extends RecyclerView.Adapter {
 
             @Override
             public void onError() {
-                loadingDialog.dismiss();
+                try {
+                    loadingDialog.dismiss();
+                } catch (IllegalArgumentException ignored) {
+                }
                 Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
             }
 

@@ -47,7 +47,10 @@ public final class CastSourcesCallback implements LoadingDialog.OptionHolder {
     @Override // app.dialog.LoadingDialog.OptionHolder
     public final void onError() {
         // A load failure closes the loading dialog and shows a toast.
-        this.owner.seasonsAdapter.loadingDialog.dismiss();
+        try {
+            this.owner.seasonsAdapter.loadingDialog.dismiss();
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(this.owner.seasonsAdapter.context, "جرب سيرفر اخر", 0).show();
     }
 

@@ -86,7 +86,12 @@ public final class EpisodeQualitiesCallback implements LoadingDialog.OptionHolde
     @Override
     public final void onError() {
         // An error closes the loading dialog and shows a toast. No retry is made.
-        this.activity.loadingDialog.dismiss();
+        try {
+            if (this.activity.loadingDialog != null) {
+                this.activity.loadingDialog.dismiss();
+            }
+        } catch (IllegalArgumentException unused) {
+        }
         Toast.makeText(this.activity, "جرب سيرفر اخر", 0).show();
     }
 

@@ -99,7 +99,10 @@ public final class StreamLoadListener implements LoadingDialog.OptionHolder {
 
     @Override
     public void onError() {
-        manager.loadingDialog.dismiss();
+        try {
+            manager.loadingDialog.dismiss();
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(manager.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

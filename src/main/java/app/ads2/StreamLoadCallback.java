@@ -40,7 +40,10 @@ public final class StreamLoadCallback implements LoadingDialog.OptionHolder {
     @Override
     public final void onError() {
         StreamPicker.PickerDialogHolder pickerDialogHolder = this.parent;
-        pickerDialogHolder.dialog.dismiss();
+        try {
+            pickerDialogHolder.dialog.dismiss();
+        } catch (IllegalArgumentException e) {
+        }
         // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(pickerDialogHolder.picker.player, "جرب سيرفر اخر", 0).show();
     }
