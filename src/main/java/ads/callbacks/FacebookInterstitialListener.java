@@ -32,13 +32,14 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        // onError does nothing, so a load that fails never shows an ad and never triggers the
-        // fetch below.
+        // A load that fails never shows an ad; onError then continues with the stream fetch
+        // directly.
         this.interstitialAd.show();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        this.activity.fetchStreamLinks(this.onDismissAction, this.onDismissData);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        // Dismissal is the single point where the gated stream fetch continues.
+        // Once a shown ad is dismissed, the gated stream fetch continues here.
         this.activity.fetchStreamLinks(this.onDismissAction, this.onDismissData);
     }
 }
