@@ -9,7 +9,7 @@ import streams.StreamGroup;
 
 /**
  * Shows the interstitial as soon as it loads. The episode opens (grantReward true) or the download
- * starts (false) only on dismissal.
+ * starts (false) on dismissal, or if the ad fails to load.
  */
 public final class InterstitialRewardListener implements InterstitialAdListener {
     public final AdManager.EpisodeViewHolder owner;
@@ -35,9 +35,9 @@ public final class InterstitialRewardListener implements InterstitialAdListener 
 
     @Override public void onLoggingImpression(Ad ad) {}
     /**
-     * Errors neither open the episode nor start the download.
+     * Errors open the episode or start the download as dismissal does.
      */
-    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onError(Ad ad, AdError adError) { onInterstitialDismissed(ad); }
     @Override public void onAdClicked(Ad ad) {}
 
     @Override public void onInterstitialDisplayed(Ad ad) {}
