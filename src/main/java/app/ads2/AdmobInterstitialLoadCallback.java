@@ -36,7 +36,8 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // A failed load does nothing beyond the null check on outer.
+        // A failed load shows no ad, so the episode plays at once.
         this.owner.outer.getClass();
+        this.owner.playEpisode(this.callback, this.adType, this.context);
     }
 }

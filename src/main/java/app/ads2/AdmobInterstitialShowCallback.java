@@ -37,5 +37,6 @@ public final class AdmobInterstitialShowCallback extends InterstitialAdLoadCallb
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.owner.outer.getClass();
+        new AdmobFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 }
