@@ -10,7 +10,7 @@ import streams.StreamGroup;
 
 /**
  * Appodeal interstitial callbacks that carry the stream group, position and context the owner
- * needs to continue playback. Only the loaded and closed events act.
+ * needs to continue playback. Only the loaded, failed and closed events act.
  */
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
     public final StreamGroup callback;
@@ -28,10 +28,12 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialFailedToLoad() {
+        this.owner.continuePlayback(this.callback, this.position, this.context);
     }
 
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialShowFailed() {
+        this.owner.continuePlayback(this.callback, this.position, this.context);
     }
 
     @Override // com.appodeal.ads.InterstitialCallbacks
@@ -47,8 +49,8 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialClosed() {
-        // Failed load, failed show and expiry do nothing here, so playback continues from this
-        // class only on close.
+        // Expiry does nothing here; playback continues from this class on close, failed load
+        // and failed show.
         this.owner.continuePlayback(this.callback, this.position, this.context);
     }
 

@@ -27,6 +27,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialFailedToLoad() {
+        play.run();
     }
 
     @Override
@@ -35,6 +36,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialShowFailed() {
+        play.run();
     }
 
     @Override
