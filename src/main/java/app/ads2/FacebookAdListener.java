@@ -21,6 +21,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        holder.playMedia(item);
     }
 
     @Override

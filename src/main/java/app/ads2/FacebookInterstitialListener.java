@@ -32,6 +32,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
+        this.owner.continuePlayback(this.callback, this.position, this.context);
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
@@ -51,8 +52,8 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * onError and the other events do nothing, so in this listener playback continues only through
-     * dismissal.
+     * The other events do nothing, so in this listener playback continues only through dismissal
+     * or onError.
      */
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
