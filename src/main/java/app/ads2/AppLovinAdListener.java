@@ -50,6 +50,6 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        onAdHidden(ad);
     }
 }

@@ -46,5 +46,6 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 }

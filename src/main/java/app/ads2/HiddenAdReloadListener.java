@@ -7,8 +7,8 @@ import media.MediaItem2;
 
 
 /**
- * Only onAdHidden acts. It binds media after the interstitial closes. Display and load failures
- * are ignored here.
+ * Only onAdHidden and onAdDisplayFailed act. They bind media after the interstitial closes or fails
+ * to display. Load failures are ignored here.
  */
 public final class HiddenAdReloadListener implements MaxAdListener {
 
@@ -27,6 +27,9 @@ public final class HiddenAdReloadListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        MoviesAdapter.MoviesViewHolder moviesViewHolder = this.holder;
+        moviesViewHolder.bind(this.media);
+        moviesViewHolder.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override
