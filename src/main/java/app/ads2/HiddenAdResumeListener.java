@@ -7,7 +7,7 @@ import media.MediaItem2;
 
 
 /**
- * Only onAdHidden acts. Playback starts after the interstitial closes, and failures are ignored.
+ * onAdHidden and onAdDisplayFailed act. Playback starts after the interstitial closes or fails to display; load failures are ignored.
  */
 public final class HiddenAdResumeListener implements MaxAdListener {
 
@@ -26,6 +26,7 @@ public final class HiddenAdResumeListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        LiveTvAdapter.startPlayback(this.holder.adapter, this.media);
     }
 
     @Override
