@@ -9,7 +9,7 @@ import media.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it is ready and binds media once it closes. If loading or
- * showing fails, this listener never binds media.
+ * showing fails, this listener binds media right away.
  */
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener {
 
@@ -33,6 +33,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        this.holder.bind(this.media);
     }
 
     @Override
@@ -48,6 +49,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        this.holder.bind(this.media);
     }
 
     @Override

@@ -40,6 +40,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
+        play.run();
     }
 
     @Override
@@ -52,6 +53,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        play.run();
     }
 
     @Override
