@@ -173,6 +173,7 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
                 @Override
                 @SuppressLint("StaticFieldLeak")
                 public final void onNext(@NotNull MediaItem2 value) {
+                    MediaItem2 item = value;
 
 
                     // Every field comes from index 0 of seasons, episodes and sources. An empty
@@ -194,9 +195,13 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
                     Integer episodeNumber = Integer.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                     Integer TotalEpiosdes = item.getSeasons().get(0).getEpisodes().size();
                     int download = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getDownload());
-                    // A non-numeric vote average throws NumberFormatException; a null one throws
-                    // NullPointerException.
-                    float imdbRating = Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                    // A non-numeric or null vote average counts as 0.
+                    float imdbRating;
+                    try {
+                        imdbRating = Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        imdbRating = 0f;
+                    }
                     int size_mb = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSizeMb());
                     String size = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSize());
                     String VideoHeight = (item.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getVideoHeight());
