@@ -11,7 +11,7 @@ import streams.StreamGroup;
 
 /**
  * Shows a Unity interstitial as soon as one loads. The episode plays only after the show
- * completes; a failed load or show plays nothing.
+ * completes; a failed load plays the episode directly, and a failed show plays nothing.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
@@ -63,7 +63,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-
+        rewardCallback.playEpisode(item, position, context);
 
     }
 }
