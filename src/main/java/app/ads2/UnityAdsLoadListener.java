@@ -8,8 +8,8 @@ import media.MediaItem2;
 
 
 /**
- * Load listener for a Unity ad that plays before an ad item. A failed load does nothing, so this
- * listener starts the item only when a shown ad completes.
+ * Load listener for a Unity ad that plays before an ad item. A failed load starts the item at
+ * once; otherwise this listener starts the item when a shown ad completes.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public final MediaItem2 ad;
@@ -17,6 +17,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        this.owner.startPlayback(this.ad);
     }
 
     public UnityAdsLoadListener(AdPlayerController.AdPlayerControllerCallback owner, MediaItem2 ad) {
