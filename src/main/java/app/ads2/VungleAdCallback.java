@@ -8,8 +8,8 @@ import media.MediaItem2;
 
 
 /**
- * Play callback bound to one ad item and its holder. Only the three-argument onAdEnd does
- * anything; every other event, including the two-argument onAdEnd, is empty.
+ * Play callback bound to one ad item and its holder. Only the three-argument onAdEnd and
+ * onError do anything; every other event, including the two-argument onAdEnd, is empty.
  */
 public final class VungleAdCallback implements PlayAdCallback {
     public final MediaItem2 ad;
@@ -45,6 +45,7 @@ public final class VungleAdCallback implements PlayAdCallback {
 
     @Override // com.vungle.warren.PlayAdCallback
     public final void onError(String id, VungleException e) {
+        onAdEnd(id, false, false);
     }
 
     public VungleAdCallback(RecommendationsHost.NotificationHandler owner, MediaItem2 ad) {

@@ -51,6 +51,7 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
+        play.run();
     }
 
     @Override
