@@ -43,6 +43,7 @@ public final class ServerSelectListener implements LoadingDialog.OptionHolder
     @Override
     public void onSuccess(ArrayList<LinkItem> items, boolean play)
     {
+        entry.outer.owner.progressDialog.dismiss();
         if(play)
         {
             // A null or empty list shows a short toast instead of an empty dialog.
