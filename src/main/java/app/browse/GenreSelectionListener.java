@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.weltefen.am.ui.viewmodels.GenresViewModel;
@@ -17,6 +18,7 @@ import app.ui.dialogs.IndexedSelectionObserver;
  */
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 fragment;
+    private LiveData<?> genreLiveData;
 
     public GenreSelectionListener(GenresFragment2 fragment) {
         this.fragment = fragment;
@@ -30,15 +32,20 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         int id2 = productionCompany.getId();
         String name = productionCompany.getName();
         this.fragment.binding.genreTitle.setText(name);
+        // The previous pick's source is dropped before the new id is set, so only the new one loads.
+        if (this.genreLiveData != null) {
+            this.genreLiveData.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
         // genreName receives the numeric id as a string, not the display name. The name goes to
         // the observer separately.
         this.fragment.viewModel.genreName.setValue(
                 String.valueOf(id2));
         GenresViewModel viewModel = this.fragment.viewModel;
         // Tied to the view lifecycle owner, so delivery stops when the view is destroyed.
-        Transformations.switchMap(viewModel.genreName,
+        this.genreLiveData = Transformations.switchMap(viewModel.genreName,
                 new GenreFilterFactory(viewModel,
-                        1)).observe(this.fragment.getViewLifecycleOwner(),
+                        1));
+        this.genreLiveData.observe(this.fragment.getViewLifecycleOwner(),
                 new IndexedSelectionObserver(
                         3, this, name));
     }

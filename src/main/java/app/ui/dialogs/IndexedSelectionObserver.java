@@ -24,8 +24,8 @@ public final class IndexedSelectionObserver implements Observer<Object> {
     @Override
     @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
-        // Every earlier pick's observer also delivers the new genre's media, so the title follows
-        // the spinner's current pick rather than the name this observer was made with.
+        // The title follows the spinner's current pick, or the name this observer was made with
+        // when nothing is picked.
         Object picked = owner.fragment.binding.genreSpinner.getSelectedItem();
         owner.fragment.binding.genreTitle.setText(picked instanceof ProductionCompany ? ((ProductionCompany) picked).getName() : name);
         owner.fragment.adapter.submitList((PagedList<MediaItem2>) value);
