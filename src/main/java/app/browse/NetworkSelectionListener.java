@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.weltefen.am.ui.viewmodels.NetworksViewModel;
@@ -16,6 +17,7 @@ import genres.GenreMapper;
  */
 public final class NetworkSelectionListener implements AdapterView.OnItemSelectedListener {
     public final NetworkGenresFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public NetworkSelectionListener(NetworkGenresFragment fragment) {
         this.fragment = fragment;
@@ -27,12 +29,16 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         this.fragment.binding.genreButton.setVisibility(View.VISIBLE);
         CarouselItem carouselItem = (CarouselItem) adapterView.getItemAtPosition(position);
         this.fragment.binding.genreTitle.setText(carouselItem.getName());
-        // The id is stored as a string and set before the mapped source below is observed.
+        // The id is stored as a string and set before the mapped source below is first observed.
         this.fragment.viewModel.networkId.setValue(String.valueOf(carouselItem.getId()));
         NetworksViewModel viewModel = this.fragment.viewModel;
         // Observing with the view lifecycle owner stops delivery once the view is destroyed.
-        Transformations.switchMap(viewModel.networkId, new GenreMapper(viewModel, 2)).observe(
-                this.fragment.getViewLifecycleOwner(), new NetworkObserver(this, 1));
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+        if (owner != this.observedOwner) {
+            this.observedOwner = owner;
+            Transformations.switchMap(viewModel.networkId, new GenreMapper(viewModel, 2)).observe(
+                    owner, new NetworkObserver(this, 1));
+        }
     }
 
     @Override
