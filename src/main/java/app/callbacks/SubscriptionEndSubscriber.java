@@ -49,6 +49,11 @@ public final class SubscriptionEndSubscriber implements Observer {
         // ClassCastException here before the toast.
         SubscriptionInfo subscription = (SubscriptionInfo) o;
 
+        // Nothing to show or restart once the fragment has left its activity.
+        if (!owner.fragment.isAdded()) {
+            return;
+        }
+
         // Tell the user, then restart from the splash screen.
         ViewUtils.showToast(owner.fragment.requireActivity(), "You Subscription has ended !");
         Fragment fragment = owner.fragment;
