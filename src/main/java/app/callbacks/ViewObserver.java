@@ -92,6 +92,7 @@ public final class ViewObserver implements Observer {
                         String remaining = ViewUtils.formatDuration(
                                 TimeFormatter.getRemainingTime(info, info.getMovieDuration()), true);
                         progressBinding.timeRemaining.setText(remaining);
+                        progressBinding.timeRemaining.setVisibility(0);
 
                     } else {
                         progressBinding.progressBar.setProgress(0);
