@@ -224,7 +224,8 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     public final void onResponse(Object obj) {
         QualitySelection selection = (QualitySelection) target;
         String response = (String) obj;
-        String link = ((JsonObject) new Gson().fromJson(response, JsonObject.class)).get("dlink").getAsString();
+        JsonObject json = (JsonObject) new Gson().fromJson(response, JsonObject.class);
+        String link = (json.has("dlink") && !json.get("dlink").isJsonNull()) ? json.get("dlink").getAsString() : null;
         LoadingDialog.OptionHolder callback = selection.listener;
         // A null or empty link reports an error, and nothing is added.
         if (link != null && !link.isEmpty()) {
