@@ -306,6 +306,6 @@ public final class RequestManager {
         if (file == null) {
             file = tree.createFile("application/octet-stream", info.fileName);
         }
-        return context.getContentResolver().openOutputStream(file.getUri(), append ? "wa" : "w");
+        return context.getContentResolver().openOutputStream(file.getUri(), append ? "wa" : "wt");
     }
 }
