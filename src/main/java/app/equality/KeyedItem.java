@@ -38,4 +38,9 @@ public final class KeyedItem extends Item {
         // even when their data differs.
         return this.header.id.equals(((KeyedItem) obj).header.id);
     }
+
+    @Override // model.Item
+    public int hashCode() {
+        return this.header.id.hashCode();
+    }
 }
