@@ -23,6 +23,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        adapter.onAdClosed(item, index);
     }
 
     @Override
