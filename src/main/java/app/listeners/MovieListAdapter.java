@@ -41,9 +41,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // When there is no original title, the title view is hidden instead of being left empty.
         if (filter != null) {
             b.title.setText(item.getOriginalTitle());
+            b.title.setVisibility(View.VISIBLE);
         } else {
             b.title.setVisibility(View.GONE);
         }
+        b.badge.setVisibility(View.GONE);
         // getType must not be null, because a switch on a null String throws. Only "movie",
         // "serie" and "anime" get a name and click handlers.
         switch (item.getType()) {

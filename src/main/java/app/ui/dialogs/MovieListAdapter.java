@@ -39,11 +39,13 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // A null subtitle hides its view (8 is GONE).
         if (mediaItem2.getSubtitle() != null) {
             movieViewHolder.binding.textSubtitle.setText(mediaItem2.getSubtitle());
+            movieViewHolder.binding.textSubtitle.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.binding.textSubtitle.setVisibility(8);
         }
         movieViewHolder.binding.textTitle.setText(mediaItem2.getTitle());
-        // The premium badge is only ever made visible here, and only for premium value 1.
+        // The premium badge shows only for premium value 1.
+        movieViewHolder.binding.badgePremium.setVisibility(View.GONE);
         if (mediaItem2.getPremium() == 1) {
             movieViewHolder.binding.badgePremium.setVisibility(View.VISIBLE);
         }
