@@ -58,9 +58,11 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         }
         if (movie.getOriginalTitle() != null) {
             movieViewHolder.binding.originalTitle.setText(movie.getOriginalTitle());
+            movieViewHolder.binding.originalTitle.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.binding.originalTitle.setVisibility(View.GONE);
         }
+        movieViewHolder.binding.newLabel.setVisibility(View.GONE);
         // Types other than "movie", "serie" and "anime" get no title and no click listeners.
         String type = movie.getType();
         if ("movie".equals(type)) {
