@@ -53,6 +53,8 @@ public final class ResumeInfo implements Parcelable {
         } else {
             movieDuration = in.readInt();
         }
+        type = in.readString();
+        deviceId = in.readString();
     }
 
     public static final Creator<ResumeInfo> CREATOR = new Creator<ResumeInfo>() {
@@ -174,5 +176,7 @@ public final class ResumeInfo implements Parcelable {
             parcel.writeByte((byte) 1);
             parcel.writeInt(movieDuration.intValue());
         }
+        parcel.writeString(type);
+        parcel.writeString(deviceId);
     }
 }
