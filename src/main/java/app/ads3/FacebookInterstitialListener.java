@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import media.AnimeDetails;
 
 /**
- * Shows the interstitial as soon as it loads. The video is saved only when the ad is dismissed, so
- * a load error leaves it unsaved.
+ * Shows the interstitial as soon as it loads. The video is saved when the ad is dismissed, or when
+ * it fails to load.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
@@ -26,6 +26,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override

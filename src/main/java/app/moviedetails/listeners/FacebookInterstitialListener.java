@@ -9,7 +9,7 @@ import media.MediaItem2;
 
 /**
  * Facebook interstitial used as a reward. It is shown as soon as it loads, and the reward is given
- * on dismissal.
+ * on dismissal, or at once when it fails to load.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
 
@@ -32,7 +32,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // The reward comes only after the user closes the ad.
+        // With an ad shown, the reward comes only after the user closes it.
         if (rewardOnComplete) {
             activity.playMovie(movie);
         } else {
@@ -42,7 +42,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        onInterstitialDismissed(ad);
     }
 
     @Override

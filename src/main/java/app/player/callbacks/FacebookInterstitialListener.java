@@ -34,10 +34,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * Only dismissal calls playFromDetails, so an error leaves the item unstarted.
+     * An error starts the item directly, since no ad will be dismissed.
      */
     @Override
     public final void onError(Ad ad, AdError error) {
+        this.player.playFromDetails(this.item);
     }
 
     @Override

@@ -10,7 +10,7 @@ import media.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it loads and runs the chosen reward action when the user
- * dismisses it.
+ * dismisses it, or when it fails to load.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final EpisodeLinksHandler owner;
@@ -39,7 +39,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-
+        onInterstitialDismissed(ad);
     }
 
     @Override
