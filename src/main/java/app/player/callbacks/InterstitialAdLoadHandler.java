@@ -25,6 +25,7 @@ public final class InterstitialAdLoadHandler extends InterstitialAdLoadCallback 
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Cleared on failure so the player does not keep a reference to an ad that never loaded.
         this.player.interstitialAd = null;
+        new InterstitialFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -25,6 +25,7 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On failure the player's field is cleared, so an ad from an earlier load is not kept.
         player.interstitialAd = null;
+        new AdFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override
