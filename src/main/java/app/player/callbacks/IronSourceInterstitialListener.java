@@ -30,11 +30,12 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdLoadFailed(IronSourceError error) {
+        this.player.playFromDetails(this.item);
     }
 
     @Override
     public final void onAdClosed(AdInfo info) {
-        // Playback starts only on close, so a failed load or show leaves the item unstarted.
+        // Playback starts on close, or when the ad fails to load or show.
         int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
     }
@@ -49,6 +50,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdShowFailed(IronSourceError error, AdInfo info) {
+        this.player.playFromDetails(this.item);
     }
 
     @Override

@@ -48,6 +48,7 @@ public final class PlayerInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
+        onInterstitialAdClosed();
     }
 
     @Override
