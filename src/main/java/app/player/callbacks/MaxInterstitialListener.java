@@ -8,8 +8,8 @@ import media.MediaItem2;
 
 
 /**
- * Continues to the selected item when the AppLovin MAX interstitial is hidden; every other
- * callback does nothing.
+ * Continues to the selected item when the AppLovin MAX interstitial is hidden or fails to
+ * display; every other callback does nothing.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     public final EasyPlexMainPlayer player;
@@ -43,6 +43,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 
     @Override

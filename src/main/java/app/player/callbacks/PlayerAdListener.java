@@ -52,7 +52,7 @@ public final class PlayerAdListener implements MaxAdListener {
     }
 
     /**
-     * A failed load or display starts no playback; only onAdHidden resumes it.
+     * A failed load starts no playback; a failed display resumes it as onAdHidden does.
      */
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
@@ -61,6 +61,6 @@ public final class PlayerAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-        // Required by ad listener
+        onAdHidden(ad);
     }
 }
