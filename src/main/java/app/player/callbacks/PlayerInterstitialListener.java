@@ -36,6 +36,7 @@ public final class PlayerInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
+        onInterstitialAdClosed();
     }
 
     @Override
