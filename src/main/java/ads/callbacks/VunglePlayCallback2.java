@@ -56,8 +56,9 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
 
     @Override // com.vungle.warren.PlayAdCallback
     public final void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-        // Runs whether or not the ad completed or its call-to-action was clicked, since neither
-        // flag is read.
-        this.activity.fetchStreamLinks(this.source, this.target);
+        // Runs only when the ad played to completion; the call-to-action flag is not read.
+        if (completed) {
+            this.activity.fetchStreamLinks(this.source, this.target);
+        }
     }
 }

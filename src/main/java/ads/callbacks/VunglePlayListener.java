@@ -54,9 +54,10 @@ public final class VunglePlayListener implements PlayAdCallback {
         // goes to VungleLoadListener, which ignores it.
         Vungle.loadAd(this.holder.adapter.adSettings.getSettings().getVunglePlacementId(), new VungleLoadListener());
         // True plays the episode at the stored quality; false starts the download path instead.
-        if (this.autoClose) {
+        // Neither runs unless the ad played to completion.
+        if (wasSuccessfulView && this.autoClose) {
             this.holder.onEpisodeClick(this.episode, this.quality);
-        } else {
+        } else if (wasSuccessfulView) {
             AdManager.handleDownload(this.holder.adapter, this.episode);
         }
     }

@@ -24,13 +24,15 @@ public final class VungleRewardListener implements PlayAdCallback {
     }
 
     /**
-     * Plays the episode whenever the ad ends, whatever completed says, and then loads the next ad
-     * for the placement id in the settings.
+     * Plays the episode when the ad played to completion, and then loads the next ad for the
+     * placement id in the settings.
      */
     @Override
     public void onAdEnd(String placementReferenceId, boolean completed, boolean isCTAClicked) {
         // Trigger playback after reward
-        owner.playAfterReward(movie, index);
+        if (completed) {
+            owner.playAfterReward(movie, index);
+        }
 
         // Load the next ad
         Vungle.loadAd(owner.outer.adSettings.getSettings().getVunglePlacementId(), new VungleLoadListener());

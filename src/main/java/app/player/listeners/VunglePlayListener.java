@@ -27,12 +27,12 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String placement, boolean completed, boolean isCTA) {
-        // completed and isCTA are not checked, so an ad that ends early still grants the reward.
-        if ("0".equals(choice)) {
+        // The reward is granted only when the ad played to completion; isCTA is not checked.
+        if (completed && "0".equals(choice)) {
             owner.rewardMode0(details);
-        } else if ("1".equals(choice)) {
+        } else if (completed && "1".equals(choice)) {
             owner.rewardMode1(details);
-        } else if ("2".equals(choice)) {
+        } else if (completed && "2".equals(choice)) {
             owner.rewardMode2(details);
         }
         // After every end, the next ad is requested with the configured Vungle app id. Its result
