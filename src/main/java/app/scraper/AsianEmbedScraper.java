@@ -51,7 +51,9 @@ public final class AsianEmbedScraper implements fc.HttpCallback {
                 LinkItem linkItem = new LinkItem();
                 linkItem.label = "Normal";
                 linkItem.url = group2;
-                arrayList.add(linkItem);
+                if (group2 != null) {
+                    arrayList.add(linkItem);
+                }
                 ArrayList<LinkItem> arrayList2 = arrayList.isEmpty() ? null : arrayList;
                 if (arrayList2 == null) {
                     AsianEmbedScraper.this.listener.onError();
