@@ -3,6 +3,7 @@ package app.scraper;
 import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,8 +22,8 @@ public final class EmbedScraper {
             @Override
             public void onResponse(String str) {
                 ArrayList<LinkItem> arrayList = new ArrayList<>();
-                // Both arrays hold three entries, so a fourth matching src or size attribute
-                // throws ArrayIndexOutOfBoundsException.
+                // Both arrays start with three entries and grow when a further src or size
+                // attribute matches.
                 String[] urls = new String[3];
                 String[] sizes = new String[3];
 
@@ -30,12 +31,14 @@ public final class EmbedScraper {
                 int urlCount = 0;
                 while (url1.find()) {
                     if (url1.group(1).endsWith(".mp4") || url1.group(1).endsWith(".mkv")) {
+                        if (urlCount == urls.length) urls = Arrays.copyOf(urls, urlCount * 2);
                         urls[urlCount++] = url1.group(1);
                     }
                 }
                 Matcher size = Pattern.compile("size=\"(.*?)\"").matcher(str);
                 int sizeCount = 0;
                 while (size.find()) {
+                    if (sizeCount == sizes.length) sizes = Arrays.copyOf(sizes, sizeCount * 2);
                     sizes[sizeCount++] = size.group(1);
                 }
 
@@ -43,7 +46,7 @@ public final class EmbedScraper {
                 // "nullp": sizes {"720"} with two URLs gives "720p", then "nullp".
                 for (int j = 0; j < urlCount; j++) {
                     LinkItem linkItem = new LinkItem();
-                    linkItem.label = sizes[j] + "p";
+                    linkItem.label = (j < sizes.length ? sizes[j] : null) + "p";
                     linkItem.url = urls[j];
                     arrayList.add(linkItem);
                 }
