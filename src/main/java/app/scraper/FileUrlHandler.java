@@ -26,7 +26,9 @@ public final class FileUrlHandler implements HttpCallback {
         LinkItem linkItem = new LinkItem();
         linkItem.quality = "Normal";
         linkItem.url = url;
-        qualities.add(linkItem);
+        if (url != null) {
+            qualities.add(linkItem);
+        }
 
         if (qualities.isEmpty()) {
             callback.onError();
