@@ -44,7 +44,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
             LinkItem linkItem = new LinkItem();
             linkItem.label = "Normal";
             linkItem.url = str3;
-            arrayList.add(linkItem);
+            if (str3 != null) {
+                arrayList.add(linkItem);
+            }
             if (arrayList.isEmpty()) {
                 this.listener.onError();
                 return;
@@ -61,7 +63,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
             LinkItem linkItem2 = new LinkItem();
             linkItem2.label = "Normal";
             linkItem2.url = mp4Url;
-            arrayList2.add(linkItem2);
+            if (mp4Url != null) {
+                arrayList2.add(linkItem2);
+            }
             if (arrayList2.isEmpty()) {
                 this.listener.onError();
                 return;
@@ -77,7 +81,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
             LinkItem linkItem3 = new LinkItem();
             linkItem3.label = "Normal";
             linkItem3.url = group;
-            arrayList3.add(linkItem3);
+            if (group != null) {
+                arrayList3.add(linkItem3);
+            }
             if (arrayList3.isEmpty()) {
                 this.listener.onError();
                 return;
@@ -92,7 +98,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
             LinkItem linkItem4 = new LinkItem();
             linkItem4.label = "Normal";
             linkItem4.url = mp4Url2;
-            arrayList4.add(linkItem4);
+            if (mp4Url2 != null) {
+                arrayList4.add(linkItem4);
+            }
             if (arrayList4.isEmpty()) {
                 this.listener.onError();
                 return;
@@ -107,7 +115,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
             LinkItem linkItem5 = new LinkItem();
             linkItem5.label = "Normal";
             linkItem5.url = mp4Url3;
-            arrayList5.add(linkItem5);
+            if (mp4Url3 != null) {
+                arrayList5.add(linkItem5);
+            }
             if (arrayList5.isEmpty()) {
                 this.listener.onError();
                 return;
@@ -123,7 +133,9 @@ public final class HostSourceCallback implements fc.HttpCallback {
         LinkItem linkItem6 = new LinkItem();
         linkItem6.label = "Normal";
         linkItem6.url = group2;
-        arrayList6.add(linkItem6);
+        if (group2 != null) {
+            arrayList6.add(linkItem6);
+        }
         if (arrayList6.isEmpty()) {
             this.listener.onError();
         } else {
