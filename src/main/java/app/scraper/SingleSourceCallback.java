@@ -28,6 +28,10 @@ public final class SingleSourceCallback implements Callback<SourceResponse> {
 
     @Override
     public void onResponse(@NotNull Call<SourceResponse> call, @NotNull Response<SourceResponse> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            this.listener.onError();
+            return;
+        }
         String uri = response.body().getSource().getFile();
         ArrayList<LinkItem> arrayList = new ArrayList<>();
         LinkItem linkItem = new LinkItem();
