@@ -20,8 +20,9 @@ public final class SourcesCallback implements fc.HttpCallback {
 
     @Override
     public void onError(ANError aNError) {
-        // Failures are only logged, so the listener hears nothing in that case.
+        // Failures are logged and reported to the listener.
         Timber.i("Error : %s", new Object[]{aNError.getMessage()});
+        this.listener.onError();
     }
 
     @Override
