@@ -103,7 +103,7 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
                 JsonObject obj1 = (JsonObject) new Gson()
                         .fromJson(content1, JsonObject.class);
 
-                String vid = obj1.get("vid").getAsString();
+                String vid = obj1.has("vid") && !obj1.get("vid").isJsonNull() ? obj1.get("vid").getAsString() : null;
 
                 // A missing or empty vid adds nothing, and with an empty list no dialog is shown.
                 if (vid != null && !vid.isEmpty()) {
