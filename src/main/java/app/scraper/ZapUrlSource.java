@@ -24,7 +24,7 @@ public final class ZapUrlSource {
      */
     public static void resolve(String url, final LoadingDialog.OptionHolder holder) {
         String id = null;
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^\\/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         if (matcher.find()) {
             id = matcher.group(3).replaceAll("&|/", "");
