@@ -41,7 +41,7 @@ public final class AsianEmbedParser implements fc.HttpCallback {
                 LinkItem source = new LinkItem();
                 source.label = "Normal";
                 source.url = url;
-                sources.add(source);
+                if (url != null) sources.add(source);
                 if (sources.isEmpty()){
                     listener.onError();
                 }else {
