@@ -25,7 +25,9 @@ public final class FileJsonParser implements fc.HttpCallback {
         // Labelled "Auto" here, where the other parsers use "Normal".
         source.label = "Auto";
         source.url = url;
-        sources.add(source);
+        if (url != null) {
+            sources.add(source);
+        }
         if (sources.isEmpty()){
             listener.onError();
         }else {
