@@ -33,7 +33,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
@@ -47,7 +49,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
@@ -62,7 +66,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
@@ -74,7 +80,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
@@ -86,7 +94,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
@@ -99,7 +109,9 @@ public final class HostSourceResolver implements fc.HttpCallback {
             LinkItem source = new LinkItem();
             source.label = "Normal";
             source.url = url;
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
             if (sources.isEmpty()){
                 listener.onError();
             }else {
