@@ -34,5 +34,6 @@ public final class SourcesRegexParser implements fc.HttpCallback {
     @Override
     public void onError(ANError error) {
         Timber.d("Error : %s", error.getMessage());
+        listener.onError();
     }
 }
