@@ -16,6 +16,7 @@ import media.MediaItem2;
 public final class AnimeSeasonSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final MediaItem2 anime;
+    private androidx.lifecycle.LiveData seasonEpisodes;
 
     public AnimeSeasonSelectionListener(AnimeDetailsActivity activity, MediaItem2 anime) {
         this.activity = activity;
@@ -41,8 +42,11 @@ public final class AnimeSeasonSelectionListener implements AdapterView.OnItemSel
                         activity.tokenManager, anime.getName(), anime.getPremium(), activity.mediaRepository, activity,
                         anime.getPosterPath(), anime, activity.mediaGenre, anime.getImdbExternalId());
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new ViewModelFunctionDispatcher(viewModel, 1))
-                .observe(activity, new LiveDataObserverDispatcher2(this, 1));
+        if (seasonEpisodes != null) {
+            seasonEpisodes.removeObservers(activity);
+        }
+        seasonEpisodes = androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new ViewModelFunctionDispatcher(viewModel, 1));
+        seasonEpisodes.observe(activity, new LiveDataObserverDispatcher2(this, 1));
         activity.binding.recyclerViewEpisodes.setAdapter(episodeLinksController);
         // The flag is set before checkAllDataLoaded so that check sees episodes as loaded.
         activity.episodesLoaded = true;
