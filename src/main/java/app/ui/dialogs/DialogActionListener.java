@@ -96,15 +96,15 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 callbackHolder.getClass();
 
-                // Runs once per group and opens a link each time. The URL always comes from the
-                // first group at index, while option changes per pass. With no groups nothing
-                // opens and the dialog stays visible.
+                // Opens one link, for the first group, using its source at index. With no groups
+                // nothing opens and the dialog stays visible.
                 for (StreamGroup option : response.getGroups()) {
                     String newUrl = response.getGroups().get(0).getSources().get(index).getUrl();
 
                     ViewUtils.openStreamLink(callbackHolder.activity, newUrl, option, callbackHolder.activity.preferenceManager);
 
                     dialog.hide();
+                    break;
                 }
         }
     }
