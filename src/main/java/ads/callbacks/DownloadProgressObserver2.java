@@ -47,6 +47,7 @@ public final class DownloadProgressObserver2 implements Observer {
             double percent = (info.getResumePosition().intValue() * 100.0d) / ((double) info.getMovieDuration().intValue());
             this.activity.binding.downloadContainer.setVisibility(0);
             this.activity.binding.downloadProgress.setVisibility(0);
+            this.activity.binding.remainingTimeText.setVisibility(0);
             this.activity.binding.downloadProgress.setProgress((int) percent);
             this.activity.binding.remainingTimeText.setText(ViewUtils.formatTime(TimeFormatter.getRemaining(info, info.getMovieDuration().intValue()), true));
             return;

@@ -51,6 +51,7 @@ public final class DownloadProgressObserver implements Observer {
         double scaled = info.getPosition() * 100.0;
         double percent = scaled / info.getDuration();
         holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.binding.progressText.setVisibility(View.VISIBLE);
         holder.binding.progressBar.setProgress((int) percent);
         // The label shows time remaining, derived from the same record and duration.
         holder.binding.progressText.setText(ViewUtils.formatTime(TimeFormatter.getRemaining(info, info.getDuration()), true));
