@@ -25,6 +25,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override
