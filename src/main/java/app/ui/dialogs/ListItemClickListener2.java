@@ -162,7 +162,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 QualityResultCallback holder2 = (QualityResultCallback) owner;
                 CommentsResponse response1 = (CommentsResponse) arg;
                 ArrayList<LinkItem> source = (ArrayList<LinkItem>) list;
-                // Plays the chosen link once for each group and hides the dialog on every pass. An
+                // Plays the chosen link once, in the first group, and hides the dialog. An
                 // empty group list plays nothing and leaves the dialog shown.
                 Iterator<StreamGroup> iterator = response1.getGroups().iterator();
                 while (iterator.hasNext())
@@ -171,6 +171,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                     SerieDetailsCallbackHolder holder3 = holder2.holder;
                     ViewUtils.playLinkInGroup(holder3.activity, source.get(position).url, group2, holder3.activity.preferenceManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             case 9:
