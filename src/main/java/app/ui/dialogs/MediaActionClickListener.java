@@ -150,15 +150,16 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 SerieDetailsCallbackHolder self = (SerieDetailsCallbackHolder) host;
                 final CommentsResponse list2 = (CommentsResponse) list;
                 final Dialog dialog = (Dialog) payload;
-                // Each pass starts a link for the current group, but the URL always comes from the
-                // first group at position. With an empty group list nothing starts and the dialog
-                // stays visible.
+                // Only the first group is used: its source at position supplies the URL, and the
+                // loop stops after one link is started. With an empty group list nothing starts
+                // and the dialog stays visible.
                 for (final StreamGroup server : list2.getGroups()) {
                     final String url = ((StreamSource) ((StreamGroup) list2.getGroups().get(0))
                             .getSources().get(position)).getUrl();
                     SerieDetailsActivity activity = self.activity;
                     ViewUtils.launchEpisodeLink(activity, url, server, activity.preferenceManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
