@@ -203,13 +203,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 8: {
                 SourceResultCallback self = (SourceResultCallback) handler;
                 final CommentsResponse list = (CommentsResponse) data;
-                // Each group starts a link with the same URL at position, and the dialog is hidden
-                // on each pass. An empty group list starts nothing and leaves the dialog showing.
+                // Only the first group starts a link with the URL at position, and the dialog is
+                // then hidden. An empty group list starts nothing and leaves the dialog showing.
                 for (final StreamGroup server : list.getGroups()) {
                     SerieDetailsCallbackHolder holder = self.holder;
                     ViewUtils.startEpisodeLink(holder.activity, ((LinkItem) this.links.get(position)).url, server,
                             holder.activity.preferenceManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
