@@ -40,7 +40,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A movie that already has a rating gets the new score averaged with the previous one. An
-        // unrated movie gets only the new score, halved.
+        // unrated movie gets only the new score, rounded.
         if (movie.getRating() != 0.0f) {
             double prevRating = activity.movie.getRating();
             // get new rating for movie
@@ -69,9 +69,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             float thirdValue = seekBarThird.getProgressFloat();
             float fourthValue = seekBarFourth.getProgressFloat();
             float average = ViewUtils.calculateRating(firstValue, secondValue, thirdValue, fourthValue, true);
-            // Math.round(float) gives an int, and /2L truncates. For example, average 7.6 rounds
-            // to 8, giving 4.0, while 7.4 rounds to 7, giving 3.0.
-            double newRate = (Math.round(average)) / 2L;
+            // Math.round(float) gives an int. For example, average 7.6 rounds to 8, giving 8.0,
+            // while 7.4 rounds to 7, giving 7.0.
+            double newRate = (Math.round(average));
 
             if (activity.adsHelper.getToken().getAccessToken() != null) {
                 activity.apiService.addRating(movie.getId(), newRate, "movie")

@@ -62,9 +62,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
                                 detailsActivity, detailsActivity.getString(R.string.review_require_login)
                         );
                 } else {
-                    // The new score alone is still halved: a score of 8.4 rounds to 8 and is sent
-                    // as 4.
-                    double newRating = Math.round(ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false)) / 2L;
+                    // The new score alone is only rounded: a score of 8.4 rounds to 8 and is sent
+                    // as 8.
+                    double newRating = Math.round(ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false));
 
                     // Same login gate, but a first rating is observed by AnimeFirstRatingObserver
                     // instead of AnimeRatingObserver.
@@ -96,8 +96,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
                                 serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login)
                         );
                 } else {
-                    // A first series rating is halved too: a score of 9 is sent as 4.
-                    double newRating = Math.round(ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false)) / 2L;
+                    // A first series rating is only rounded too: a score of 9 is sent as 9.
+                    double newRating = Math.round(ViewUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false));
 
                     if (serieDetailsActivity.sessionStore.getToken().getAccessToken() != null)
                         serieDetailsActivity.repository.addRating(item.getId(), newRating, "serie")
