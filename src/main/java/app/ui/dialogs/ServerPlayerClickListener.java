@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -64,6 +65,11 @@ public final class ServerPlayerClickListener implements View.OnClickListener {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         ad.show((Activity) context, reward -> holder.playStream(episode, position, context));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        holder.playStream(episode, position, context);
                     }
                 });
         dialog.dismiss();
