@@ -43,8 +43,11 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowComplete(String adUnitId, UnityAds.UnityAdsShowCompletionState state) {
-                // Runs for every completion state, since state is not read. Show and load failures
-                // do nothing, so the episode is neither opened nor downloaded.
+                // Runs for a completed ad only. Skips, show and load failures do nothing, so the
+                // episode is neither opened nor downloaded.
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    return;
+                }
                 if (UnityAdLoadListener.this.rewardMode) {
                     UnityAdLoadListener.this.owner.onEpisodeClick(UnityAdLoadListener.this.adItem, UnityAdLoadListener.this.position);
                 } else {

@@ -36,8 +36,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        // This runs for every completion state, so a skipped ad also fetches. A show failure
-        // fetches nothing.
-        this.activity.fetchStreamLinks(this.onShowAction, this.onShowData);
+        // Only a completed ad fetches; a skipped ad or a show failure fetches nothing.
+        if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            this.activity.fetchStreamLinks(this.onShowAction, this.onShowData);
+        }
     }
 }

@@ -41,7 +41,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state)
     {
-        // The completion state is not checked, so a skipped ad grants the reward as well.
-        owner.onRewardGranted(anime);
+        // Only a completed ad grants the reward; a skipped ad grants nothing.
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            owner.onRewardGranted(anime);
+        }
     }
 }

@@ -25,7 +25,9 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((Activity) owner.outer.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                owner.playAfterReward(serie, index);
+                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    owner.playAfterReward(serie, index);
+                }
             }
 
             @Override

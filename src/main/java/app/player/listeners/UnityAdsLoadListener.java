@@ -48,6 +48,9 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                        if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                            return;
+                        }
                         if ("0".equals(choice)) {
                             owner.rewardMode0(details);
                         } else if ("1".equals(choice)) {

@@ -37,6 +37,9 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // Runs only after a completed show. showAfterLoad picks between loading links for
                 // item at index and streaming item directly.
+                if (unityAdsShowCompletionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    return;
+                }
                 if (showAfterLoad) {
                     owner.loadStreamLinks(item, index);
                 } else {

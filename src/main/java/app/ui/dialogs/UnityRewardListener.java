@@ -18,9 +18,10 @@ public final class UnityRewardListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         int requestCode = AnimeDetailsActivity.DEFAULT_REQUEST;
-        // The completion state is not checked, so a skipped ad grants the same reward as a
-        // completed one.
-        activity.onRewardGranted(source, item);
+        // Only a completed ad grants the reward; a skipped ad grants nothing.
+        if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            activity.onRewardGranted(source, item);
+        }
     }
 
     @Override
