@@ -29,8 +29,8 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public void onAdRewarded(String s) { }
 
     /**
-     * Only this three-argument onAdEnd starts playback, whatever its two flags say. The
-     * one-argument onAdEnd and onAdRewarded do nothing.
+     * This three-argument onAdEnd starts playback, whatever its two flags say, and so does
+     * onError. The one-argument onAdEnd and onAdRewarded do nothing.
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b7) {
@@ -48,7 +48,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public void onAdLeftApplication(String s) { }
 
     @Override
-    public void onError(String s, VungleException exception) { }
+    public void onError(String s, VungleException exception) { this.activity.playStream(reward); }
 
     @Override
     public void onAdViewed(String s) { }

@@ -8,8 +8,8 @@ import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
 /**
- * A play callback that fetches the stream links from the three-argument onAdEnd. Every other event
- * is ignored, the reward included.
+ * A play callback that fetches the stream links from the three-argument onAdEnd and from onError.
+ * Every other event is ignored, the reward included.
  */
 public final class VunglePlayCallback2 implements PlayAdCallback {
     public final SerieDetailsActivity activity;
@@ -42,6 +42,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
 
     @Override // com.vungle.warren.PlayAdCallback
     public final void onError(String id, VungleException exception) {
+        this.activity.fetchStreamLinks(this.source, this.target);
     }
 
     @Override // com.vungle.warren.PlayAdCallback

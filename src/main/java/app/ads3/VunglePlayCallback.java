@@ -9,8 +9,8 @@ import com.vungle.warren.error.VungleException;
 import media.AnimeDetails;
 
 /**
- * Only the three-argument onAdEnd acts. onAdRewarded is empty, so the video is saved when the ad
- * ends, whatever its completion and click flags.
+ * Only the three-argument onAdEnd and onError act. onAdRewarded is empty, so the video is saved
+ * when the ad ends, whatever its completion and click flags, or fails to play.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
     public final AnimeDetails video;
@@ -23,6 +23,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public final void onError(String str, VungleException vungleException) {
+        this.adErrorTag.saveItem(this.video);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     /**
-     * Only this three-argument overload acts. Playback continues whether or not the ad was fully
-     * viewed or clicked.
+     * This three-argument overload and onError act. Playback continues whether or not the ad was
+     * fully viewed or clicked.
      */
     @Override
     public final void onAdEnd(String reference, boolean wasSuccessfulViewed, boolean wasCallToActionClicked) {
@@ -64,6 +64,11 @@ public final class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public final void onError(String str, VungleException vungleException) {
+        if (rewarded) {
+            adapter.playGroup(group, index);
+        } else {
+            DetailsFragment.playStreamAfterAd(adapter.fragment, group);
+        }
     }
 
     public VunglePlayCallback(DetailsFragment.DetailsItemAdapter adapter, boolean rewarded, StreamGroup group, int index) {
