@@ -69,8 +69,12 @@ public final class RegisterCallback implements Observer {
         activity.binding.loadingView.setVisibility(View.GONE);
 
 
-        // Only HttpException is expected here; e.c and its errorBody must be non-null, or
+        // Errors other than HttpException show the dialog; e.c and its errorBody must be non-null, or
         // requireNonNull throws.
+        if (!(throwable instanceof HttpException)) {
+            DialogHelper.showLoginErrorDialog(activity);
+            return;
+        }
         HttpException e = (HttpException) throwable;
         ResponseBody raw = Objects
                 .requireNonNull(Objects.requireNonNull(e.response()).errorBody());
