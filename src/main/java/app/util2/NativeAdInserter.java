@@ -29,6 +29,7 @@ public final class NativeAdInserter extends MaxNativeAdListener {
     public final MovieDetailsBinding movieDetails;
     public final SerieDetailsBinding serieDetails;
     public final StreamingDetailsBinding streamingDetails;
+    private MaxAd loadedAd;
 
     public final void onNativeAdClicked(MaxAd ad) {
     }
@@ -38,9 +39,10 @@ public final class NativeAdInserter extends MaxNativeAdListener {
      * of the four types, the ad view is never attached.
      */
     public final void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
-        if (ad != null) {
-            this.adLoader.destroy(ad);
+        if (this.loadedAd != null) {
+            this.adLoader.destroy(this.loadedAd);
         }
+        this.loadedAd = ad;
 
         Activity currentActivity = this.activity;
         if (currentActivity instanceof MovieDetailsActivity) {
