@@ -312,7 +312,11 @@ public final class ViewUtils {
         try {
             c.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+            try {
+                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +19,9 @@ public final class u0_2 {
     // Opens the store page: the uri goes into the intent, which is then started.
     public static void j(String uri, Intent intent, Context context, Intent started) {
         intent.setData(Uri.parse(uri));
-        context.startActivity(started);
+        try {
+            context.startActivity(started);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }

@@ -74,7 +74,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent8 = new Intent("android.intent.action.VIEW");
                     intent8.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent8);
+                    try {
+                        activity.startActivity(intent8);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }

@@ -79,7 +79,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }

@@ -212,7 +212,10 @@ public final class ListItemClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }

@@ -141,7 +141,10 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         // The store listing is for the same package that setPackage named.
                         marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        activity.startActivity(marketIntent);
+                        try {
+                            activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     return;
                 }
@@ -384,7 +387,10 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        activity.startActivity(marketIntent);
+                        try {
+                            activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     return;
                 }
