@@ -208,6 +208,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad a, AdError error) {
+                onRewardGranted(details, item);
             }
 
             @Override
