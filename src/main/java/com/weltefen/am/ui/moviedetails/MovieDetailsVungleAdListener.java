@@ -33,8 +33,8 @@ public final class MovieDetailsVungleAdListener implements LoadAdCallback {
             public void onAdEnd(String id) {
             }
 
-            // Only this three-argument overload acts. Neither completed nor isCTAClicked is
-            // checked, so the follow-up runs however the ad ended.
+            // This three-argument overload acts, and onError calls it. Neither completed nor
+            // isCTAClicked is checked, so the follow-up runs however the ad ended.
             @Override
             public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
                 if (rewarded){
@@ -74,13 +74,17 @@ public final class MovieDetailsVungleAdListener implements LoadAdCallback {
 
             @Override
             public void onError(String id, VungleException throwable) {
-
+                onAdEnd(id, false, false);
             }
         });
     }
 
     @Override
     public void onError(String id, VungleException throwable) {
-
+        if (rewarded){
+            activity.playMovie(media);
+        }else {
+            activity.showDownloadsDialog(media);
+        }
     }
 }
