@@ -379,8 +379,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
         String dir = String.valueOf(getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         new FileDownloadTask(dir + "/subs.zip", new ActionDispatcher(0, new SubtitleArchiveObserver(this, subtitle), subtitle)).execute(link);
         Toast.makeText(this, subtitle.getName() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-        String file = dir + ("ass".equals(subtitle.getType()) ? "/1.ass" : "/1.srt");
-        new Handler(Looper.getMainLooper()).postDelayed(() -> applySubtitle(Uri.fromFile(new File(file)).toString(), subtitle.getName()), 5000L);
     }
 
     /** Plays the current stream again from where it is, with the subtitle at uri. */
@@ -534,7 +532,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements app.ads2.P
                         : new SubtitleUnzipConsumer(this, zip, 1));
             } catch (ZipException e) {
                 onError(e);
+                return;
             }
+            File file = new File(zip.getParentFile(), "ass".equals(subtitle.getType()) ? "1.ass" : "1.srt");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!player.isDestroyed()) {
+                    player.applySubtitle(Uri.fromFile(file).toString(), subtitle.getName());
+                }
+            });
         }
 
         @Override
