@@ -44,12 +44,15 @@ public final  class PlayerQualitySubscriber  implements  Observer {
                 new RecommendationsHost(parent.outer.owner.player,parent.outer.owner.player.selfPlayer,
                         parent.outer.owner.player.authManager,parent.outer.owner.player.settingsManager,parent.outer.owner.player.tokenManager,
                         parent.outer.owner.player.apiRepository);
+        // Each response replaces the previous observer tied to the player's lifecycle.
+        if (parent.outer.qualityLiveData != null) {
+            parent.outer.qualityLiveData.removeObservers(parent.outer.owner.player);
+        }
         // selectedId must hold the quality id as a string before observing. For example, 3 gives
         // "3".
         parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.qualityId));
-        // Each response adds another observer tied to the player's lifecycle. Repeated picks
-        // accumulate observers.
-        Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 0)).observe(parent.outer.owner.player, new CastObserver(this,5));
+        parent.outer.qualityLiveData = Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 0));
+        parent.outer.qualityLiveData.observe(parent.outer.owner.player, new CastObserver(this,5));
 
     }
 
