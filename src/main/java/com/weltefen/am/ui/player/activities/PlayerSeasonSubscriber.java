@@ -2,7 +2,10 @@ package com.weltefen.am.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.model2.PagedResponse;
 
@@ -24,6 +27,8 @@ import app.observers.LabelObserver;
 public final class PlayerSeasonSubscriber implements Observer  {
     public final PlayerSeasonSelectListener.SeasonPageObserver parent;
 
+    private static WeakReference<LiveData> seasonPages;
+
     public PlayerSeasonSubscriber(PlayerSeasonSelectListener.SeasonPageObserver parent) {
         this.parent = parent;
     }
@@ -43,12 +48,18 @@ public final class PlayerSeasonSubscriber implements Observer  {
             parent.outer.owner.player.seasonsController =
                              new SeasonsAdapter(parent.outer.owner.player,parent.outer.owner.player.selfPlayer, parent.outer.owner.player.authManager,parent.outer.owner.player.settingsManager,
                                     parent.outer.owner.player.tokenManager, parent.outer.owner.player.apiRepository);
+            // Each response registers an observer tied to the player's lifecycle. Choosing
+            // the season again replaces the previous one.
+            LiveData previous = seasonPages != null ? seasonPages.get() : null;
+            if (previous != null) {
+                previous.removeObservers(parent.outer.owner.player);
+            }
             // selectedId must hold the season id as a string before observing. For example, season
             // 42 gives "42".
             parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.seasonId));
-            // Each response registers another observer tied to the player's lifecycle. Choosing
-            // the season again adds another one.
-            Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 1)).observe(parent.outer.owner.player, new LabelObserver(this,7));
+            LiveData pages = Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 1));
+            seasonPages = new WeakReference<>(pages);
+            pages.observe(parent.outer.owner.player, new LabelObserver(this,7));
 
     }
 
