@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,6 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class PlayerServerSelectListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
+    private LiveData<?> serverPage;
 
     public PlayerServerSelectListener(EasyPlexMainPlayer player) {
         this.player = player;
@@ -60,12 +62,16 @@ public final class PlayerServerSelectListener implements AdapterView.OnItemSelec
                         // Every response replaces webViewController with a new LiveTvAdapter.
                         player.webViewController = new LiveTvAdapter(player, player.selfPlayer, player.authManager
                                 , player.settingsManager, player.tokenManager);
+                        // Each response registers an observer tied to the player's lifecycle,
+                        // replacing the one registered by the previous response.
+                        if (serverPage != null) {
+                            serverPage.removeObservers(player);
+                        }
                         // serverId is captured from the pick, so a late response still uses the id
                         // it was requested for. For example, 7 gives "7".
                         player.selectedId.setValue(String.valueOf(serverId));
-                        // Each response registers another observer tied to the player's lifecycle,
-                        // and earlier ones stay registered.
-                        Transformations.switchMap(player.selectedId, new QualityPageFunction(player, 3)).observe(player, new NetworkOptionObserver(PlayerServerSelectListener.this, 10));
+                        serverPage = Transformations.switchMap(player.selectedId, new QualityPageFunction(player, 3));
+                        serverPage.observe(player, new NetworkOptionObserver(PlayerServerSelectListener.this, 10));
                     }
 
                     @Override
