@@ -77,13 +77,16 @@ public final class PlayerVungleAdListener implements LoadAdCallback {
 
             @Override
             public void onError(String id, VungleException throwable) {
-
+                onAdEnd(id);
             }
         });
     }
 
     @Override
     public void onError(String s, VungleException throwable) {
-
+        if (((MoviePlayerState)player.getPlaybackState()).getEpisodeMode().equals("1"))
+            player.playEpisode(item, position1);
+        else
+            player.playAnimeEpisode(item, position1);
     }
 }
