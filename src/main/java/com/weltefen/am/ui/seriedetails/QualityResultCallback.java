@@ -79,7 +79,9 @@ public final class QualityResultCallback implements LoadingDialog.OptionHolder {
     @Override
     public void onError() {
         // The failure is reported with a fixed message on the application context.
-        holder.activity.progressDialog.dismiss();
+        if (holder.activity.progressDialog != null) {
+            holder.activity.progressDialog.dismiss();
+        }
         ViewUtils.showMessage(holder.activity.getApplicationContext(), "جرب سيرفر اخر");
     }
 }
