@@ -70,6 +70,7 @@ import app.dialog.LoadingDialog
 import responses.CommentsResponse
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ads.callbacks.AdManager
 import seriesui.SerieDetailObserver
@@ -164,6 +165,9 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     @JvmField
     var adsLoader: AdsLoader? = null
+
+    @JvmField
+    val episodeDisposables = CompositeDisposable()
 
 
     /**
@@ -333,6 +337,7 @@ class SerieDetailsActivity : AppCompatActivity() {
      * super.
      */
     override fun onDestroy() {
+        episodeDisposables.clear()
         binding!!.adViewContainer.removeAllViews()
         binding!!.adViewContainer.removeAllViewsInLayout()
         if (rewardedAd != null) {
@@ -850,11 +855,15 @@ class SerieDetailsCallbackHolder(
         Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device")
     }
 
-    override fun onSubscribe(d: Disposable) {}
+    override fun onSubscribe(d: Disposable) {
+        activity.episodeDisposables.add(d)
+    }
 
     override fun onComplete() {}
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        ViewUtils.showToast(activity, activity.getString(R.string.player_error))
+    }
 }
 
 /**
