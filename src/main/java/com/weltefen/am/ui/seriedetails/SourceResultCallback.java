@@ -63,7 +63,12 @@ public final class SourceResultCallback implements LoadingDialog.OptionHolder {
 
     @Override
     public void onError() {
-        holder.activity.progressDialog.dismiss();
+        try {
+            if (holder.activity.progressDialog != null) {
+                holder.activity.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         ViewUtils.showMessage(holder.activity.getApplicationContext(), "جرب سيرفر اخر");
     }
 }
