@@ -12,8 +12,8 @@ import u7.Profile;
 import app.subscriptions.SubscriptionInfo;
 
 /**
- * Applies a loaded SubscriptionInfo to the profiles screen. Only b reacts; errors and completion
- * change nothing on screen.
+ * Applies a loaded SubscriptionInfo to the profiles screen. Only b applies data; an error hides the
+ * progress spinner, and completion changes nothing on screen.
  */
 public final class ProfilesLoadObserver implements Observer {
 
@@ -25,6 +25,7 @@ public final class ProfilesLoadObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        this.userProfiles.binding.progressBar.setVisibility(8);
     }
 
     @Override
