@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.weltefen.am.R;
 
@@ -76,6 +77,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         holder.time.setText(comment.getTime());
         if (comment.getUserImage() != null) {
             ViewUtils.loadImage(context, holder.userImage, comment.getUserImage());
+        } else {
+            Glide.with(context).clear(holder.userImage);
         }
         holder.itemView.setOnClickListener(new ClickDispatcher2(1, holder, comment));
     }
