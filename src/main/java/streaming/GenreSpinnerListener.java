@@ -31,10 +31,12 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         String sName = productionCompanies.getName();
         fragment.binding.selectedGenre.setText(sName);
 
+        if (fragment.genreResults != null)
+            fragment.genreResults.removeObservers(fragment.getViewLifecycleOwner());
         fragment.viewModel.genreNames.setValue(String.valueOf(getId));
 
-        Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, this, sName));
+        fragment.genreResults = Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2));
+        fragment.genreResults.observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, this, sName));
 	}
 
 	@Override

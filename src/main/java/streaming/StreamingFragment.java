@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,6 +36,7 @@ public class StreamingFragment extends Fragment implements Injectable
 		public DeleteHistoryClickListener binding;
 		public StreamingGenresViewModel viewModel;
 		public StreamingAdapter adapter;
+		public LiveData<?> genreResults;
 		public static final int DEFAULT_TAB = 0;
 	
 		//endregion

@@ -63,9 +63,11 @@ public final class GenreObserver implements Observer<Object> {
                 }
                 ProductionCompany first = categories.get(0);
                 fragment.binding.selectedGenre.setText(first.getName());
+                if (fragment.genreResults != null)
+                    fragment.genreResults.removeObservers(fragment.getViewLifecycleOwner());
                 fragment.viewModel.genreNames.setValue(String.valueOf(first.getId()));
-                Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new app.callbacks.DialogResultObserver(1, new streaming.GenreSpinnerListener(fragment), first.getName()));
+                fragment.genreResults = Transformations.switchMap(fragment.viewModel.genreNames, new GenreFilterFactory(fragment.viewModel, 2));
+                fragment.genreResults.observe(fragment.getViewLifecycleOwner(), new app.callbacks.DialogResultObserver(1, new streaming.GenreSpinnerListener(fragment), first.getName()));
                 return;
             }
         }
