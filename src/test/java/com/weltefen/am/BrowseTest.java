@@ -204,6 +204,26 @@ public class BrowseTest {
         assertFalse(AppRunner.text(dialog.getWindow().getDecorView()).contains("Sky Lanterns"));
     }
 
+    /** A second genre pick asks the server for its series once, and not again for the first. */
+    @Test
+    public void eachGenrePickLoadsItsSeriesOnce() throws Exception {
+        GenresFragment2 sorted = sortedTab();
+        sorted.binding.genreButton.performClick();
+        sorted.binding.genreSpinner.setSelection(2);
+        assertTrue(runner.runUntil(() -> sorted.adapter.getItemCount() == 1
+                && "Harbor Lights".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName()), 10000));
+        sorted.binding.genreButton.performClick();
+        sorted.binding.genreSpinner.setSelection(0);
+        assertTrue(runner.runUntil(() -> "Coastline".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName()), 10000));
+        runner.runUntil(() -> false, 1500);
+        int loads = 0;
+        for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
+            loads += call.getAsJsonObject().get("route").getAsString().startsWith("genres/series/show/") ? 1 : 0;
+        }
+        assertEquals(2, loads);
+        assertEquals("Drama", sorted.binding.genreTitle.getText().toString());
+    }
+
     // ── J05 Live TV ──────────────────────────────────────────────────────────
 
     @Test
