@@ -273,6 +273,24 @@ public class PlayerTest {
         assertEquals(runner.server.url() + "/media/video5.mp4", external.getDataString());
     }
 
+    @Test
+    public void aHostPageWithFourQualitiesListsAllFour() throws Exception {
+        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
+                + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
+                + "<video src=\"https://media.example/video4.mp4\" size=\"480\"></video>"
+                + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video>"
+                + "<video src=\"https://media.example/video6.mp4\" size=\"1080\"></video></body></html>");
+        runner.signIn();
+        MovieDetailsActivity details = openDetails(runner, 1);
+        details.binding.playButton.performClick();
+        pick(runner, 0);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(4, qualities.getCount());
+        assertEquals("1080p", qualities.getAdapter().getItem(3).toString());
+    }
+
     /**
      * J10 to J14 for an anime: the trailer button; an episode plays after the rewarded ad as the
      * anime's episode, whose episodes panel, subtitle search and next episode ask for its own ids.
