@@ -198,6 +198,22 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aFirstSeriesRatingIsSentAsGiven() throws Exception {
+        JsonObject serie = DetailsTest.json(runner, "11");
+        serie.addProperty("vote_average", 0);
+        serie.addProperty("vote_count", 0);
+        runner.signIn();
+        SerieDetailsActivity screen = DetailsTest.openSeriesLink(runner, "11");
+        assertTrue(runner.runUntil(() -> screen.findViewById(R.id.rateButton).hasOnClickListeners(), 5000));
+        screen.findViewById(R.id.rateButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        rate(dialog, 9);
+        dialog.findViewById(R.id.send_rating).performClick();
+        assertTrue(runner.runUntil(() -> serie.get("vote_count").getAsInt() == 1, 5000));
+        assertEquals(9, serie.get("vote_average").getAsDouble(), 0.0001);
+    }
+
+    @Test
     public void theAnimeScreenTakesCommentsAReportAndARating() throws Exception {
         runner.signIn();
         AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
