@@ -252,6 +252,34 @@ public class BrowseTest {
         assertEquals("Sports One", ((MediaItem2) details.getParcelableExtra("movie")).getName());
     }
 
+    @Test
+    public void eachLiveTvCategoryPickLoadsItsChannelsOnce() throws Exception {
+        ContentFragment home = HomeTest.openHome(runner);
+        StreamingFragment live = show(home, new StreamingFragment());
+        assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains("City News"), 10000));
+        runner.runUntil(() -> false, 1000);
+        int opening = channelLoads();
+        for (int pick : new int[] {1, 0}) {
+            live.binding.selectGenre.performClick();
+            ListView categories = popupList(live.requireActivity());
+            categories.performItemClick(categories.getChildAt(pick), pick, pick);
+            String channel = pick == 1 ? "Sports One" : "City News";
+            assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains(channel), 10000));
+        }
+        runner.runUntil(() -> false, 1000);
+        assertEquals(opening + 2, channelLoads());
+    }
+
+    private int channelLoads() {
+        int loads = 0;
+        synchronized (runner.server) { // the server notes requests under its lock
+            for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
+                loads += call.getAsJsonObject().get("route").getAsString().startsWith("categories/streaming/show/") ? 1 : 0;
+            }
+        }
+        return loads;
+    }
+
     private ListView popupList(android.app.Activity activity) throws Exception {
         runner.runUntil(() -> false, 200);
         org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager());
