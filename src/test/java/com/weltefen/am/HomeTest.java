@@ -2,7 +2,9 @@ package com.weltefen.am;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -313,5 +315,19 @@ public class HomeTest {
         row(runner, all, 1).binding.itemLayout.performClick();
         assertTrue(runner.runUntil(() -> AppRunner.text(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("No stream is available for this episode yet."), 5000));
+    }
+
+    /** J12: on a device with neither VLC nor a store app, the player sheet's VLC row opens nothing and the app goes on. */
+    @Test
+    public void theVlcRowWithoutVlcOrAStoreOpensNothing() throws Exception {
+        runner.server.data().getAsJsonObject("settings").addProperty("player_chooser", 1);
+        ContentFragment home = openHome(runner);
+        assertTrue(runner.runUntil(() -> home.episodesAdapter.getItemCount() == 2, 10000));
+        row(runner, home.binding.recyclerEpisodes, 0).binding.itemLayout.performClick();
+        DetailsTest.pick(runner, "Server 1");
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null, 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        assertNull(runner.nextStarted(1000));
     }
 }
