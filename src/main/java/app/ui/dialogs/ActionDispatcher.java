@@ -173,13 +173,13 @@ public final class ActionDispatcher implements CommentsAdapter.OnCommentsChanged
 
     @Override
     public final void run() {
-        // 3 adds the item to favorites, 4 deletes it through the DAO, and any other value inserts
-        // it.
+        // 3 takes the item out of the local My List, 4 deletes it through the DAO, and any other
+        // value inserts it.
         switch (this.actionId) {
             case 3:
                 final MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target;
-                final MediaItem2 anime = (MediaItem2) this.argument;
-                holder.adapter.movieRepository.movieDao.delete(anime);
+                final MediaItem2 item = (MediaItem2) this.argument;
+                holder.adapter.movieRepository.movieDao.delete(item);
                 break;
             case 4:
                 final ReportViewModel.ReportCallbackHolder holder2 = (ReportViewModel.ReportCallbackHolder) this.target;
