@@ -172,8 +172,7 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
                 @Override
                 @SuppressLint("StaticFieldLeak")
-                public final void onNext(@NotNull MediaItem2 value) {
-                    MediaItem2 item = value;
+                public final void onNext(@NotNull MediaItem2 item) {
 
 
                     // Every field comes from index 0 of seasons, episodes and sources. An empty
