@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model2.PagedResponse;
@@ -24,6 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class PlayerSeasonSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresObserver owner;
+    LiveData<?> seasonPages;
 
     public PlayerSeasonSelectListener(GenresObserver owner) {
         this.owner = owner;

@@ -2,10 +2,7 @@ package com.weltefen.am.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-
-import java.lang.ref.WeakReference;
 
 import app.model2.PagedResponse;
 
@@ -26,8 +23,6 @@ import app.observers.LabelObserver;
  */
 public final class PlayerSeasonSubscriber implements Observer  {
     public final PlayerSeasonSelectListener.SeasonPageObserver parent;
-
-    private static WeakReference<LiveData> seasonPages;
 
     public PlayerSeasonSubscriber(PlayerSeasonSelectListener.SeasonPageObserver parent) {
         this.parent = parent;
@@ -50,16 +45,14 @@ public final class PlayerSeasonSubscriber implements Observer  {
                                     parent.outer.owner.player.tokenManager, parent.outer.owner.player.apiRepository);
             // Each response registers an observer tied to the player's lifecycle. Choosing
             // the season again replaces the previous one.
-            LiveData previous = seasonPages != null ? seasonPages.get() : null;
-            if (previous != null) {
-                previous.removeObservers(parent.outer.owner.player);
+            if (parent.outer.seasonPages != null) {
+                parent.outer.seasonPages.removeObservers(parent.outer.owner.player);
             }
             // selectedId must hold the season id as a string before observing. For example, season
             // 42 gives "42".
             parent.outer.owner.player.selectedId.setValue(String.valueOf(parent.seasonId));
-            LiveData pages = Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 1));
-            seasonPages = new WeakReference<>(pages);
-            pages.observe(parent.outer.owner.player, new LabelObserver(this,7));
+            parent.outer.seasonPages = Transformations.switchMap(parent.outer.owner.player.selectedId, new QualityPageFunction(parent.outer.owner.player, 1));
+            parent.outer.seasonPages.observe(parent.outer.owner.player, new LabelObserver(this,7));
 
     }
 
