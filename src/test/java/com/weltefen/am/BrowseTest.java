@@ -216,11 +216,7 @@ public class BrowseTest {
         sorted.binding.genreSpinner.setSelection(0);
         assertTrue(runner.runUntil(() -> "Coastline".equals(((MediaItem2) sorted.adapter.getCurrentList().get(0)).getName()), 10000));
         runner.runUntil(() -> false, 1500);
-        int loads = 0;
-        for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
-            loads += call.getAsJsonObject().get("route").getAsString().startsWith("genres/series/show/") ? 1 : 0;
-        }
-        assertEquals(2, loads);
+        assertEquals(2, requestsTo("genres/series/show/"));
         assertEquals("Drama", sorted.binding.genreTitle.getText().toString());
     }
 
@@ -258,7 +254,7 @@ public class BrowseTest {
         StreamingFragment live = show(home, new StreamingFragment());
         assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains("City News"), 10000));
         runner.runUntil(() -> false, 1000);
-        int opening = channelLoads();
+        int opening = requestsTo("categories/streaming/show/");
         for (int pick : new int[] {1, 0}) {
             live.binding.selectGenre.performClick();
             ListView categories = popupList(live.requireActivity());
@@ -267,14 +263,14 @@ public class BrowseTest {
             assertTrue(runner.runUntil(() -> AppRunner.text(live.binding.recyclerView).contains(channel), 10000));
         }
         runner.runUntil(() -> false, 1000);
-        assertEquals(opening + 2, channelLoads());
+        assertEquals(opening + 2, requestsTo("categories/streaming/show/"));
     }
 
-    private int channelLoads() {
+    private int requestsTo(String routePrefix) {
         int loads = 0;
         synchronized (runner.server) { // the server notes requests under its lock
             for (JsonElement call : runner.server.data().getAsJsonArray("requests")) {
-                loads += call.getAsJsonObject().get("route").getAsString().startsWith("categories/streaming/show/") ? 1 : 0;
+                loads += call.getAsJsonObject().get("route").getAsString().startsWith(routePrefix) ? 1 : 0;
             }
         }
         return loads;
