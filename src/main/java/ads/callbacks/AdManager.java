@@ -916,7 +916,7 @@ public final class AdManager extends RecyclerView.Adapter {
                         com.applovin.exoplayer2.h.b0_2.h(dialog, 24, dialog.findViewById(R.id.bt_close), params);
                     } else {
                         String type3 = links.get(0).label;
-                        launchPlayer(position, group, (StreamSource) group.getSources().get(0), type3);
+                        launchPlayer(position, group, group.getSources().get(0), type3);
                     }
                 }
             }

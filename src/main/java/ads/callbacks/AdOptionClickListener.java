@@ -43,7 +43,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             default:{
                 AdManager adapter = holder.adapter;
                 StreamGroup streamGroup = season;
-                ViewUtils.streamEpisodeInWebCast(adapter.context, ((StreamSource)streamGroup.getStreams().get(index)).getLink(), streamGroup, adapter.adSettings);
+                ViewUtils.streamEpisodeInWebCast(adapter.context, streamGroup.getStreams().get(index).getLink(), streamGroup, adapter.adSettings);
                 dialog.hide();
                 break;
             }

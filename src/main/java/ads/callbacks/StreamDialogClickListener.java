@@ -83,7 +83,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     serieDetailsCallbackHolder.activity.progressDialog.setMessage("يرجى الإنتظار....");
                     serieDetailsCallbackHolder.activity.progressDialog.setButton(-2, "الغاء", new ProgressDismissClickListener(serieDetailsCallbackHolder));
                     serieDetailsCallbackHolder.activity.progressDialog.show();
-                    serieDetailsCallbackHolder.activity.snifferHelper.load(SerieDetailsActivity.normalizeLink(((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink()));
+                    serieDetailsCallbackHolder.activity.snifferHelper.load(SerieDetailsActivity.normalizeLink(commentsResponse.getGroups().get(0).getSources().get(i).getLink()));
                 } else {
                     // Without a connected cast session playback stays on the device. Otherwise the
                     // link goes to the cast queue popup.
@@ -122,7 +122,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             SerieDetailsActivity.playEpisode(serieDetailsActivity2, animeDetails, commentsResponse, mediaItem2);
                         }
                     } else {
-                        serieDetailsCallbackHolder.showQueuePopup(commentsResponse, ((StreamSource) ((StreamGroup) commentsResponse.getGroups().get(0)).getSources().get(i)).getLink());
+                        serieDetailsCallbackHolder.showQueuePopup(commentsResponse, commentsResponse.getGroups().get(0).getSources().get(i).getLink());
                     }
                 }
                 return;

@@ -108,11 +108,11 @@ public final class StreamLoadCallback implements LoadingDialog.OptionHolder {
             streamPicker.streamItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getPosterUrl(), links.get(0).url, episodeNumber, null,
                     null, null, null, null, null, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getSeasonNumber(),
                     videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaGenre(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeName(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).seasonId.get(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).outroSkip.get(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeId(),
-                    null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).voteAverage.get(),
+                    ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeName(), ((MoviePlayerState) streamPicker.player.getPlayerState()).seasonId.get(),
+                    ((MoviePlayerState) streamPicker.player.getPlayerState()).outroSkip.get(), ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeId(),
+                    null, ((MoviePlayerState) streamPicker.player.getPlayerState()).voteAverage.get(),
                     ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeImage(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeOverview(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).premium.get());
+                    ((MoviePlayerState) streamPicker.player.getPlayerState()).premium.get());
             ((EasyPlexMainPlayer) streamPicker.player).restartPlayback(streamPicker.streamItem);
             ((EasyPlexMainPlayer) streamPicker.playerScreen).hideSkipButton();
         }

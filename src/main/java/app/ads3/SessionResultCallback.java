@@ -74,7 +74,7 @@ public final class SessionResultCallback implements LoadingDialog.OptionHolder {
             // Row order follows links, so the picked position indexes links directly.
             String[] strArr = new String[links.size()];
             for (int i = 0; i < links.size(); i++) {
-                strArr[i] = ((LinkItem) links.get(i)).quality;
+                strArr[i] = links.get(i).quality;
             }
             Dialog dialog3 = new Dialog(this.owner.adErrorTag.holder.context);
             RecyclerView recyclerView = (RecyclerView) com.applovin.exoplayer2.h.b0_2.b(0, android.support.v4.media.session.e_2.f(dialog3, R.layout.custom_dialog_quality, false), dialog3, R.id.recyclerView);

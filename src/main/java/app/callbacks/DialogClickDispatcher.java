@@ -24,7 +24,6 @@ import links.LinksAdapter;
 import media.AnimeDetails;
 import media.MediaItem2;
 import streams.StreamGroup;
-import streams.StreamSource;
 
 /** Click handler whose action is selected by {@code kind}. */
 public final class DialogClickDispatcher
@@ -96,7 +95,7 @@ public final class DialogClickDispatcher
               AdManager adapter = holder.this$0;
               // Only the first source link is played; an empty source list throws
               // IndexOutOfBoundsException.
-              ViewUtils.streamEpisodeInVlc(adapter.context, ((StreamSource) streamGroup.getSources().get(0)).getLink(),
+              ViewUtils.streamEpisodeInVlc(adapter.context, streamGroup.getSources().get(0).getLink(),
                       streamGroup, adapter.adSettings);
               dialog.hide();
               return;

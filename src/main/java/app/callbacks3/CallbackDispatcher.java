@@ -200,7 +200,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
                             SettingsStore settings = fragment.settings;
                             settings.preferences.edit().putString(settings.context.getString(R.string.pref_key_move_after_download_in), uri.toString()).apply();
                         }
-                        preference.setSummary(((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).getDisplayName(uri));
+                        preference.setSummary(fragment.fileSystem.resolver.forUri(uri).getDisplayName(uri));
                         return;
                     }
                     return;
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     public final void onResponse(Object obj) {
         QualitySelection selection = (QualitySelection) target;
         String response = (String) obj;
-        JsonObject json = (JsonObject) new Gson().fromJson(response, JsonObject.class);
+        JsonObject json = new Gson().fromJson(response, JsonObject.class);
         String link = (json.has("dlink") && !json.get("dlink").isJsonNull()) ? json.get("dlink").getAsString() : null;
         LoadingDialog.OptionHolder callback = selection.listener;
         // A null or empty link reports an error, and nothing is added.

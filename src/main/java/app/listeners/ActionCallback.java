@@ -25,7 +25,6 @@ import cast.CastPrefs;
 import app.cast.utils.CastUtils;
 import app.media.StreamItem;
 import app.player.binding.PlayerBinding;
-import stream.VideoSource;
 import app.dialog.LoadingDialog;
 import playback.MoviePlayerState;
 import app.player.callbacks.DismissDialogListener;
@@ -60,11 +59,11 @@ ListenerSet.Event {
         dialog.dismiss();
         // Embed links open in a separate activity. Links from supported hosts are resolved first.
         // Everything else plays directly.
-        if (((VideoSource) mediaItem2.getVideos().get(n)).getEmbed() == 1) {
+        if (mediaItem2.getVideos().get(n).getEmbed() == 1) {
             Intent intent = new Intent((Context)easyPlexMainPlayer, EmbedActivity.class);
-            intent.putExtra("link", ((VideoSource) mediaItem2.getVideos().get(n)).getLink());
+            intent.putExtra("link", mediaItem2.getVideos().get(n).getLink());
             easyPlexMainPlayer.startActivity(intent);
-        } else if (((VideoSource) mediaItem2.getVideos().get(n)).getSupportedHosts() == 1) {
+        } else if (mediaItem2.getVideos().get(n).getSupportedHosts() == 1) {
             easyPlexMainPlayer.subtitleFetcher = new LoadingDialog(easyPlexMainPlayer);
             if (easyPlexMainPlayer.settingsManager.getSettings().getResolverKey() != null) {
                 androidx.compose.ui.platform.s_2.j(easyPlexMainPlayer.settingsManager);
@@ -80,12 +79,12 @@ ListenerSet.Event {
             // -2 is DialogInterface.BUTTON_NEGATIVE.
             easyPlexMainPlayer.progressDialog.setButton(-2, (CharSequence)"\u0627\u0644\u063a\u0627\u0621", new DismissDialogListener(easyPlexMainPlayer));
             easyPlexMainPlayer.progressDialog.show();
-            String string = EasyPlexMainPlayer.cleanUrl(((VideoSource) mediaItem2.getVideos().get(n)).getLink());
+            String string = EasyPlexMainPlayer.cleanUrl(mediaItem2.getVideos().get(n).getLink());
             easyPlexMainPlayer.subtitleFetcher.load(string);
         } else {
             // Direct playback fills both id slots with the media id and uses "0" as the season.
             // The episode fields are null. Position and window come from the player binding.
-            easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest = StreamItem.create(String.valueOf(mediaItem2.getId()), String.valueOf(mediaItem2.getId()), ((VideoSource) mediaItem2.getVideos().get(n)).getServer(), "0", mediaItem2.getTitle(), ((VideoSource) mediaItem2.getVideos().get(n)).getLink(), mediaItem2.getExternalId(), null, null, null, null, null, null, null, null, null, null, ((VideoSource) mediaItem2.getVideos().get(n)).getStreamType(), mediaItem2.getPosterPath(), mediaItem2.getGenre(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).introSkip.get(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).outroSkip.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem2.getVoteAverage(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrmUuid(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrmLicenseUri(), ((VideoSource) mediaItem2.getVideos().get(n)).getDrm()));
+            easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest = StreamItem.create(String.valueOf(mediaItem2.getId()), String.valueOf(mediaItem2.getId()), mediaItem2.getVideos().get(n).getServer(), "0", mediaItem2.getTitle(), mediaItem2.getVideos().get(n).getLink(), mediaItem2.getExternalId(), null, null, null, null, null, null, null, null, null, null, mediaItem2.getVideos().get(n).getStreamType(), mediaItem2.getPosterPath(), mediaItem2.getGenre(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).introSkip.get(), ((MoviePlayerState) easyPlexMainPlayer.getPlayerState()).outroSkip.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem2.getVoteAverage(), mediaItem2.getVideos().get(n).getDrmUuid(), mediaItem2.getVideos().get(n).getDrmLicenseUri(), mediaItem2.getVideos().get(n).getDrm()));
         }
     }
 

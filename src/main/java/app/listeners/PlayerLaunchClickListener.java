@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import links.LinkItem;
 import app.media.StreamItem;
-import app.model.season.Season;
 import streams.StreamGroup;
 import media.MediaItem2;
 
@@ -48,16 +47,16 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         // position or an empty list throws before the player starts. mediaPosition and mediaWindow
         // are unboxed, so neither may be null.
         adPresenter.streamItem = StreamItem.create(mediaItem2.getId(), null,
-                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getName(),
+                mediaItem2.getSeasons().get(0).getEpisodes().get(this.episodePosition).getName(),
                 this.seasonNumber, this.title, ((LinkItem) this.links.get(0)).url, this.externalId, null, this.seasonId,
                 this.currentSeason, this.episodeNumber, this.episodeName, this.episodeImage, this.seasonName, null,
                 this.serieName, mediaItem2.getPremium(),
-                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getStreamType(),
+                mediaItem2.getSeasons().get(0).getEpisodes().get(this.episodePosition).getSources().get(0).getStreamType(),
                 mediaItem2.getPosterPath(), this.genre, this.mediaPosition.intValue(), this.mediaWindow.intValue(),
                 adPresenter.selectedUrl, mediaItem2.getBackdropPath(), this.voteAverage,
-                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmUuid(),
-                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmLicenseUri(),
-                ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(this.episodePosition).getSources().get(0).getDrm());
+                mediaItem2.getSeasons().get(0).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmUuid(),
+                mediaItem2.getSeasons().get(0).getEpisodes().get(this.episodePosition).getSources().get(0).getDrmLicenseUri(),
+                mediaItem2.getSeasons().get(0).getEpisodes().get(this.episodePosition).getSources().get(0).getDrm());
         // Both extras are set before launch. StreamChooserClickListener uses the same key names.
         Intent intent = new Intent(adPresenter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", adPresenter.streamItem);

@@ -13,7 +13,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import streams.StreamGroup;
-import streams.StreamSource;
 import links.LinkItem;
 import app.media.StreamItem;
 import app.model.season.Season;
@@ -105,7 +104,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // movie needs at least one season with at least one episode, or get(0) throws
             // IndexOutOfBoundsException.
             Season streamServer = (Season) movie.getSeasons().get(0);
-            StreamGroup episode = (StreamGroup) streamServer.getEpisodes().get(0);
+            StreamGroup episode = streamServer.getEpisodes().get(0);
             String url = ((LinkItem) links.get(which)).url;
             adapter.playStream(episode, session, url, movie);
             return;
@@ -141,14 +140,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         // cookie come from stream linkIndex of the first season's first episode, the link URL
         // comes from `which`, and the start offset comes from the dialog's playbackOffset.
         firstDialog.streamItem = StreamItem.create(movie.getId(), null,
-                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getUrl(),
+                movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex).getUrl(),
                 videoTitle, videoUrl, ((LinkItem) links.get(which)).url, imageUrl, null, year, genres, overview, mediaKey,
                 backdropPath, tagline, null, category, movie.getDownloadable(),
-                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getServer(),
+                movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex).getServer(),
                 null, language, runtime, rating, firstDialog.playbackOffset, movie.getName(), popularity,
-                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getHost(),
-                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getReferer(),
-                ((StreamSource) ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(linkIndex)).getCookie());
+                movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex).getHost(),
+                movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex).getReferer(),
+                movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(linkIndex).getCookie());
         Intent detailsIntent = new Intent(firstDialog.context, EasyPlexMainPlayer.class);
         // The player reads the stream item under "easyplex_media_key" and the media item under
         // "movie".

@@ -116,7 +116,7 @@ public final class CallbackAdapter
     final JsonObject jsonObject;
     // The JSON must hold qualities.auto as an array of objects with a url field; a missing key
     // throws. Each url becomes a quality labelled "Normal".
-    jsonObject = (JsonObject) gson.fromJson(json, JsonObject.class);
+    jsonObject = gson.fromJson(json, JsonObject.class);
     for (final JsonElement itemElement : jsonObject.get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
       final String url = itemElement.getAsJsonObject().get("url").getAsString();
       final LinkItem videoQuality = new LinkItem();

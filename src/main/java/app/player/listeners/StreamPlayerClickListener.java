@@ -88,7 +88,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
         } else {
             // Plays in the app with the chosen subtitle url and the link of the video at
             // videoIndex, which must lie within media.getVideos().
-            EpisodeLinksHandler.playEpisode(handler, media, ((LinkItem) streamList.get(i)).url, ((VideoSource) media.getVideos().get(videoIndex)).getLink());
+            EpisodeLinksHandler.playEpisode(handler, media, ((LinkItem) streamList.get(i)).url, media.getVideos().get(videoIndex).getLink());
         }
     }
 }

@@ -12,7 +12,6 @@ import episodes.EpisodeStreamAdapter;
 import media.MediaItem2;
 import streams.StreamGroup;
 import streams.StreamSource;
-import stream.VideoSource;
 
 /**
  * action 0 downloads a source of a StreamGroup; any other value opens a link of a MediaItem2. item
@@ -55,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final MediaItem2 item = (MediaItem2) this.item;
                 var linksController = dataViewHolder.owner;
                 ViewUtils.openMediaLink(linksController.context,
-                        ((VideoSource) item.getVideos().get(this.position)).getLink(), item, linksController.settingsManager);
+                        item.getVideos().get(this.position).getLink(), item, linksController.settingsManager);
                 dialog.hide();
         }
     }

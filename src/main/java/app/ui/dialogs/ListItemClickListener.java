@@ -137,7 +137,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 AdPresenterCallback.PlaylistItemLoad load = (AdPresenterCallback.PlaylistItemLoad) payload;
                 ArrayList links = (ArrayList) list;
                 MediaItem2 item = (MediaItem2) series;
-                ViewUtils.streamEpisodeInMx(load.callback.owner.context, ((LinkItem) links.get(position)).url, (StreamGroup) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), load.callback.owner.referer);
+                ViewUtils.streamEpisodeInMx(load.callback.owner.context, ((LinkItem) links.get(position)).url, item.getSeasons().get(0).getEpisodes().get(0), load.callback.owner.referer);
                 dialog.hide();
                 return;
             }
@@ -166,7 +166,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 EpisodeLinksController.EpisodeLinksHandler linksHandler = streamHandler.handler;
                 // Here list holds SubtitleItem entries, and the chosen entry's url is what gets
                 // played.
-                ViewUtils.streamEpisodeInMx(linksHandler.owner.context, ((LinkItem) subtitles.get(position)).url, (StreamGroup) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), linksHandler.owner.token);
+                ViewUtils.streamEpisodeInMx(linksHandler.owner.context, ((LinkItem) subtitles.get(position)).url, item.getSeasons().get(0).getEpisodes().get(0), linksHandler.owner.token);
                 dialog.hide();
                 return;
             }

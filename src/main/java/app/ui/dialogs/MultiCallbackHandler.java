@@ -191,7 +191,7 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
                     } else {
                         groups = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
                         for (int i = 0; i < parcelableArrayList.size(); i++) {
-                            groups[i] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i));
+                            groups[i] = AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i));
                         }
                     }
                     // Defaults when keys are absent: resume position 0, content duration

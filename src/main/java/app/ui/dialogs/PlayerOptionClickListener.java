@@ -246,7 +246,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaClickListener listener = observer.parent.outer.mediaClickListener;
                 // Reading the first video means target must have at least one video, or this
                 // throws before streaming.
-                VideoSource video = (VideoSource) target.getVideos().get(0);
+                VideoSource video = target.getVideos().get(0);
                 ViewUtils.startMediaStream(context, url, target, listener);
                 dialog.hide();
                 break;

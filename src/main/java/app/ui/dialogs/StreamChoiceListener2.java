@@ -202,7 +202,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
                     AdPresenterCallback callback = load.val$v;
-                    ViewUtils.streamEpisodeInVlc(callback.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    ViewUtils.streamEpisodeInVlc(callback.this$0.context, ((LinkItem) list.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0),
                             callback.this$0.settings);
                     dialog.hide();
                     return;
@@ -303,7 +303,7 @@ public final class StreamChoiceListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) options;
                     MediaItem2 media = (MediaItem2) series;
                     EpisodeLinksHandler linksHandler = handler.val$b;
-                    ViewUtils.streamEpisodeInVlc(linksHandler.this$0.context, ((LinkItem) list.get(position)).url, (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                    ViewUtils.streamEpisodeInVlc(linksHandler.this$0.context, ((LinkItem) list.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0),
                             linksHandler.this$0.settings);
                     dialog.hide();
                     return;

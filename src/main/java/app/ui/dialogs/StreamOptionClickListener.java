@@ -53,7 +53,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LoadingDialog loader = new LoadingDialog(activity);
                     activity.loadingDialog = loader;
                     loader.listener = new QualityPickerCallback(callback, resume, response, media);
-                    loader.load(((StreamSource) ((StreamGroup) response.getGroups().get(0)).getSources().get(i)).getLink());
+                    loader.load(response.getGroups().get(0).getSources().get(i).getLink());
                 } else if (activity.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
                     // Let the user pick an external or the built-in player.
                     Dialog dialog = new Dialog(activity);
