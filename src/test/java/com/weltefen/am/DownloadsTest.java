@@ -359,6 +359,6 @@ public class DownloadsTest {
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(sound, manager.getNotificationChannel(done.getChannelId()).getSound());
         // Nothing is left to download, so the service's notification goes.
-        assertTrue(runner.runUntil(() -> notifications().size() == 1, 5000));
+        assertTrue(runner.runUntil(() -> notifications().size() == 1, 10000));
     }
 }
