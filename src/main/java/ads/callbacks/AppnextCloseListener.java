@@ -26,7 +26,6 @@ public final class AppnextCloseListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        int flag = SerieDetailsActivity.DEFAULT_FLAG;
         activity.fetchStreamLinks(category, episode);
     }
 }

@@ -36,7 +36,6 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
      */
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        int i = EpisodeDetailsActivity.LOAD_STATE;
         this.activity.playStream(reward);
     }
 

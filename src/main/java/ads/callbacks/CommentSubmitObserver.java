@@ -43,7 +43,6 @@ public final class CommentSubmitObserver implements Observer {
     public void onNext(@NotNull Object o) {
         Comment body = (Comment) o;
         ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
-        int flag = SerieDetailsActivity.DEFAULT_FLAG;
         // Hide keyboard after successful comment
         View view = activity.getCurrentFocus();
         // getCurrentFocus() returns null when no view holds focus. There is then no window token

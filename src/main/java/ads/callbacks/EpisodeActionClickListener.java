@@ -42,7 +42,6 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: { // Trailer button clicked
-                int flag = SerieDetailsActivity.DEFAULT_FLAG;
                 // A null trailer URL only shows a toast.
                 if (episode.getTrailerUrl() == null) {
                     ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
@@ -61,7 +60,6 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 }
             } break;
             default: { // Episodes button clicked
-                int flag1 = SerieDetailsActivity.DEFAULT_FLAG;
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.activity_show_ep);

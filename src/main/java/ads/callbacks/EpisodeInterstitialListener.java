@@ -42,7 +42,6 @@ public final class EpisodeInterstitialListener implements InterstitialAdListener
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        int flag = EpisodeDetailsActivity.DEFAULT_FLAG;
         activity.loadEpisode(next);
     }
 }

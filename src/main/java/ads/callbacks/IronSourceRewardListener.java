@@ -41,7 +41,6 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
      */
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        int i = EpisodeDetailsActivity.LOAD_STATE;
         this.activity.playStream(reward);
     }
 

@@ -34,7 +34,6 @@ public final class VunglePlayCallback implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b7) {
-        int i = EpisodeDetailsActivity.LOAD_STATE;
         this.activity.playStream(reward);
     }
 

@@ -31,7 +31,6 @@ public final class ClosedAdListener implements OnAdClosed {
                 return;
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
-                int flag = StreamingetailsActivity.DEFAULT_FLAG;
                 streamingetailsActivity.startStream(this.media);
                 return;
         }

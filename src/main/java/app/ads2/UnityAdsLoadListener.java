@@ -56,7 +56,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
                 UnityAdsLoadListener unityAdsLoadListener = UnityAdsLoadListener.this;
                 AdPlayerController.AdPlayerControllerCallback adPlayerControllerCallback2 = unityAdsLoadListener.owner;
                 MediaItem2 item = unityAdsLoadListener.ad;
-                int state = AdPlayerController.AdPlayerControllerCallback.STATE;
                 adPlayerControllerCallback2.startPlayback(item);
             }
         });

@@ -8,8 +8,6 @@ import android.view.View;
 
 import app.ads3.ConstantsHolder;
 import app.callback.ItemConsumer;
-import app.ads2.AdPlayerController;
-import app.equality.EqualityHolder;
 import app.equality.KeyedItem;
 import app.functions.ItemFunction;
 import app.items.ItemHolder;
@@ -20,7 +18,6 @@ import ads.callbacks.AdManager;
 
 import com.weltefen.am.EasyPlexApp;
 import com.weltefen.am.R;
-import com.weltefen.am.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.applovin.exoplayer2.an_2;
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.h_2;
@@ -98,7 +95,6 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
                 // With kind 5, any ItemHolder that is not a KeyedItem fails this cast with
                 // ClassCastException.
                 ItemHolder holder = (KeyedItem) obj;
-                int marker = EqualityHolder.initMarker;
                 return holder.item;
             default:
                 MessagingClientEventExtension proto = (MessagingClientEventExtension) obj;
@@ -123,7 +119,6 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int marker = DownloadManagerFragment.initMarker;
         // Only positions 0 and 1 get a title, queued and completed; any other position leaves the
         // tab untitled.
         if (i == 0) {
@@ -158,7 +153,6 @@ public final class SwitchDispatcher implements AppLovinSdk.SdkInitializationList
     @Override
     public final boolean test(Object obj) {
         ItemHolder holder = (ItemHolder) obj;
-        int marker = AdPlayerController.initMarker;
         String str = holder.item.value;
         return Validator.check(str);
     }

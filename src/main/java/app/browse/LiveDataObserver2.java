@@ -126,7 +126,6 @@ public final class LiveDataObserver2 implements Observer
                 BasePlayerActivity easyPlexMainPlayer = (EasyPlexMainPlayer) owner;
                 ResumeInfo resumeInfo = (ResumeInfo) value;
 
-                int tmdbId = EasyPlexMainPlayer.DEFAULT_FLAG;
 
 
                 // A null ResumeInfo leaves the player position untouched. Otherwise playback
@@ -155,7 +154,6 @@ public final class LiveDataObserver2 implements Observer
                 EditProfileActivity editProfileActivity = (EditProfileActivity) owner;
                 Resource resource = (Resource) value;
 
-                int requestCode = EditProfileActivity.REQUEST_CODE;
 
                 // Any status other than SUCCESS restores the update button and hides the progress
                 // bar. The 0 passed to makeText is Toast.LENGTH_SHORT.
@@ -175,7 +173,6 @@ public final class LiveDataObserver2 implements Observer
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
                 CommentsResponse commentsResponse = (CommentsResponse) value;
 
-                int detailsFlag = SerieDetailsActivity.DEFAULT_FLAG;
 
 
                 // A new adapter is built for every emission, filled with the related items carried
@@ -209,7 +206,6 @@ public final class LiveDataObserver2 implements Observer
                 SettingsActivity settingsActivity = (SettingsActivity) owner;
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) value;
 
-                int settingsFlag = SettingsActivity.DEFAULT_FLAG;
 
                 // Any non-null SubscriptionInfo is treated as an ended subscription. The user is
                 // sent to the splash screen and settings is closed.
@@ -226,7 +222,6 @@ public final class LiveDataObserver2 implements Observer
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
                 LoginResponse loginResponse = (LoginResponse) value;
 
-                int streamingFlag = StreamingetailsActivity.DEFAULT_FLAG;
 
                 // Status 1 means the item is a favorite. Any other status shows the add icon. The
                 // flag and the icon are always set together.

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import app.listeners.DetailsFragment;
 
 import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.settings.SettingsActivity;
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.an_2;
@@ -118,7 +117,6 @@ public final class MultiTypeCallback implements ItemConsumer,
 
     @Override
     public void logToastFailure() {
-        int flag = SettingsActivity.DEFAULT_FLAG;
         Object[] args = new Object[0];
         Timber.e("Failed to toast", args);
     }

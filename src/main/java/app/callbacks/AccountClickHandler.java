@@ -43,7 +43,6 @@ public final class AccountClickHandler implements View.OnClickListener {
 
     // EditProfileActivity
     private void openEditProfile(ContentFragment c, View v) {
-        int i = ContentFragment.spanCountUnused;
         c.startActivity(new Intent(c.requireActivity(), EditProfileActivity.class));
     }
 

@@ -100,7 +100,6 @@ public final class AdPlaybackClickListener
         ContentFragment fragment = (ContentFragment) owner;
         EditText editText = (EditText) payload;
         Dialog dialog = (Dialog) extra;
-        int spanCountUnused = ContentFragment.spanCountUnused;
         // Only the account name is used, falling back to the literal "User". Each click adds
         // another result observer.
         if (editText.getText() != null) {
@@ -227,7 +226,6 @@ public final class AdPlaybackClickListener
         EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
         MediaItem2 item = (MediaItem2) payload;
         Dialog dialog = (Dialog) extra;
-        int classInit = EpisodeDetailsActivity.classInit;
         ViewUtils.startStreamDownload(activity, item.getName(), item, activity.settingsManager);
         dialog.hide();
         return;
@@ -236,7 +234,6 @@ public final class AdPlaybackClickListener
         StreamingetailsActivity activity = (StreamingetailsActivity) owner;
         String title = (String) payload;
         String streamId = (String) extra;
-        int classInit = StreamingetailsActivity.classInit;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         Bundle bundle = new Bundle();

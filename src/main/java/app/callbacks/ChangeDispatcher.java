@@ -39,7 +39,6 @@ public final class ChangeDispatcher
         ContentFragment fragment = (ContentFragment) owner;
         RecyclerView rv = (RecyclerView) extra;
         PagedList data = (PagedList) value;
-        int spanCountUnused = ContentFragment.spanCountUnused;
         // A null value leaves the list unchanged. Each non-null value installs a new three-column
         // layout manager and adds one more spacing decoration.
         if (data != null) {

@@ -50,7 +50,6 @@ public final class DialogClickDispatcher
               ContentFragment fragment = (ContentFragment) owner;
               EditText editText = (EditText) payload;
               Dialog dialog = (Dialog) extra;
-              int spanCountUnused = ContentFragment.spanCountUnused;
               // The sender name falls back from nickname to name to the literal "User".
               if (editText.getText() != null) {
                   String nickname = fragment.authManager.getUserInfo().getNickname();
@@ -104,7 +103,6 @@ public final class DialogClickDispatcher
               SerieDetailsActivity activity = (SerieDetailsActivity) owner;
               MediaItem2 episode = (MediaItem2) payload;
               AnimeDetails details = (AnimeDetails) extra;
-              int classInit = SerieDetailsActivity.classInit;
               // Branches are tried in order. Premium 1 with d_2.e returning 1 prepares, then
               // plays. With ads enabled, a non-premium episode and d_2.e returning 0 gets the
               // subscribe dialog. Ads off with premium 0 plays directly, as does d_2.e returning 1

@@ -3,13 +3,6 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads3.ConstantsHolder;
-import browse.HistoryHost;
-import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
-import com.weltefen.am.ui.seriedetails.EpisodeDetailsActivity;
-import app.listeners.DetailsHolder;
-
 public final class DialogDismissHandler implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
@@ -25,17 +18,14 @@ public final class DialogDismissHandler implements View.OnClickListener {
         final Dialog dialog = this.dialog;
         switch (action) {
             case 0: {
-                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                int i = ContentFragment.spanCountUnused;
                 dialog.dismiss();
                 break;
             }
@@ -49,7 +39,6 @@ public final class DialogDismissHandler implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 6: {
-                int i = DetailsHolder.DetailsConstants.DEFAULT;
                 dialog.dismiss();
                 break;
             }
@@ -57,17 +46,14 @@ public final class DialogDismissHandler implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 8: {
-                int i = MovieDetailsActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int i = HistoryHost.DetailsExtras.DEFAULT;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int i = EasyPlexMainPlayer.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
@@ -84,12 +70,10 @@ public final class DialogDismissHandler implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 15: {
-                int i = EpisodeDetailsActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 16: {
-                int i = ConstantsHolder.AdErrorTag.DEFAULT;
                 dialog.dismiss();
                 break;
             }

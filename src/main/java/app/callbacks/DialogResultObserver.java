@@ -46,7 +46,6 @@ public final class DialogResultObserver implements Observer {
                 final Fragment fragment = (ContentFragment) this.first;
                 final Dialog dialog = (Dialog) this.second;
                 final Suggestion result = (Suggestion) o;
-                final int n = ContentFragment.spanCountUnused;
                 // A null result leaves the dialog open and shows no message.
                 if (result != null) {
                     dialog.dismiss();
@@ -91,7 +90,6 @@ public final class DialogResultObserver implements Observer {
                 final ContentFragment collectionFragment = (ContentFragment) this.first;
                 final CollectionAdapter adapter = (CollectionAdapter) this.second;
                 final responses.CommentsResponse response = (responses.CommentsResponse) o;
-                final int n = ContentFragment.spanCountUnused;
                 final List<MediaItem2> list = response.getCollectionItems();
                 final AdSettings settings = collectionFragment.adSettings;
                 adapter.items = list;

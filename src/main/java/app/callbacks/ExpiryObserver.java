@@ -44,7 +44,6 @@ public final class ExpiryObserver implements Observer {
             default: {
                 final ContentFragment fragment = this.fragment;
                 final app.media.LoginResponse loginResponse = (app.media.LoginResponse) o;
-                final int n = ContentFragment.spanCountUnused;
                 // getStatus() must not be null, since equals is called on it. Only the exact
                 // string "expired" triggers expiry, and that result goes to HomeContentObserver
                 // mode 3 to end the session.

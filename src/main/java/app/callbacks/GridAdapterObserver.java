@@ -33,7 +33,6 @@ public final class GridAdapterObserver
   @Override
   public final void onChanged(Object value) {
     PagedList data = (PagedList) value;
-    int spanCountUnused = ContentFragment.spanCountUnused;
     Fragment fragment = this.fragment;
     if (data != null) {
       GridLayoutManager manager = new GridLayoutManager(fragment.requireActivity(), 3);

@@ -47,7 +47,6 @@ public final class HomeClickHandler implements View.OnClickListener {
     }
 
     private void openLogin(ContentFragment appConstants, View view) {
-        int i = ContentFragment.spanCountUnused;
         appConstants.startActivity(new Intent(appConstants.requireActivity(), LoginActivity.class));
     }
 

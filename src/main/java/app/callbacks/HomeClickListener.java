@@ -51,7 +51,6 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 final ContentFragment fragment = this.fragment;
-                final int n = ContentFragment.spanCountUnused;
                 final Dialog dialog = new Dialog(fragment.requireActivity());
                 final WindowManager.LayoutParams attributesLayout = com.amazon.device.ads.s_2.e(0, CastHelper.prepareWindow(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.fragment.app.a_2.i(dialog, attributesLayout);

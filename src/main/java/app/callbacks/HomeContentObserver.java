@@ -36,7 +36,6 @@ public final class HomeContentObserver implements Observer {
             default: {
                 final ContentFragment fragment = this.fragment;
                 final SubscriptionInfo info = (SubscriptionInfo) o;
-                final int n = ContentFragment.spanCountUnused;
                 // Reached as mode 3 from ExpiryObserver after an expired subscription. The message
                 // is shown, then the app restarts from the splash screen.
                 ViewUtils.showMessage(fragment.requireActivity(), "You Subscription has ended !");
@@ -84,7 +83,6 @@ public final class HomeContentObserver implements Observer {
             case 2: {
                 final ContentFragment fragment = this.fragment;
                 final SubscriptionStatus status = (SubscriptionStatus) o;
-                final int n = ContentFragment.spanCountUnused;
                 // Zero or negative remaining time counts as ended and triggers a refresh; positive
                 // time does nothing. Each such status registers another observer on refreshData.
                 if (status.getRemaining() <= 0) {

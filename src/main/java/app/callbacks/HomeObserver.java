@@ -50,7 +50,6 @@ public final class HomeObserver implements Observer {
     }
 
     private void onPurchaseInfo(ContentFragment appConstants, PurchaseInfo purchaseInfo) {
-        int i = ContentFragment.spanCountUnused;
         if (purchaseInfo.getItem().getBuyer().intValue() == Integer.parseInt(appConstants.userId)) {
             appConstants.editor.putString(appConstants.purchaseKey, appConstants.purchaseValue).apply();
             appConstants.editor.putString("brx", purchaseInfo.getBuyer()).apply();
@@ -108,7 +107,6 @@ public final class HomeObserver implements Observer {
     }
 
     private void onLoginResponse(ContentFragment appConstants, LoginResponse loginResponse) {
-        int i = ContentFragment.spanCountUnused;
         if (loginResponse.getSubscription().equals("expired")) {
             appConstants.loginViewModel.loadSubscription();
             appConstants.loginViewModel.subscriptionResult.observe(appConstants.getViewLifecycleOwner(), new SubscriptionEndedObserver(appConstants, 1));

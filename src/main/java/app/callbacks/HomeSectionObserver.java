@@ -41,7 +41,6 @@ public final class HomeSectionObserver implements Observer {
             default: {
                 final ContentFragment fragment = this.fragment;
                 final SubscriptionInfo info = (SubscriptionInfo) o;
-                final int n = ContentFragment.spanCountUnused;
                 // Only API level 25 gets a MessageDialog; every other level gets a short toast
                 // (duration 0).
                 if (Build.VERSION.SDK_INT == 25) {
@@ -81,7 +80,6 @@ public final class HomeSectionObserver implements Observer {
             case 1: {
                 final ContentFragment fragment = this.fragment;
                 final List list = (List)o;
-                final int n = ContentFragment.spanCountUnused;
                 // The list is reversed in place, so any other holder of this same list object also
                 // sees the reversed order.
                 Collections.reverse(list);

@@ -37,7 +37,6 @@ public final class MoviesGridObserver implements Observer {
     }
 
     private void onPickedList(ContentFragment appConstants, RecyclerView recyclerView, PagedList adapterData) {
-        int i = ContentFragment.spanCountUnused;
         if (adapterData != null) {
             recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));
@@ -47,7 +46,6 @@ public final class MoviesGridObserver implements Observer {
     }
 
     private void onTopTeenList(ContentFragment appConstants, RecyclerView recyclerView, PagedList adapterData) {
-        int i = ContentFragment.spanCountUnused;
         if (adapterData != null) {
             recyclerView.setLayoutManager(new GridLayoutManager((Context) appConstants.requireActivity(), 3));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(appConstants.requireActivity(), 0)));

@@ -53,7 +53,6 @@ public final class ProfileDataSubscriber implements Observer {
         // subscription button below, but checks nothing.
         if (info.getPremium() == 1) {
             final ContentFragment fragment = this.fragment;
-            final int n = ContentFragment.spanCountUnused;
             // The payment provider decides which status check runs
             if (info.getPaymentMethod() != null && !info.getPaymentMethod().isEmpty()) {
                 // PayPal status goes to ExpiryObserver mode 1, which expires the subscription when

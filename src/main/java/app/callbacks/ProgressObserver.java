@@ -48,7 +48,6 @@ public final class ProgressObserver implements Observer {
 				Fragment fragment = (ContentFragment) this.target;
 				Dialog dialog = (Dialog) this.data;
 				Suggestion result = (Suggestion) p;
-				int n = ContentFragment.spanCountUnused;
 				// A null result leaves the dialog open.
 				if (result != null) {
 					dialog.dismiss();

@@ -45,7 +45,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
     }
 
     private void openSettings(ContentFragment appConstants, View view) {
-        int i = ContentFragment.spanCountUnused;
         appConstants.requireActivity().startActivity(new Intent(appConstants.requireActivity(), SettingsActivity.class));
     }
 

@@ -35,7 +35,6 @@ public final class SubscriptionEndedObserver implements Observer {
             default: {
                 final ContentFragment fragment = this.fragment;
                 final SubscriptionInfo info = (SubscriptionInfo) o;
-                final int n = ContentFragment.spanCountUnused;
                 // Only API level 25 gets a MessageDialog; all other levels get a short toast.
                 if (Build.VERSION.SDK_INT == 25) {
                     final MessageDialog dialog = MessageDialog.create(fragment.requireActivity(), "You Subscription has ended !");

@@ -42,7 +42,6 @@ public final class TopTeenClickHandler implements View.OnClickListener {
     }
 
     private void openAllCategories(ContentFragment appConstants, View view) {
-        int i = ContentFragment.spanCountUnused;
         ((BaseActivity) appConstants.requireActivity()).showFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
     }
 

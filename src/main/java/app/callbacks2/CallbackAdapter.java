@@ -120,7 +120,6 @@ public final class CallbackAdapter implements
             case 9:
                 AddonsViewModel addonsViewModel = (AddonsViewModel) target;
                 Throwable th = (Throwable) object;
-                int pageSizeHint = AddonsViewModel.PAGE_SIZE_HINT;
                 Timber.e(th);
                 // 0 is View.VISIBLE, so the error is logged and then the error view is shown.
                 addonsViewModel.binding.errorView.setVisibility(0);

@@ -53,8 +53,6 @@ import ads.RewardCallback;
 
 import app.player.listeners.EpisodeLinksController;
 
-import browser.CookieHelper;
-
 import repository.MovieRepository;
 import app.dialog.LoadingDialog;
 
@@ -205,7 +203,6 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
                     }
                     return;
                 }
-                int requestCode = StorageSettingsFragment.REQUEST_CODE;
                 fragment.getClass();
                 return;
             case 1:
@@ -251,9 +248,7 @@ public final class CallbackDispatcher implements RequestCallbacks.ResponseListen
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment fragment = (BrowserSettingsFragment) target;
-        int requestCode = BrowserSettingsFragment.REQUEST_CODE;
         fragment.getClass();
-        int mode = CookieHelper.MODE;
         CookieManager cookieManager = CookieManager.getInstance();
         // A null callback means completion is not awaited before flushing.
         cookieManager.removeAllCookies(null);

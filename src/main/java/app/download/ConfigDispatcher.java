@@ -12,8 +12,6 @@ import androidx.preference.EditTextPreference;
 
 import io.reactivex.rxjava3.functions.Action;
 import app.callback.ItemConsumer;
-import app.config.InputConfig;
-import app.equality.FlagHolder;
 import app.equality.KeyedItem;
 import app.functions.ItemFunction;
 import app.items.ItemHolder;
@@ -21,7 +19,6 @@ import app.listeners.DetailsHolder;
 import app.notify.InputLengthFilter;
 import app.validation.Validator;
 
-import com.weltefen.am.ui.settings.SettingsActivity;
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.aq_2;
 import com.applovin.exoplayer2.ba_2;
@@ -71,7 +68,6 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
 
     @Override
     public final void run() {
-        int marker = SettingsActivity.initMarker;
         // Passes a fixed message with no format arguments; nothing else happens.
         Timber.e("Failed to toast", new Object[0]);
     }
@@ -111,7 +107,6 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
     @Override
     public final boolean test(Object obj) {
         ItemHolder holder = (ItemHolder) obj;
-        int marker = FlagHolder.initMarker;
         String str = holder.item.value;
         return !Validator.check(str);
     }
@@ -134,7 +129,6 @@ public final class ConfigDispatcher implements ItemFunction, ItemConsumer, EditT
 
     @Override
     public final void onBindEditText(EditText editText) {
-        int marker = InputConfig.initMarker;
         // setFilters replaces any filters already on the field with this single InputLengthFilter
         // built with 1.
         editText.setFilters(new InputFilter[]{new InputLengthFilter(1)});

@@ -1,7 +1,5 @@
 package app.download;
 
-import app.callbacks.ContentFragment;
-
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -73,7 +71,6 @@ public final class ExtractorCallbacks implements EditTextPreference.OnBindEditTe
      */
     @Override
     public final void b() {
-        int spanCount = ContentFragment.spanCountUnused;
         int argCount = 0;
         Timber.e("Failed to toast", new Object[argCount]);
     }

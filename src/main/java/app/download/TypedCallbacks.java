@@ -33,7 +33,6 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
 import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.SharedInstances;
 
-import app.equality.EqualityConstants;
 import app.notify.TextInputFilter;
 import entity.DownloadInfo;
 
@@ -156,7 +155,6 @@ public final class TypedCallbacks implements functional.ValuePredicate, EditText
                 return ((DownloadInfo) adStateToAdType) != null;
             default:
                 Boolean mediationServiceInitProvider = (Boolean) adStateToAdType;
-                int value = EqualityConstants.value;
                 return mediationServiceInitProvider;
         }
     }

@@ -1,21 +1,10 @@
 package app.equality;
 
-import app.callbacks.ContentFragment;
-
 import android.app.Dialog;
 import android.view.View;
 
-import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.seriedetails.SerieDetailsActivity;
-import com.weltefen.am.ui.streaming.StreamingetailsActivity;
-
-import browse.ProfileAdapter.ProfileHandler;
-
-import app.player.listeners.EpisodeLinksController;
-
 /**
- * Runs on a click to dismiss the dialog. Which static field, if any, is read first depends on
- * action; every path ends in dismiss().
+ * Runs on a click to dismiss the dialog; every action ends in dismiss().
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final int action;
@@ -23,7 +12,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Some actions read a static field of the owning class before dismissing.
         switch (action) {
             case 0:
                 dialog.dismiss();
@@ -36,19 +24,16 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int v2 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;
 
             case 3:
-                int v3 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;
 
             case 4:
-                int v4 = ContentFragment.spanCountUnused;
                 dialog.dismiss();
 
                 return;
@@ -64,13 +49,11 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 7:
-                int i1 = MovieDetailsActivity.initMarker;
                 dialog.dismiss();
 
                 return;
 
             case 8:
-                int v8 = ProfileHandler.initMarker;
                 dialog.dismiss();
 
                 return;
@@ -86,13 +69,11 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 11:
-                int v11 = EpisodeLinksController.EpisodeLinksHandler.initMarker;
                 dialog.dismiss();
 
                 return;
 
             case 12:
-                int v12 = EpisodeLinksController.EpisodeLinksHandler.initMarker;
                 dialog.dismiss();
 
                 return;
@@ -108,7 +89,6 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 15:
-                int i = SerieDetailsActivity.initMarker;
                 dialog.dismiss();
 
                 return;
@@ -119,7 +99,6 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
 
             case 17:
-                int j = StreamingetailsActivity.initMarker;
                 dialog.dismiss();
 
                 return;

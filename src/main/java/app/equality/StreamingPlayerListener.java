@@ -78,7 +78,6 @@ public final class StreamingPlayerListener implements View.OnClickListener {
                 String url3 = this.url;
                 MediaItem2 mediaItem = this.item;
                 VideoSource videoSource = (VideoSource) this.context;
-                int i4 = StreamingetailsActivity.initMarker;
                 streamingetailsActivity.playStream(mediaItem, url3, videoSource);
                 dialog.hide();
                 return;

@@ -54,7 +54,6 @@ ListenerSet.Event {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)this.context;
         Dialog dialog = (Dialog)this.info;
         MediaItem2 mediaItem2 = (MediaItem2)this.payload;
-        int n2 = EasyPlexMainPlayer.initMarker;
         // The server dialog closes before any of the three paths runs.
         dialog.dismiss();
         // Embed links open in a separate activity. Links from supported hosts are resolved first.

@@ -33,7 +33,6 @@ import org.json.JSONObject;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import request.Reply;
-import torrent.TorrentInfoFragment;
 import timber.log.Timber;
 
 // One small callback per instance; api selects which behaviour runs.
@@ -107,7 +106,6 @@ public final class ListenerDispatcher implements Reply.ErrorListener, Consumer, 
         switch (this.api) {
             case 1:
                 Throwable t = (Throwable) value;
-                int counter = TorrentInfoFragment.counter;
                 Object[] parameter = {Log.getStackTraceString(t)};
                 Timber.e("Getting info and pieces error: %s", parameter);
                 break;

@@ -157,7 +157,6 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
     public boolean onMenuItemClick(MenuItem it) {
         ItemAdapter.MenuListener listener = (ItemAdapter.MenuListener) target;
         TorrentEntry entry = (TorrentEntry) payload;
-        int layoutId = ItemAdapter.ItemHolder.layoutId;
         if (listener != null) {
             listener.onMenuItem(it.getItemId(), entry);
         }

@@ -22,8 +22,6 @@ public abstract class AppConstants {
    public static final String uuidKey;
 
    static {
-      // reading this field makes sure ViewUtils is initialized first
-      int status = ViewUtils.status;
       String protectedServerUrl = SC.a(new String(Base64.encode(SC.b("https://streaming.example/public/api/").getBytes(StandardCharsets.UTF_8), 0)));
       uuidKey = SC.a("YOUR_APP_KEY");
       googleClientId = SC.a("YOUR_CLIENT_ID.apps.googleusercontent.com");

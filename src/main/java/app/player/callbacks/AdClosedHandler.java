@@ -20,7 +20,6 @@ public final class AdClosedHandler implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        int a = EasyPlexMainPlayer.playerFlag;
         player.playFromDetails(callback);
     }
 }

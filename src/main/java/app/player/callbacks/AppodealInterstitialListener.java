@@ -43,7 +43,6 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
      */
     @Override
     public final void onInterstitialClosed() {
-        int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
     }
 

@@ -27,7 +27,6 @@ public final class ControlsClickListener implements View.OnClickListener {
         player.binding.overlayLayout.setVisibility(View.GONE);
         break;
       default:
-        int b = EasyPlexMainPlayer.playerFlag;
         player.binding.nextEpisodeLayout.setVisibility(View.GONE);
         final CountDownTimer timer = player.countDownTimer;
         if (timer != null) {

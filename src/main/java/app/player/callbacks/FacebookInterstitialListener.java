@@ -29,7 +29,6 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
     }
 

@@ -36,7 +36,6 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public final void onAdClosed(AdInfo info) {
         // Playback starts on close, or when the ad fails to load or show.
-        int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
     }
 

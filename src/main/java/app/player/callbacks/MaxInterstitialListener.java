@@ -22,7 +22,6 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
         // Loads the next ad after playback is started. A failed load is not retried, because
         // onAdLoadFailed is empty.

@@ -22,7 +22,6 @@ public final class PlayerAdClosedListener implements OnAdClosed {
 
     @Override
     public final void onAdClosed() {
-        int state = EasyPlexMainPlayer.state;
         // Media type "1" goes through playEpisode; any other value, null excepted, goes to
         // playAnimeEpisode.
         if (((MoviePlayerState) this.player.getPlayerController()).getMediaType().equals("1")) {

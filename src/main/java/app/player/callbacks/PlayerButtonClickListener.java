@@ -22,12 +22,10 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
         EasyPlexMainPlayer player = this.player;
         switch (index) {
             case 0:
-                int i2 = EasyPlexMainPlayer.PLAYER_FLAG;
                 // 8 is View.GONE.
                 player.binding.qualityPanel.setVisibility(8);
                 break;
             default:
-                int i3 = EasyPlexMainPlayer.PLAYER_FLAG;
                 player.showTrackSelection();
                 // The controls are hidden after the track chooser is opened.
                 player.playerControls.hide();

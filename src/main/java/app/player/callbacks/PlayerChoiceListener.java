@@ -42,7 +42,6 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
                 ArrayList<String> choices = (ArrayList) payload;
-                int initMarker = EasyPlexMainPlayer.INIT_MARKER;
                 // Throws NullPointerException at once if the owner is null.
                 player.getClass();
                 // Labels must match exactly. A label matching none of the three returns without
@@ -126,7 +125,6 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             default: {
                 EpisodeLinksController.EpisodeLinksHandler handler = (EpisodeLinksController.EpisodeLinksHandler) owner;
                 MediaItem2 mediaItem2 = (MediaItem2) payload;
-                int initMarker = EpisodeLinksController.EpisodeLinksHandler.INIT_MARKER;
                 // Throws NullPointerException at once if the handler is null.
                 handler.getClass();
                 // The checks run in a fixed order. Embed links and supported-host links are

@@ -22,12 +22,10 @@ public final class PlayerHideViewClickListener implements View.OnClickListener {
         BasePlayerActivity player = this.player;
         switch (index) {
             case 0:
-                int i = EasyPlexMainPlayer.PLAYER_FLAG;
                 // 8 is View.GONE, so the hidden panel also gives up its layout space.
                 player.binding.subtitlesPanel.setVisibility(8);
                 break;
             default:
-                int i2 = EasyPlexMainPlayer.PLAYER_FLAG;
                 player.binding.audioTracksPanel.setVisibility(8);
                 break;
         }

@@ -37,7 +37,6 @@ public final class PlayerObserver implements Observer {
             case 0:
                 List<Subtitle> subtitles;
                 StreamSource streamSource = (StreamSource) streamUrl;
-                int i = EasyPlexMainPlayer.PLAYER_FLAG;
                 subtitles = streamSource.getSubtitles();
                 player.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(player));
                 player.binding.subtitlesRecyclerView.setHasFixedSize(true);
@@ -55,7 +54,6 @@ public final class PlayerObserver implements Observer {
                 break;
             default:
                 CommentsResponse callback = (CommentsResponse) streamUrl;
-                int i2 = EasyPlexMainPlayer.PLAYER_FLAG;
                 int position = ((MoviePlayerState) player.getPlayerController()).episodePosition.get();
                 // Index of the last item, e.g. 5 items give 4; an empty list gives -1.
                 int size = callback.getItems().size() - 1;

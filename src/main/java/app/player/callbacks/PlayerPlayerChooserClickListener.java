@@ -28,12 +28,10 @@ public final class PlayerPlayerChooserClickListener implements View.OnClickListe
         EasyPlexMainPlayer player = this.player;
         switch (index) {
             case 0:
-                int i3 = EasyPlexMainPlayer.PLAYER_FLAG;
                 // 8 is View.GONE.
                 player.binding.externalPlayersPanel.setVisibility(8);
                 break;
             default:
-                int i4 = EasyPlexMainPlayer.PLAYER_FLAG;
                 String[] strArr;
                 ArrayList<String> arraylist = new ArrayList();
                 arraylist.add("VLC");

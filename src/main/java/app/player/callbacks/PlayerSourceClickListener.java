@@ -37,11 +37,9 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
         EasyPlexMainPlayer player = this.player;
         switch (index) {
             case 0:
-                int i16 = EasyPlexMainPlayer.PLAYER_FLAG;
                 player.binding.tracksButton.performClick();
                 return;
             default:
-                int i17 = EasyPlexMainPlayer.PLAYER_FLAG;
                 // 0 is View.VISIBLE; the panel is shown whatever the media type, even when no
                 // branch below matches.
                 player.binding.episodesPanel.setVisibility(0);

@@ -23,13 +23,11 @@ public final class PlayerViewClickListener implements View.OnClickListener {
         BasePlayerActivity player = this.player;
         switch (index) {
             case 0:
-                int i = EasyPlexMainPlayer.PLAYER_FLAG;
                 // performClick runs that button's own listener, so its behaviour stays in one
                 // place.
                 player.binding.episodesButton.performClick();
                 return;
             default:
-                int i2 = EasyPlexMainPlayer.PLAYER_FLAG;
                 player.binding.nextEpisodeButton.performClick();
                 return;
         }

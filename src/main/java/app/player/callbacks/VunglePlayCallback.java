@@ -24,7 +24,6 @@ public final class VunglePlayCallback implements PlayAdCallback {
      */
     @Override
     public final void onAdEnd(String id, boolean completed, boolean clicked) {
-        int state = EasyPlexMainPlayer.state;
         this.player.playFromDetails(this.item);
     }
 

@@ -38,7 +38,6 @@ import mappers.SearchMapper;
 import observers.ResultsObserver;
 import repository.MovieRepository;
 import app.data.PlaybackHelper;
-import theme.ThemeSettings;
 import app.util2.GridSpacingItemDecoration;
 import app.util2.ViewUtils;
 import media.MediaItem2;
@@ -101,7 +100,6 @@ public class SearchFragment extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Context context = requireActivity();
         requireActivity();
-        int themeMode = ThemeSettings.mode;
         // The theme is set on the activity before the layout is inflated.
         context.setTheme(R.style.AppTheme_Translucent_Dark);
         this.binding = (FragmentSearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, viewGroup, false, null);

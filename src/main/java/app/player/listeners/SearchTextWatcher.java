@@ -38,7 +38,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
         // An empty query is never emitted; the keyboard is hidden instead.
         if (editable.toString().isEmpty()) {
-            int state = SearchFragment.DEFAULT_STATE;
             this.fragment.hideKeyboard();
             return;
         }

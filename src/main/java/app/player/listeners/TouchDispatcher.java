@@ -28,7 +28,6 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 {
                     SearchFragment fragment = (SearchFragment) this.target;
-                    int state = SearchFragment.DEFAULT_STATE;
                     fragment.hideKeyboard();
                     return true;
                 }

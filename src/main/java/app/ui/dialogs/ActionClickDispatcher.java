@@ -107,7 +107,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 SourceListAdapter.CastHandler castHandlerVar = (SourceListAdapter.CastHandler) target;
                 VideoSource videoSource = (VideoSource) payload;
                 Dialog dialog = (Dialog) extra;
-                int i = SourceListAdapter.CastHandler.flag;
 
                 castHandlerVar.startCast(videoSource, videoSource.getLink());
                 dialog.dismiss();

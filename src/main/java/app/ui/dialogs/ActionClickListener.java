@@ -72,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String id = (String) this.extra;
                 // For kind 0 the dialog field holds a RecyclerView, not a Dialog.
                 RecyclerView changedRecycler = (RecyclerView) this.dialog;
-                int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                 // Blank input only shows a prompt. Non-empty text is posted with id, and the
                 // observer receives the EditText and RecyclerView.
                 if (!TextUtils.isEmpty(inputText.getText().toString())) {

@@ -165,7 +165,6 @@ public final class AdShowClickListener implements View.OnClickListener {
                 CommentsResponse itemEpi = (CommentsResponse) this.data;
                 int i3 = this.index;
                 Dialog dialog3 = this.dialog;
-                int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 // Kind 2 reads the interstitial network, not the rewarded one, and uses the player
                 // activity as context.
                 String playerNetwork = player.configHolder.getConfig().getInterstitialNetwork();

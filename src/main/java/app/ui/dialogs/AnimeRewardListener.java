@@ -28,7 +28,6 @@ public final class AnimeRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFinished(double amount, String name) {
-        int requestCode = AnimeDetailsActivity.DEFAULT_REQUEST;
         // Grants the reward with the source and item captured at construction. Closing, expiry or
         // a failed show grants nothing.
         activity.onRewardGranted(source, item);

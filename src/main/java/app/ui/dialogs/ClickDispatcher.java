@@ -97,7 +97,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 Context context = (CastDetailsActivity) target;
                 CastDetails cast = (CastDetails) data;
-                int marker = CastDetailsActivity.MARKER;
                 // A missing handle shows a short toast instead of launching a browser intent.
                 if (cast.getTwitter() != null) {
                     context.startActivity(new Intent("android.intent.action.VIEW",
@@ -137,7 +136,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 FavoritesAdapter.FavoriteViewHolder holder = (FavoritesAdapter.FavoriteViewHolder) target;
                 MediaItem2 item = (MediaItem2) data;
-                int marker = FavoritesAdapter.FavoriteViewHolder.MARKER;
                 boolean isAnime = item.getType().equals("anime");
                 FavoritesAdapter adapter = holder.this$0;
                 if (isAnime) {
@@ -163,7 +161,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 CastListFragment.CastListCallback callback = (CastListFragment.CastListCallback) target;
                 CastItem cast = (CastItem) data;
-                int marker = CastListFragment.CastListCallback.MARKER;
                 CastListFragment owner = callback.this$0;
                 Intent intent = new Intent(owner.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);
@@ -174,7 +171,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 MovieSectionFragment.MovieSectionCallback callback = (MovieSectionFragment.MovieSectionCallback) target;
                 MediaItem2 media = (MediaItem2) data;
-                int marker = MovieSectionFragment.MovieSectionCallback.MARKER;
                 MovieSectionFragment owner = callback.this$0;
                 Intent intent = new Intent(owner.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -184,7 +180,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) target;
                 MediaItem2 media = (MediaItem2) data;
-                int marker = AnimeListAdapter.AnimeViewHolder.MARKER;
                 AnimeListAdapter adapter = holder.this$0;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -237,7 +232,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 EpisodeLinksController.EpisodeLinksHandler handler = (EpisodeLinksController.EpisodeLinksHandler) target;
                 MediaItem2 media = (MediaItem2) data;
-                int marker = EpisodeLinksController.EpisodeLinksHandler.MARKER;
                 String type = media.getType();
                 EpisodeLinksController controller = handler.this$0;
                 switch (type) {
@@ -292,7 +286,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 ConstantsHolder.AdErrorTag holder = (ConstantsHolder.AdErrorTag) target;
                 AnimeDetails entry = (AnimeDetails) data;
-                int marker = ConstantsHolder.AdErrorTag.MARKER;
                 ConstantsHolder owner = holder.this$0;
                 Dialog dialog = new Dialog(owner.context);
                 WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,

@@ -3,20 +3,6 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import ads.callbacks.AdManager;
-import app.ads2.MoviesAdapter;
-import app.ads3.PlayerHost;
-import browse.FavouriteAdapter;
-import browse.MovieAdapter;
-import browse.ReportViewModel;
-import app.callbacks.ContentFragment;
-import app.listeners.DetailsHolder;
-
-import com.weltefen.am.ui.animes.AnimeDetailsActivity;
-import com.weltefen.am.ui.moviedetails.MovieDetailsActivity;
-import com.weltefen.am.ui.settings.SettingsActivity;
-import com.weltefen.am.ui.streaming.StreamingetailsActivity;
-
 // 多个弹窗/提示文案内部再使用的点击监听器，实际行为由 action 编号区分。
 public final class DismissClickListener implements View.OnClickListener {
     /**
@@ -41,13 +27,11 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = (Dialog) this.dialog;
-                int i = AnimeDetailsActivity.flag;
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 Dialog dialog2 = (Dialog) this.dialog;
-                int i = DetailsFragment.DetailsItemAdapter.flag;
                 dialog2.dismiss();
                 break;
             }
@@ -58,14 +42,12 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog4 = (Dialog) this.dialog;
-                int i = ContentFragment.spanCountUnused;
 
                 dialog4.dismiss();
                 break;
             }
             case 4: {
                 Dialog dialog5 = (Dialog) this.dialog;
-                int i = ContentFragment.spanCountUnused;
                 dialog5.dismiss();
                 break;
             }
@@ -81,37 +63,31 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 7: {
                 Dialog dialog9 = (Dialog) this.dialog;
-                int i = DetailsHolder.DetailsConstants.flag;
                 dialog9.dismiss();
                 break;
             }
             case 8: {
                 Dialog dialog10 = (Dialog) this.dialog;
-                int i = MovieDetailsActivity.flag;
                 dialog10.dismiss();
                 break;
             }
             case 9: {
                 Dialog dialog11 = (Dialog) this.dialog;
-                int i = FavouriteAdapter.FavouriteViewHolder.flag;
                 dialog11.dismiss();
                 break;
             }
             case 10: {
                 Dialog dialog12 = (Dialog) dialog;
-                int i = MovieAdapter.MovieViewHolder.flag;
                 dialog12.dismiss();
                 break;
             }
             case 11: {
                 Dialog dialog13 = (Dialog) dialog;
-                int i = ReportViewModel.ReportCallbackHolder.flag;
                 dialog13.dismiss();
                 break;
             }
             case 12: {
                 Dialog dialog14 = this.dialog;
-                int i = MoviesAdapter.MoviesViewHolder.flag;
                 dialog14.dismiss();
                 break;
             }
@@ -122,31 +98,26 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 14: {
                 Dialog dialog16 = this.dialog;
-                int i = AdManager.EpisodeViewHolder.flag;
                 dialog16.dismiss();
                 break;
             }
             case 15: {
                 Dialog dialog17 = this.dialog;
-                int i = SettingsActivity.flag;
                 dialog17.dismiss();
                 break;
             }
             case 16: {
                 Dialog dialog18 = this.dialog;
-                int i = StreamingetailsActivity.flag;
                 dialog18.dismiss();
                 break;
             }
             case 17: {
                 Dialog dialog19 = this.dialog;
-                int i = StreamingetailsActivity.flag;
                 dialog19.dismiss();
                 break;
             }
             case 18: {
                 Dialog dialog20 = (Dialog) dialog;
-                int i = PlayerHost.AdErrorTag.flag;
                 dialog20.dismiss();
                 break;
             }

@@ -59,7 +59,6 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             default:
                 DetailsFragment.DetailsFavoriteCallback detailsFavoriteCallback = (DetailsFragment.DetailsFavoriteCallback) viewHolder;
                 MediaItem2 media = (MediaItem2) obj;
-                int i3 = DetailsFragment.DetailsFavoriteCallback.DEFAULT_FLAG;
                 detailsFavoriteCallback.getClass();
                 // Media with no videos stops here, before any premium or ad check runs.
                 if (media.getVideos().isEmpty()) {

@@ -82,7 +82,6 @@ public final class LiveDataObserverDispatcher implements Observer {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 Dialog dialog = (Dialog) data;
                 ReportResult result = (ReportResult) obj;
-                int marker = AnimeDetailsActivity.MARKER;
                 // A null result is ignored and leaves the report dialog open.
                 if (result != null) {
                     dialog.dismiss();
@@ -94,7 +93,6 @@ public final class LiveDataObserverDispatcher implements Observer {
                 ContentFragment fragment = (ContentFragment) target;
                 RecyclerView recyclerView = (RecyclerView) data;
                 PagedList adapterData = (PagedList) obj;
-                int marker = ContentFragment.spanCountUnused;
                 if (adapterData != null) {
                     // Sets up a three-column grid with 0 dp spacing, applied only when the data is
                     // non-null.
@@ -110,7 +108,6 @@ public final class LiveDataObserverDispatcher implements Observer {
                 Context context = (MovieDetailsActivity) target;
                 Dialog dialog = (Dialog) data;
                 ReportResult result = (ReportResult) obj;
-                int marker = MovieDetailsActivity.MARKER;
                 // Same as case 1, but the toast text comes from resources and uses the application
                 // context.
                 if (result != null) {
@@ -123,7 +120,6 @@ public final class LiveDataObserverDispatcher implements Observer {
                 FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
                 AnimeAdapter adapter = (AnimeAdapter) data;
                 List list = (List) obj;
-                int marker = FavouriteMoviesFragment.MARKER;
                 FragmentActivity activity = fragment.requireActivity();
                 // The list is replaced as a whole and the fragment's activity becomes the adapter
                 // context before redrawing. The empty view shows while the list has no rows.
@@ -139,7 +135,6 @@ public final class LiveDataObserverDispatcher implements Observer {
                 Context context = (SerieDetailsActivity) target;
                 Dialog dialog = (Dialog) data;
                 ReportResult result = (ReportResult) obj;
-                int marker = SerieDetailsActivity.MARKER;
                 if (result != null) {
                     dialog.dismiss();
                     ViewUtils.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));

@@ -83,7 +83,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity act = (AnimeDetailsActivity) host;
                 MediaItem2 m = (MediaItem2) data;
-                int i = AnimeDetailsActivity.DEFAULT_FLAG;
                 act.getClass();
                 String trailer = m.getTrailerUrl();
                 String title = m.getTitle();
@@ -104,7 +103,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 FilmographieAdapter.FilmographieHolder holder = (FilmographieAdapter.FilmographieHolder) host;
                 MediaItem2 m = (MediaItem2) data;
-                int i = FilmographieHolder.itemType;
                 holder.getClass();
                 // getType() is dereferenced directly, so a null type throws NullPointerException.
                 // Any type other than "serie" or "anime" opens movie details.
@@ -205,7 +203,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: {
                 MovieViewHolder holder = (MovieViewHolder) host;
                 MediaItem2 m = (MediaItem2) data;
-                int i = MovieViewHolder.viewType;
                 holder.getClass();
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", m);
@@ -217,7 +214,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 AnimeListClick holder = (AnimeListClick) host;
                 MediaItem2 m = (MediaItem2) data;
-                int i = AnimeListClick.viewType;
                 holder.getClass();
                 Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", m);
@@ -240,7 +236,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8: {
                 MovieDetailsActivity act = (MovieDetailsActivity) host;
                 MediaItem2 m = (MediaItem2) data;
-                int i = MovieDetailsActivity.DEFAULT_FLAG;
                 act.getClass();
                 // A missing trailer shows trailer_not_found instead of trying playback.
                 if (m.getTrailerUrl() == null) {
@@ -325,7 +320,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 13: {
                 SerieDetailsActivity act = (SerieDetailsActivity) host;
                 Dialog dialog = (Dialog) data;
-                int i = SerieDetailsActivity.DEFAULT_FLAG;
                 act.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_support_bot"));
                 act.startActivity(intent);

@@ -97,7 +97,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 ContentFragment appConstants = (ContentFragment) target;
                 EditText editText = (EditText) payload;
                 Dialog dialog2 = (Dialog) this.dialog;
-                int i = ContentFragment.spanCountUnused;
                 
                 appConstants.getClass();
                 Editable text = editText.getText();

@@ -65,7 +65,6 @@ import compat.PackageFlags;
 import helpers.CastHelper;
 import app.dialog.LoadingDialog;
 import media.AnimeDetails;
-import player.PlayerConfig;
 import responses.CommentsResponse;
 import settings.AdSettings;
 import streams.StreamGroup;
@@ -194,7 +193,6 @@ public final class MultiCallback implements OnUserEarnedRewardListener, PopupMen
         final AnimeDetailsActivity this$0 = (AnimeDetailsActivity) this.primary;
         final AnimeDetails selectedEpisode = (AnimeDetails) this.secondary;
         final MediaItem2 mediaItem2 = (MediaItem2) this.tertiary;
-        int i = AnimeDetailsActivity.rewardCounter;
         this$0.playEpisode(selectedEpisode, mediaItem2);
     }
 
@@ -205,7 +203,6 @@ public final class MultiCallback implements OnUserEarnedRewardListener, PopupMen
                 Context context = (Context) this.primary;
                 MediaInfo findInMedia = (MediaInfo) this.secondary;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.tertiary;
-                int i = PlayerConfig.Holder.mode;
                 CastPrefs castPrefs = CastPrefs.getInstance(context);
                 MediaQueueItem[] mediaQueueItemArr = {new MediaQueueItem.Builder(findInMedia).setAutoplay(true).build()};
                 String valueOf = null;

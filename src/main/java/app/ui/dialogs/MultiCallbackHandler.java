@@ -4,12 +4,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.actions.FailureAction;
-import app.download.RequestManager;
 import app.filters.ItemFilter;
 import app.listeners.AdPresenter.AdPresenterCallback;
 import app.records.Record;
-import app.toast.ToastSource;
-import app.util2.ViewUtils;
 
 import com.applovin.exoplayer2.aj_2;
 import com.appnext.core.callbacks.OnVideoEnded;
@@ -86,22 +83,19 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
     }
 
     /**
-     * Both branches log the same "Failed to toast" message with no arguments. The flag values that
-     * are read are never used.
+     * Both branches log the same "Failed to toast" message with no arguments.
      */
     @Override
     public final void b() {
         switch (this.kind) {
             case 2:
                 {
-                    int flag = ToastSource.DEFAULT_FLAG;
                     Object[] args = new Object[0];
                     Timber.e("Failed to toast", args);
                     return;
                 }
             default:
                 {
-                    int flag = ViewUtils.DEFAULT_FLAG;
                     Object[] args = new Object[0];
                     Timber.e("Failed to toast", args);
                     return;
@@ -301,7 +295,6 @@ public final class MultiCallbackHandler implements OnVideoEnded, ItemFilter, Fai
     @Override
     public final boolean test(Object obj) {
         Record record = (Record) obj;
-        RequestManager manager = RequestManager.INSTANCE;
         return record != null;
     }
 

@@ -56,7 +56,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj;
-                int i2 = AnimeDetailsActivity.DEFAULT_FLAG;
                 animeDetailsActivity.onBackPressed();
                 // Set right after onBackPressed(), so the back navigation uses the split
                 // animations instead of the default ones.
@@ -64,7 +63,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ContentFragment contentFragment = (ContentFragment) obj;
-                int i3 = ContentFragment.spanCountUnused;
                 contentFragment.getClass();
                 Dialog dialog = new Dialog(contentFragment.requireActivity());
                 WindowManager.LayoutParams params = com.amazon.device.ads.s_2.e(0,
@@ -87,7 +85,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                int i4 = LoginActivity.DEFAULT_FLAG;
                 loginActivity.getClass();
                 // Finishing after starting BaseActivity removes the login screen, so back does not
                 // return to it.
@@ -99,7 +96,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Payment payment = (Payment) obj;
-                int i5 = Payment.DEFAULT_FLAG;
                 payment.getClass();
                 // Finishing after starting SplashActivity removes the payment screen from the back
                 // stack.

@@ -42,7 +42,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
             case 0:
                 // Throws ClassCastException if activity is not an AnimeDetailsActivity.
                 AnimeDetailsActivity detailsActivity = (AnimeDetailsActivity) activity;
-                int requestCode = AnimeDetailsActivity.DEFAULT_REQUEST;
                 // Fails fast with NullPointerException when activity is null.
                 detailsActivity.getClass();
 
@@ -79,7 +78,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 break;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) activity;
-                int reqCode = SerieDetailsActivity.DEFAULT_FLAG;
 
                 serieDetailsActivity.getClass();
 

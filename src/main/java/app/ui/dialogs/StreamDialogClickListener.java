@@ -159,7 +159,6 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 EditText editText = (EditText) context;
                 String episodeId = (String) payload;
-                int i = StreamingetailsActivity.DEFAULT_FLAG;
                 activity.getClass();
                 editText.getText();
                 // Sends the EditText text as a report for episodeId. Only a null Editable is

@@ -17,7 +17,6 @@ public final class UnityRewardListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        int requestCode = AnimeDetailsActivity.DEFAULT_REQUEST;
         // Only a completed ad grants the reward; a skipped ad grants nothing.
         if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             activity.onRewardGranted(source, item);
