@@ -23,7 +23,6 @@ import links.LinkItem;
 import stream.VideoSource;
 
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.facebook.LoginStatusCallback;
 import com.facebook.internal.PlatformServiceClient;
@@ -103,11 +102,11 @@ public final class QualitySelectHandler implements StringListAdapter.OnItemClick
                 dialog.dismiss();
                 StreamPicker.PickerDialogHolder pickerDialogHolder = streamLoadCallback.parent;
                 StreamPicker streamPicker = pickerDialogHolder.picker;
-                String mediaId = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaId();
-                String mediaType = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaType();
-                String externalId = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getExternalId();
-                String mediaName = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaName();
-                String episodeNumber = String.valueOf(((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeNumber());
+                String mediaId = ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaId();
+                String mediaType = ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaType();
+                String externalId = ((MoviePlayerState) streamPicker.player.getPlayerState()).getExternalId();
+                String mediaName = ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaName();
+                String episodeNumber = String.valueOf(((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeNumber());
                 // position indexes qualityLinks directly, because the dialog rows were built from
                 // the same list in the same order. A position outside the list throws
                 // IndexOutOfBoundsException.
@@ -115,8 +114,8 @@ public final class QualitySelectHandler implements StringListAdapter.OnItemClick
                 // Stored before restartPlayback so the picker already holds the item that is
                 // playing.
                 streamPicker.streamItem = newItem;
-                ((EasyPlexMainPlayer) streamPicker.player).restartPlayback(newItem);
-                ((EasyPlexMainPlayer) pickerDialogHolder.picker.playerScreen).hideSkipButton();
+                streamPicker.player.restartPlayback(newItem);
+                pickerDialogHolder.picker.playerScreen.hideSkipButton();
                 return;
             default:
                 ServerSelectListener serverSelectListener = (ServerSelectListener) first;

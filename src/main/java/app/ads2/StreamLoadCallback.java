@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltefen.am.R;
-import com.weltefen.am.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,22 +98,22 @@ public final class StreamLoadCallback implements LoadingDialog.OptionHolder {
             }
         } else {
             // This branch reads links.get(0), so links must be non-null and non-empty here.
-            String mediaId = ((MoviePlayerState) ((EasyPlexMainPlayer) pickerDialogHolder.picker.player).getPlayerState()).getMediaId();
+            String mediaId = ((MoviePlayerState) pickerDialogHolder.picker.player.getPlayerState()).getMediaId();
             StreamPicker streamPicker = pickerDialogHolder.picker;
-            String mediaType = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaType();
-            String externalId = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getExternalId();
-            String mediaName = ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaName();
-            String episodeNumber = String.valueOf(((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeNumber());
-            streamPicker.streamItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getPosterUrl(), links.get(0).url, episodeNumber, null,
-                    null, null, null, null, null, null, null, null, ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getSeasonNumber(),
-                    videoSource.getHls(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getMediaGenre(),
+            String mediaType = ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaType();
+            String externalId = ((MoviePlayerState) streamPicker.player.getPlayerState()).getExternalId();
+            String mediaName = ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaName();
+            String episodeNumber = String.valueOf(((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeNumber());
+            streamPicker.streamItem = StreamItem.create(mediaId, mediaType, mediaName, externalId, ((MoviePlayerState) streamPicker.player.getPlayerState()).getPosterUrl(), links.get(0).url, episodeNumber, null,
+                    null, null, null, null, null, null, null, null, ((MoviePlayerState) streamPicker.player.getPlayerState()).getSeasonNumber(),
+                    videoSource.getHls(), ((MoviePlayerState) streamPicker.player.getPlayerState()).getMediaGenre(),
                     ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeName(), ((MoviePlayerState) streamPicker.player.getPlayerState()).seasonId.get(),
                     ((MoviePlayerState) streamPicker.player.getPlayerState()).outroSkip.get(), ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeId(),
                     null, ((MoviePlayerState) streamPicker.player.getPlayerState()).voteAverage.get(),
-                    ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeImage(), ((MoviePlayerState) ((EasyPlexMainPlayer) streamPicker.player).getPlayerState()).getEpisodeOverview(),
+                    ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeImage(), ((MoviePlayerState) streamPicker.player.getPlayerState()).getEpisodeOverview(),
                     ((MoviePlayerState) streamPicker.player.getPlayerState()).premium.get());
-            ((EasyPlexMainPlayer) streamPicker.player).restartPlayback(streamPicker.streamItem);
-            ((EasyPlexMainPlayer) streamPicker.playerScreen).hideSkipButton();
+            streamPicker.player.restartPlayback(streamPicker.streamItem);
+            streamPicker.playerScreen.hideSkipButton();
         }
     }
 }
