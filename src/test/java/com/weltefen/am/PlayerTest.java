@@ -249,18 +249,22 @@ public class PlayerTest {
         }
     }
 
-    @Test
-    public void aHostPageWithQualitiesListsThemAndThePlayerSheetOpensThePickedOneInVlc() throws Exception {
-        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
-                + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
-                + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video></body></html>");
+    /** Plays the first movie from a host page with these videos; returns the quality list it offers. */
+    private ListView qualitiesOf(String videos) throws Exception {
+        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>" + videos + "</body></html>");
         runner.signIn();
         MovieDetailsActivity details = openDetails(runner, 1);
         details.binding.playButton.performClick();
         pick(runner, 0);
         Dialog servers = ShadowDialog.getLatestDialog();
         assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
-        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    @Test
+    public void aHostPageWithQualitiesListsThemAndThePlayerSheetOpensThePickedOneInVlc() throws Exception {
+        ListView qualities = qualitiesOf("<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
+                + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video>");
         assertEquals(2, qualities.getCount());
         assertEquals("360p", qualities.getAdapter().getItem(0).toString());
         assertEquals("720p", qualities.getAdapter().getItem(1).toString());
@@ -275,18 +279,10 @@ public class PlayerTest {
 
     @Test
     public void aHostPageWithFourQualitiesListsAllFour() throws Exception {
-        runner.server.data().getAsJsonObject("pages").addProperty("night-runner.html", "<html><body>"
-                + "<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
+        ListView qualities = qualitiesOf("<video src=\"https://media.example/video3.mp4\" size=\"360\"></video>"
                 + "<video src=\"https://media.example/video4.mp4\" size=\"480\"></video>"
                 + "<video src=\"https://media.example/video5.mp4\" size=\"720\"></video>"
-                + "<video src=\"https://media.example/video6.mp4\" size=\"1080\"></video></body></html>");
-        runner.signIn();
-        MovieDetailsActivity details = openDetails(runner, 1);
-        details.binding.playButton.performClick();
-        pick(runner, 0);
-        Dialog servers = ShadowDialog.getLatestDialog();
-        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
-        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                + "<video src=\"https://media.example/video6.mp4\" size=\"1080\"></video>");
         assertEquals(4, qualities.getCount());
         assertEquals("1080p", qualities.getAdapter().getItem(3).toString());
     }
