@@ -47,16 +47,16 @@ public abstract class BaseDownloadDao {
     public abstract int countPieces(PieceStatus pieceStatus);
 
     /**
-     * Removes the info row first, then the pieces listed on that same info object.
+     * Writes the info row first, then removes the pieces listed on that same info object.
      */
     public void saveDownload(DownloadInfo downloadInfo) {
-        deleteDownloadInfo(downloadInfo);
+        updateDownloadInfo(downloadInfo);
         deletePieces(downloadInfo.getPieces());
     }
 
     /**
      * Pieces are inserted only when the list is non-null and non-empty, so null or empty input
-     * leaves just the deletions from saveDownload.
+     * leaves just the info row and the deletions from saveDownload.
      */
     public void saveDownloadWithPieces(DownloadInfo downloadInfo, ArrayList pieces) {
         saveDownload(downloadInfo);
