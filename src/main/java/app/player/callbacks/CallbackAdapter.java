@@ -123,13 +123,12 @@ public final class CallbackAdapter
       videoQuality.label = "Normal";
       videoQuality.url = url;
       qualities.add(videoQuality);
-      // This check sits inside the loop, so onTaskCompleted fires once per entry with the list so
-      // far. An empty array calls neither onTaskCompleted nor onError.
-      if (!qualities.isEmpty()) {
-        callback.onSuccess(qualities, false);
-      } else {
-        callback.onError();
-      }
+    }
+    // Once every entry is in, one call: the whole list, or an error for an empty array.
+    if (!qualities.isEmpty()) {
+      callback.onSuccess(qualities, false);
+    } else {
+      callback.onError();
     }
   }
 
