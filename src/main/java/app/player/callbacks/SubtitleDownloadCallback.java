@@ -13,6 +13,8 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Download
     public final SubtitleListObserver owner;
     public final List subtitles;
     public final int index;
+    /** Set by the click that started the download; runs once the archive is unpacked. */
+    public Runnable applier;
 
     public SubtitleDownloadCallback(SubtitleListObserver owner, List subtitles, int index) {
         this.owner = owner;
@@ -23,5 +25,8 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Download
     @Override
     public void onDownloadComplete(File file) {
         new EasyPlexMainPlayer.SubtitleZipObserver(owner.player, ((SubtitleItem) subtitles.get(index)).getType()).onNext(file);
+        if (applier != null) {
+            applier.run();
+        }
     }
 }

@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.weltefen.am.R;
@@ -37,18 +35,20 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
                 .append("/subs.zip").toString();
         // which indexes this list, the one that supplied the dialog names.
         List items = this.subtitles;
-        (new FileDownloadTask(path, new SubtitleDownloadCallback(owner, items, which)))
+        SubtitleDownloadCallback downloaded = new SubtitleDownloadCallback(owner, items, which);
+        (new FileDownloadTask(path, downloaded))
                 .execute(new String[]{((SubtitleItem) items.get(which)).getDownloadUrl()});
         Toast.makeText(owner.player, "The " + ((SubtitleItem) items.get(which)).getLanguage() + owner.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
         owner.player.selfPlayer.dismissLoading();
-        // The applier runs 5000 ms later on the main thread, a fixed delay not tied to the
-        // download callback. Types other than srt, vtt or ssa schedule nothing.
+        // The applier runs on the main thread once the archive is downloaded and unpacked (the
+        // download reports after this click returns). Types other than srt, vtt or ssa schedule
+        // nothing.
         if ("srt".equals(((SubtitleItem) this.subtitles.get(which)).getType())) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new SrtSubtitleApplier(owner, subtitles, which), 5000L);
+            downloaded.applier = new SrtSubtitleApplier(owner, subtitles, which);
         } else if ("vtt".equals(((SubtitleItem) this.subtitles.get(which)).getType())) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new VttSubtitleApplier(owner, subtitles, which), 5000L);
+            downloaded.applier = new VttSubtitleApplier(owner, subtitles, which);
         } else if ("ssa".equals(((SubtitleItem) this.subtitles.get(which)).getType())) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleDispatchRunnable(which, owner, subtitles, 0), 5000L);
+            downloaded.applier = new SubtitleDispatchRunnable(which, owner, subtitles, 0);
         }
         dialogInterface.dismiss();
     }

@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.weltefen.am.R;
@@ -35,19 +33,20 @@ public final class SubtitleOptionClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
-            // The file goes to subs.zip; SubtitleSetupTask runs 5000 ms later on the main thread,
-            // whenever SubtitleSaveCallback fires.
+            // The file goes to subs.zip; SubtitleSetupTask runs on the main thread once
+            // SubtitleSaveCallback has unpacked it.
             case 0:
                 SubtitleDialogListener owner = (SubtitleDialogListener) this.target;
                 List subtitles = (List) this.data;
                 String path = new StringBuilder()
                         .append(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()))
                         .append("/subs.zip").toString();
-                (new FileDownloadTask(path, new SubtitleSaveCallback(which, owner, subtitles)))
+                SubtitleSaveCallback saved = new SubtitleSaveCallback(which, owner, subtitles);
+                (new FileDownloadTask(path, saved))
                         .execute(new String[]{((SubtitleItem) subtitles.get(which)).getDownloadUrl()});
                 Toast.makeText(owner.player, "The " + ((SubtitleItem) subtitles.get(which)).getLanguage()
                         + owner.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleSetupTask(owner, subtitles, which), 5000L);
+                saved.applier = new SubtitleSetupTask(owner, subtitles, which);
                 dialogInterface.dismiss();
                 break;
             case 1:

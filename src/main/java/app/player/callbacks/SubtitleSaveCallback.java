@@ -10,6 +10,8 @@ import app.util2.FileDownloadTask;
 /** Unpacks the downloaded archive of the srt subtitle picked in SubtitleDialogListener's dialog. */
 public final class SubtitleSaveCallback implements FileDownloadTask.DownloadListener {
     public final SubtitleDialogListener owner;
+    /** Set by the click that started the download; runs once the archive is unpacked. */
+    public Runnable applier;
 
     public SubtitleSaveCallback(int index, SubtitleDialogListener owner, List subtitles) {
         this.owner = owner;
@@ -18,5 +20,8 @@ public final class SubtitleSaveCallback implements FileDownloadTask.DownloadList
     @Override
     public void onDownloadComplete(File file) {
         new EasyPlexMainPlayer.SubtitleZipObserver(owner.player, "srt").onNext(file);
+        if (applier != null) {
+            applier.run();
+        }
     }
 }

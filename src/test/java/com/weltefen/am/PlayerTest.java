@@ -39,6 +39,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import app.ads2.RecommendationsHost;
 import app.player.listeners.EpisodeLinksController;
@@ -175,8 +176,9 @@ public class PlayerTest {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(1, list.getCount());
         assertEquals("en", list.getAdapter().getItem(0).toString());
+        holdServer(6000);
         pick(runner, 0);
-        assertTrue(runner.runUntil(() -> !player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty(), 10000));
+        assertTrue(runner.runUntil(() -> !player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty(), 15000));
         MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
         assertEquals(runner.server.url() + "/media/video1.mp4", playing.uri.toString());
         File srt = new File(playing.subtitleConfigurations.get(0).uri.getPath());
@@ -186,6 +188,30 @@ public class PlayerTest {
         assertTrue(streamed().toString(), streamed().contains(new com.google.gson.JsonPrimitive("subs/harbor.en.zip")));
         assertTrue(runner.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 10000));
         assertFalse(player.binding.errorView.isShown());
+    }
+
+    /** J14 for an episode: the subtitle picked in the episode's search plays with it once its archive is in. */
+    @Test
+    public void anEpisodeSubtitleThatArrivesLatePlaysWithTheEpisode() throws Exception {
+        JsonObject subtitle = runner.server.data().getAsJsonArray("subtitles").get(0).getAsJsonObject().deepCopy();
+        subtitle.addProperty("imdb", "5051");
+        runner.server.data().getAsJsonArray("subtitles").add(subtitle);
+        runner.signIn();
+        AnimeDetailsActivity anime = DetailsTest.open(runner, AnimeDetailsActivity.class, "12");
+        assertTrue(DetailsTest.shows(runner, anime.getWindow().getDecorView(), "First Light"));
+        ((EpisodeLinksController.EpisodeLinksHandler) anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        DetailsTest.pick(runner, "Server 1");
+        EasyPlexMainPlayer player = follow(runner).get();
+        Dialog servers = ShadowDialog.getLatestDialog();
+        player.binding.searchSubtitlesButton.performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("English", list.getAdapter().getItem(0).toString());
+        holdServer(6000);
+        pick(runner, 0);
+        assertTrue(runner.runUntil(() -> !player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty(), 15000));
+        File srt = new File(player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getPath());
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbor is quiet tonight."));
     }
 
     @Test
@@ -228,6 +254,21 @@ public class PlayerTest {
         ((RecommendationsHost.NotificationHandler) list.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
         assertTrue(runner.runUntil(() -> playing(player).toString().endsWith("/media/video5.mp4"), 5000));
         assertFalse(player.binding.errorView.isShown());
+    }
+
+    /** A slow network: the server answers nothing for millis (longer than the 5 s that the subtitle toast names). */
+    private void holdServer(long millis) throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (runner.server) {
+                held.countDown();
+                try {
+                    Thread.sleep(millis);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }).start();
+        held.await();
     }
 
     /** Whether a request to route (its start) came in after the first `from` requests. */
