@@ -174,7 +174,7 @@ public final class  VideoSource {
     }
 
     public final int getStreamType() {
-        return this.supportedHosts;
+        return this.hls;
     }
 
     public final String getDrmLicenseUri() {
