@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -249,7 +250,7 @@ public final class MoviesAdapter extends PagedListAdapter<MediaItem2, RecyclerVi
 
                 @Override
                 public final void onError(Throwable e) {
-
+                    Toast.makeText(getAdapter().context, R.string.player_error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
