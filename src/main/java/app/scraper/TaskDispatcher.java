@@ -118,7 +118,7 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
                     }
                 }
 
-                // When nothing was collected, callback gets no call at all.
+                // When nothing was collected, the listener gets an error.
                 if (!linkItemsz.isEmpty()) {
                     SourceParams params = (SourceParams) callback;
                     Context context = params.context;
@@ -140,6 +140,8 @@ public final class TaskDispatcher implements Reply.Listener, PopupMenu.OnMenuIte
                             .setItems(qualities, new app.scraper.QualityClickListener(params, context, keys, ids, params.list, params.listener))
                             .setPositiveButton("Close", new app.scraper.NoOpClickListener());
                     create.show();
+                } else {
+                    callback.listener.onError();
                 }
                 return;
         }
