@@ -101,6 +101,8 @@ public final class EpisodeLinksController extends RecyclerView.Adapter<EpisodeLi
         this.seasonId = seasonId;
         this.seasonName = seasonName;
         setSettings(settingsManager);
+        // The rewarded ad loads ahead, so it is ready when a row asks for it.
+        rewardAds.prepare();
     }
 
     private void setSettings(AdSettings settings) {
