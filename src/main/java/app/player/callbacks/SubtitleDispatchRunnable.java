@@ -41,7 +41,7 @@ public final class SubtitleDispatchRunnable implements Runnable {
                     int index = this.index;
 
                     EasyPlexMainPlayer player = owner.player;
-                    // 1.ass (SubtitleZipObserver unpacks ssa archives to it) must already be written to this fixed path when the delayed run fires.
+                    // 1.ass (SubtitleZipObserver unpacks ssa archives to it) must already be written to this fixed path when this run fires (after the unpack).
                     String path = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ass";
                     String subtitleName = ((SubtitleItem) subtitles.get(index)).getLanguage();
                     String mediaId = ((MoviePlayerState) player.getPlayerController()).getMediaId();

@@ -12,8 +12,8 @@ import subtitles.SubtitleItem;
 import app.util2.ViewUtils;
 
 /**
- * Runs after the download delay and restarts the current media with the VTT file attached as its
- * subtitle.
+ * Runs once the downloaded archive is unpacked and restarts the current media with the VTT file
+ * attached as its subtitle.
  */
 public final class VttSubtitleApplier implements Runnable {
     public final SubtitleListObserver owner;
